@@ -1,0 +1,42 @@
+package com.zenmelia.malldata.cache;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Four strings are bound once. Every subscription reruns
+ * _lambda$getProductsByConsumerIdAndStatus$24 with them, so retrying repeats the call.
+ */
+final /* synthetic */ class DataCacheImpl$$Lambda$27 implements Observable.OnSubscribe {
+    private final /* synthetic */ DataCacheImpl arg$1;
+    private final /* synthetic */ String arg$2;
+    private final /* synthetic */ String arg$3;
+    private final /* synthetic */ String arg$4;
+    private final /* synthetic */ String arg$5;
+
+    private DataCacheImpl$$Lambda$27(DataCacheImpl dataCacheImpl, String str, String str2, String str3, String str4) {
+        this.arg$1 = dataCacheImpl;
+        this.arg$2 = str;
+        this.arg$3 = str2;
+        this.arg$4 = str3;
+        this.arg$5 = str4;
+    }
+
+    private static Observable.OnSubscribe get$Lambda(DataCacheImpl dataCacheImpl, String str, String str2, String str3, String str4) {
+        return new DataCacheImpl$$Lambda$27(dataCacheImpl, str, str2, str3, str4);
+    }
+
+    public static Observable.OnSubscribe lambdaFactory$(DataCacheImpl dataCacheImpl, String str, String str2, String str3, String str4) {
+        return new DataCacheImpl$$Lambda$27(dataCacheImpl, str, str2, str3, str4);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Fields pass in constructor order, arg$2 first. Since all are String, a reorder would
+        // compile and send values to the wrong parameters.
+        this.arg$1._lambda$getProductsByConsumerIdAndStatus$24(this.arg$2, this.arg$3, this.arg$4, this.arg$5, (Subscriber) obj);
+    }
+}

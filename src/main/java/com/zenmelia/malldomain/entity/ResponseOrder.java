@@ -1,0 +1,8 @@
+package com.zenmelia.malldomain.entity;
+
+/**
+ * Order返回值
+ *
+ */
+public class ResponseOrder {
+}

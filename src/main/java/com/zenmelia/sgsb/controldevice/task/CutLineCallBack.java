@@ -1,0 +1,5 @@
+package com.zenmelia.sgsb.controldevice.task;
+
+public interface CutLineCallBack {
+	void cutStateBack(boolean isok);
+}

@@ -1,0 +1,70 @@
+package com.zenmelia.sgsb.controldevice.thread;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.zenmelia.sgsb.controldevice.PackageData;
+import com.zenmelia.sgsb.controldevice.task.UdpBroadcastCallBack;
+import com.zenmelia.sgsb.controldevice.udp.UdpUtil;
+
+/**
+ * Receives UDP packages on a background thread and forwards each result to the callback on the
+ * thread that built the task.
+ */
+public class UDPTask {
+
+    private UdpBroadcastCallBack callBack;
+
+    public UDPTask(UdpBroadcastCallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    Handler mHandler = new Handler() {
+        public void handleMessage(android.os.Message msg) {
+            switch (msg.what) {
+                case 22:
+
+                    if (callBack != null) {
+                        // arg1 0 means nothing was received and is reported as (true, null). arg1
+                        // 1 carries the received package, reported with false.
+                        if (msg.arg1 == 0) {
+                            callBack.udpStateCallBack(true, null);
+                        } else if (msg.arg1 == 1) {
+                            callBack.udpStateCallBack(false, (PackageData) msg.obj);
+                        }
+                    }
+                    break;
+            }
+        }
+
+    };
+
+    public void execute() {
+        Runnable runnable = new Runnable() {
+
+            @Override
+            public void run() {
+                // This loop never exits, so every execute() call leaves one more thread receiving
+                // for the life of the process.
+                while (true) {
+                    PackageData packageData = UdpUtil.getInstance().receivePackage();
+
+                    Message message = Message.obtain();
+                    message.what = 22;
+                    if (packageData == null) {
+                        message.arg1 = 0;
+                        message.obj = null;
+                    } else {
+                        message.arg1 = 1;
+                        message.obj = packageData;
+                    }
+                    mHandler.sendMessage(message);
+                }
+
+            }
+        };
+        Thread thread = new Thread(runnable);
+        thread.start();
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.zenmelia.sgsbmall.util;
+
+import android.support.annotation.ColorRes;
+
+import com.zenmelia.sgsbmall.R;
+
+public class OrderStatusUtils {
+    /**
+     * Codes 0–5 cover unpaid through cancelled. Any other value gives "".
+     */
+    public final static String getOrderStatusDes(int orderStatus) {
+        String statusDes = "";
+        switch (orderStatus) {
+            case 0:
+                statusDes = "订单待付款";
+                break;
+            case 1:
+                statusDes = "订单待发货";
+                break;
+            case 2:
+                statusDes = "订单已发货";
+                break;
+            case 3:
+                statusDes = "订单待评价";
+                break;
+            case 4:
+                statusDes = "订单已完成";
+                break;
+            case 5:
+                statusDes = "订单已取消";
+                break;
+        }
+        return statusDes;
+    }
+
+    public @ColorRes final static int getOrderStatusColor(int orderStatus) {
+        // Every status except 2 and 3 uses this default color.
+        int statusColor = R.color.multiple_image_select_primary;
+        switch (orderStatus) {
+            case 2:
+                statusColor = R.color.green_second;
+                break;
+            case 3:
+                statusColor = R.color.blue_lighter;
+                break;
+        }
+        return statusColor;
+    }
+
+    /**
+     * Refund state text seen by the buyer. Codes outside 0–6 give null.
+     */
+    public static String BuyInspect(int index) {
+        String str = null;
+        switch (index) {
+            case 0:
+                str = "退款关闭";
+                break;
+            case 1:
+                str = "等待审批";
+                break;
+            case 2:
+                str = "申请不通过";
+                break;
+            case 3:
+                str = "申请通过";
+                break;
+            case 4:
+                str = "等待卖家验收包裹";
+                break;
+            case 5:
+                str = "等待退款";
+                break;
+            case 6:
+                str = "退款成功";
+                break;
+        }
+        return str;
+    }
+
+    /**
+     * Seller-side text for the same codes. Only 3 and 4 differ from BuyInspect.
+     */
+    public static String SellInspect(int index) {
+        String str = null;
+        switch (index) {
+            case 0:
+                str = "退款关闭";
+                break;
+            case 1:
+                str = "等待审批";
+                break;
+            case 2:
+                str = "申请不通过";
+                break;
+            case 3:
+                str = "等待买家邮寄商品";
+                break;
+            case 4:
+                str = "待收货";
+                break;
+            case 5:
+                str = "等待退款";
+                break;
+            case 6:
+                str = "退款成功";
+                break;
+        }
+        return str;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zenmelia.sgsbmall.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.zenmelia.sgsbmall.R;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+public class JCVideoPlayerStandardMall extends JCVideoPlayerStandard {
+    public JCVideoPlayerStandardMall(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayerStandardMall(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.jc_layout_standard_back_mall;
+    }
+
+    @Override
+    public void setUp(String url, int screen, Object... objects) {
+        // Runs after the base setup so these visibilities override the base's.
+        super.setUp(url, screen, objects);
+        // Screen value 2 shows the title and full-screen start button; any other value shows the
+        // normal start button.
+        if (currentScreen == 2) {
+            titleTextView.setVisibility(View.VISIBLE);
+            startButton.setVisibility(View.GONE);
+            startButtonFullScreen.setVisibility(View.VISIBLE);
+        } else {
+            titleTextView.setVisibility(View.GONE);
+            startButton.setVisibility(View.VISIBLE);
+            startButtonFullScreen.setVisibility(View.GONE);
+        }
+
+    }
+}

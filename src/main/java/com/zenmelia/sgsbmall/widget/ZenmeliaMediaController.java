@@ -1,0 +1,4 @@
+package com.zenmelia.sgsbmall.widget;
+
+public class ZenmeliaMediaController{
+}
