@@ -86,7 +86,7 @@ public class BackToCenterTask {
         }
         // Centering is sent as a frame shift to (0, 0), so the reply is checked against the same
         // 0xA7 byte that FrameShiftTask expects.
-        byte[] bact = CommondUtil.getFrameShiftCommand(0, 0);
+        byte[] bact = CommondUtil.getFrameShiftCommand(0, 0).getPackageData();
         if (TcpUtil.getInstance().wirtePackage(bact)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // A null reply, any other command byte or a failed write all count as failure.

@@ -76,7 +76,7 @@ public class BackToNeedleTask {
     private boolean Control() {
         // This stays false unless the write succeeds and the reply byte matches.
         boolean result = false;
-        byte[] bact = CommondUtil.getBackNeedleCommand(needleCount);
+        byte[] bact = CommondUtil.getBackNeedleCommand(needleCount).getPackageData();
         if (TcpUtil.getInstance().wirtePackage(bact)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // A reply of 0xA9 succeeds for any count. Only when needleCount is -34000 does 0x0F

@@ -78,7 +78,7 @@ public class CompletelyOutTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        byte[] comment = CommondUtil.getCompletelyOut();
+        byte[] comment = CommondUtil.getCompletelyOut().getPackageData();
         if (TcpUtil.getInstance().wirtePackage(comment)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // Success needs reply byte 0xA4, the same byte ContinueTask and ControlTask accept.

@@ -79,7 +79,7 @@ public class ContinueTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        byte[] comment = CommondUtil.getContinue();
+        byte[] comment = CommondUtil.getContinue().getPackageData();
         if (TcpUtil.getInstance().wirtePackage(comment)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // Only reply byte 0xA4 means success. A null reply, another byte or a failed write all

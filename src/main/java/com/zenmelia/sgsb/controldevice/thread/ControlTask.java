@@ -84,7 +84,7 @@ public class ControlTask {
             e.printStackTrace();
         }
         // isStart and sp are fixed at construction, so sending different values needs a new task.
-        byte[] comment = CommondUtil.getStartCommond(isStart,sp);
+        byte[] comment = CommondUtil.getStartCommond(isStart,sp).getPackageData();
         if (TcpUtil.getInstance().wirtePackage(comment)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // Only reply byte 0xA4 means success. A null reply, another byte or a failed write all

@@ -74,7 +74,7 @@ public class CutLineTask {
         Log.i("剪线", "正在发送剪线命令");
         // Unlike the start, continue and cancel tasks, this command is sent without a one-second
         // delay.
-        byte[] comment = CommondUtil.getCutLineCommand();
+        byte[] comment = CommondUtil.getCutLineCommand().getPackageData();
         if (TcpUtil.getInstance().wirtePackage(comment)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // Only reply byte 0xA6 means success. A null reply, another byte or a failed write all

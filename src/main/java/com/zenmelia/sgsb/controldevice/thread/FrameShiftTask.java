@@ -80,7 +80,7 @@ public class FrameShiftTask {
      */
     private Boolean frameShift(){
         Log.i("移框", "正在发送移框命令");
-        byte[] bact = CommondUtil.getFrameShiftCommand((int)x, (int)y);
+        byte[] bact = CommondUtil.getFrameShiftCommand((int)x, (int)y).getPackageData();
         if (TcpUtil.getInstance().wirtePackage(bact)) {
             PackageData packageData = TcpUtil.getInstance().readPackage();
             // Only reply byte 0xA7 means success, the same byte BackToCenterTask checks for its
