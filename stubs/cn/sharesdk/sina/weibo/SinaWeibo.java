@@ -1,0 +1,9 @@
+package cn.sharesdk.sina.weibo;
+
+/**
+ * Stand-in for ShareSDK's SinaWeibo platform (not served): only its name, for ShareSDK.getPlatform.
+ */
+public class SinaWeibo {
+
+    public static final String NAME = "SinaWeibo";
+}

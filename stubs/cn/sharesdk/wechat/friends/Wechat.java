@@ -1,0 +1,9 @@
+package cn.sharesdk.wechat.friends;
+
+/**
+ * Stand-in for ShareSDK's Wechat platform (not served): only its name, for ShareSDK.getPlatform.
+ */
+public class Wechat {
+
+    public static final String NAME = "Wechat";
+}
