@@ -273,6 +273,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    @Override
     public boolean autoRefresh() {
         if (refreshing || loading || autoRefreshPending) {
             return false;
@@ -290,6 +291,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    @Override
     public void finishRefresh() {
         if (refreshing) {
             refreshing = false;
@@ -298,6 +300,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    @Override
     public void finishLoadmore() {
         if (loading) {
             loading = false;
@@ -330,10 +333,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    @Override
     public boolean isRefreshing() {
         return refreshing;
     }
 
+    @Override
     public boolean isLoading() {
         return loading;
     }
@@ -350,15 +355,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         loadmoreWhenContentNotFull = enable;
     }
 
+    @Override
     public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
+    @Override
     public void setOnLoadmoreListener(OnLoadmoreListener listener) {
         loadmoreListener = listener;
     }
 
-    /** Colours of the header: its background, then its text. */
+    @Override
     public void setPrimaryColorsId(int... colorIds) {
         if (colorIds.length > 0) {
             header.setBackgroundColor(ContextCompat.getColor(getContext(), colorIds[0]));
