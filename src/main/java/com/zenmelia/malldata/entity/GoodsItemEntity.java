@@ -1,0 +1,4 @@
+package com.zenmelia.malldata.entity;
+
+public class GoodsItemEntity {
+}

@@ -1,0 +1,33 @@
+package com.zenmelia.malldomain.entity;
+
+import java.io.Serializable;
+
+public class CityItem implements Serializable {
+    private int id;
+    private String name;
+    private int provinceId;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(int provinceId) {
+        this.provinceId = provinceId;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenmelia.malldomain.entity;
+
+import java.io.Serializable;
+
+public class ProvinceItem implements Serializable {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
