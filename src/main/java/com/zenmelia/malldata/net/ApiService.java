@@ -623,7 +623,7 @@ public interface ApiService {
          * @param ordersNumber 订单ID
          */
         @FormUrlEncoded
-        @POST("orders/lockPaymentOrders ")
+        @POST("orders/lockPaymentOrders")
         Observable<HttpResult<Object>> lockPaymentOrders(@Field("ordersType") String orderType, @Field("ordersNumber") String ordersNumber);
 
 

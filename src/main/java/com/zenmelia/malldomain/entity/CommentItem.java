@@ -13,6 +13,7 @@ public class CommentItem implements Serializable {
     private String replyContent;
     private String replyTime;
     private String type;
+    private String relationId;
 
     public String getCommentConsumerId() {
         return commentConsumerId;
@@ -92,5 +93,13 @@ public class CommentItem implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getRelationId() {
+        return relationId;
+    }
+
+    public void setRelationId(String relationId) {
+        this.relationId = relationId;
     }
 }

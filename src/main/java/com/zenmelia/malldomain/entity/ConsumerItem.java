@@ -5,6 +5,8 @@ import java.io.Serializable;
 public class ConsumerItem implements Serializable {
     private String icon;
     private String id;
+    private String nickName;
+    private String username;
 
     public String getIcon() {
         return icon;
@@ -20,5 +22,21 @@ public class ConsumerItem implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

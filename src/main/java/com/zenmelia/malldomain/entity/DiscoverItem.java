@@ -7,7 +7,7 @@ public class DiscoverItem implements Serializable {
     private int commentQty;
     private String commentStar;
     private String detailImage;
-    private int id;
+    private long id;
     private String intro;
     private int likeQty;
     private int likeStatus;
@@ -19,6 +19,7 @@ public class DiscoverItem implements Serializable {
     private List<CommentItem> commentItems;
     private String releaseTime;
     private String richText;
+    private String detailTitle;
 
     public int getCommentQty() {
         return commentQty;
@@ -44,11 +45,11 @@ public class DiscoverItem implements Serializable {
         this.detailImage = detailImage;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 
@@ -138,5 +139,13 @@ public class DiscoverItem implements Serializable {
 
     public void setRichText(String richText) {
         this.richText = richText;
+    }
+
+    public String getDetailTitle() {
+        return detailTitle;
+    }
+
+    public void setDetailTitle(String detailTitle) {
+        this.detailTitle = detailTitle;
     }
 }

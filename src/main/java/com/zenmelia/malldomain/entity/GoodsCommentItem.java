@@ -9,7 +9,11 @@ public class GoodsCommentItem implements Serializable {
     private String nickName;
     private String replyContent;
     private String replyTime;
-    private String star;
+    private Integer star;
+    private String commentConsumerId;
+    private String goodsId;
+    private String id;
+    private String orderId;
 
     public String getCommentTime() {
         return commentTime;
@@ -59,11 +63,43 @@ public class GoodsCommentItem implements Serializable {
         this.replyTime = replyTime;
     }
 
-    public String getStar() {
+    public Integer getStar() {
         return star;
     }
 
-    public void setStar(String star) {
+    public void setStar(Integer star) {
         this.star = star;
+    }
+
+    public String getCommentConsumerId() {
+        return commentConsumerId;
+    }
+
+    public void setCommentConsumerId(String commentConsumerId) {
+        this.commentConsumerId = commentConsumerId;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 }

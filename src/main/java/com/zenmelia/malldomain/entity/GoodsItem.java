@@ -48,6 +48,9 @@ public class GoodsItem implements Serializable {
     private boolean checked;
     private boolean collect;
     private List<GoodsCommentItem> commentItems;
+    private String goodsCode;
+    private String releaseTime;
+    private String videoUrl;
 
     public List<AttributeItem> getAttributes() {
         return attributes;
@@ -399,5 +402,29 @@ public class GoodsItem implements Serializable {
 
     public void setCommentItems(List<GoodsCommentItem> commentItems) {
         this.commentItems = commentItems;
+    }
+
+    public String getGoodsCode() {
+        return goodsCode;
+    }
+
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public String getReleaseTime() {
+        return releaseTime;
+    }
+
+    public void setReleaseTime(String releaseTime) {
+        this.releaseTime = releaseTime;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

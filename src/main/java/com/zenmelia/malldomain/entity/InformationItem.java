@@ -9,6 +9,7 @@ public class InformationItem implements Serializable {
     private String releaseTime;
     private String richText;
     private String title;
+    private Long id;
 
     public String getImageUrl1() {
         return imageUrl1;
@@ -56,5 +57,13 @@ public class InformationItem implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
     }
 }

@@ -27,6 +27,7 @@ public class ProductItem implements Serializable {
     private int releaseStatus;
     private int stockStatus;
     private boolean select;
+    private Integer stock;
 
     public String getAttributeName() {
         return attributeName;
@@ -210,5 +211,13 @@ public class ProductItem implements Serializable {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public Integer getStock() {
+        return stock;
+    }
+
+    public void setStock(Integer stock) {
+        this.stock = stock;
     }
 }

@@ -15,6 +15,12 @@ public class StoreItem implements Serializable {
     private String type;
     private int courseCount;
     private String releaseOrigin;
+    private String contactNumber;
+    private String createTime;
+    private Integer starDesc;
+    private Integer starLogistics;
+    private Integer starService;
+    private String userId;
 
     public String getBusinessId() {
         return businessId;
@@ -110,5 +116,53 @@ public class StoreItem implements Serializable {
 
     public void setReleaseOrigin(String releaseOrigin) {
         this.releaseOrigin = releaseOrigin;
+    }
+
+    public String getContactNumber() {
+        return contactNumber;
+    }
+
+    public void setContactNumber(String contactNumber) {
+        this.contactNumber = contactNumber;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public Integer getStarDesc() {
+        return starDesc;
+    }
+
+    public void setStarDesc(Integer starDesc) {
+        this.starDesc = starDesc;
+    }
+
+    public Integer getStarLogistics() {
+        return starLogistics;
+    }
+
+    public void setStarLogistics(Integer starLogistics) {
+        this.starLogistics = starLogistics;
+    }
+
+    public Integer getStarService() {
+        return starService;
+    }
+
+    public void setStarService(Integer starService) {
+        this.starService = starService;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -12,6 +12,7 @@ public class TechSupportItem implements Serializable {
     private String thumbnailUrl;
     private String title;
     private String videoUrl;
+    private String categoryId;
 
     public String getCommentQty() {
         return commentQty;
@@ -75,5 +76,13 @@ public class TechSupportItem implements Serializable {
 
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
     }
 }

@@ -352,7 +352,7 @@ public interface DataRepositoryDomain {
      * @param content   评论 语音或文本the content
      * @return the observable
      */
-    Observable<Object> replyComment(String bshowouid, String type, String content);
+    Observable<CommentItem> replyComment(String bshowouid, String type, String content);
 
     /**
      * Publish show circle observable.
