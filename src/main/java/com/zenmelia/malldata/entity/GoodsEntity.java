@@ -13,7 +13,7 @@ public class GoodsEntity {
     private String price;
     private String listImage;
     private String specification;
-    private String star;
+    private Float star;
     private Integer commentCount;
     private String videoUrl;
     private String releaseStatus;
@@ -37,7 +37,7 @@ public class GoodsEntity {
     public GoodsEntity() {
     }
 
-    public GoodsEntity(Long id, Long categoryId, String storeId, Integer storeType, String goodsName, String goodsCode, String price, String listImage, String specification, String star, Integer commentCount, String videoUrl, String releaseStatus, String releaseTime, String releaseOrigin, String goodsDesc, Integer isCollect, Integer stockAppRelease, String detailImage1, String detailImage2, String detailImage3, String detailImage4, String detailImage5, String imageDetails1, String imageDetails2, String imageDetails3, String imageDetails4, String imageDetails5, String imageDetails6) {
+    public GoodsEntity(Long id, Long categoryId, String storeId, Integer storeType, String goodsName, String goodsCode, String price, String listImage, String specification, Float star, Integer commentCount, String videoUrl, String releaseStatus, String releaseTime, String releaseOrigin, String goodsDesc, Integer isCollect, Integer stockAppRelease, String detailImage1, String detailImage2, String detailImage3, String detailImage4, String detailImage5, String imageDetails1, String imageDetails2, String imageDetails3, String imageDetails4, String imageDetails5, String imageDetails6) {
         this.id = id;
         this.categoryId = categoryId;
         this.storeId = storeId;
@@ -141,11 +141,11 @@ public class GoodsEntity {
         this.specification = specification;
     }
 
-    public String getStar() {
+    public Float getStar() {
         return star;
     }
 
-    public void setStar(String star) {
+    public void setStar(Float star) {
         this.star = star;
     }
 

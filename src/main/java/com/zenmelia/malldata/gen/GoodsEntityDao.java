@@ -31,7 +31,7 @@ public class GoodsEntityDao extends AbstractDao<GoodsEntity, Long> {
         public final static Property Price = new Property(6, String.class, "price", false, "price");
         public final static Property ListImage = new Property(7, String.class, "listImage", false, "list_image");
         public final static Property Specification = new Property(8, String.class, "specification", false, "specification");
-        public final static Property Star = new Property(9, String.class, "star", false, "star");
+        public final static Property Star = new Property(9, Float.class, "star", false, "star");
         public final static Property CommentCount = new Property(10, Integer.class, "commentCount", false, "comment_count");
         public final static Property VideoUrl = new Property(11, String.class, "videoUrl", false, "video_url");
         public final static Property ReleaseStatus = new Property(12, String.class, "releaseStatus", false, "release_status");
@@ -111,9 +111,9 @@ public class GoodsEntityDao extends AbstractDao<GoodsEntity, Long> {
             stmt.bindString(9, specification);
         }
  
-        String star = entity.getStar();
+        Float star = entity.getStar();
         if (star != null) {
-            stmt.bindString(10, star);
+            stmt.bindDouble(10, star);
         }
  
         Integer commentCount = entity.getCommentCount();
@@ -261,9 +261,9 @@ public class GoodsEntityDao extends AbstractDao<GoodsEntity, Long> {
             stmt.bindString(9, specification);
         }
  
-        String star = entity.getStar();
+        Float star = entity.getStar();
         if (star != null) {
-            stmt.bindString(10, star);
+            stmt.bindDouble(10, star);
         }
  
         Integer commentCount = entity.getCommentCount();
@@ -379,7 +379,7 @@ public class GoodsEntityDao extends AbstractDao<GoodsEntity, Long> {
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // price
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // listImage
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // specification
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // star
+            cursor.isNull(offset + 9) ? null : cursor.getFloat(offset + 9), // star
             cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10), // commentCount
             cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // videoUrl
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // releaseStatus
@@ -414,7 +414,7 @@ public class GoodsEntityDao extends AbstractDao<GoodsEntity, Long> {
         entity.setPrice(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setListImage(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setSpecification(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setStar(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setStar(cursor.isNull(offset + 9) ? null : cursor.getFloat(offset + 9));
         entity.setCommentCount(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setVideoUrl(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setReleaseStatus(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));

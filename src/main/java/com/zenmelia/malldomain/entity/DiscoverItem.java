@@ -5,7 +5,7 @@ import java.util.List;
 
 public class DiscoverItem implements Serializable {
     private int commentQty;
-    private String commentStar;
+    private float commentStar;
     private String detailImage;
     private long id;
     private String intro;
@@ -29,11 +29,11 @@ public class DiscoverItem implements Serializable {
         this.commentQty = commentQty;
     }
 
-    public String getCommentStar() {
+    public float getCommentStar() {
         return commentStar;
     }
 
-    public void setCommentStar(String commentStar) {
+    public void setCommentStar(float commentStar) {
         this.commentStar = commentStar;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class GoodsItem implements Serializable {
     private List<AttributeItem> attributes;
-    private String avgGoodsStar;
+    private float avgGoodsStar;
     private String businessId;
     private String businessType;
     private String categoryId;
@@ -14,7 +14,7 @@ public class GoodsItem implements Serializable {
     private String details;
     private String feright;
     private String goodsDes;
-    private String goodsDescription;
+    private float goodsDescription;
     private String goodsId;
     private List<ProductItem> goodsItems;
     private String goodsName;
@@ -25,7 +25,7 @@ public class GoodsItem implements Serializable {
     private List<String> imageDetailsUrl;
     private List<String> imageTextUrls;
     private List<String> imageTextUrlsUrl;
-    private String logisticsService;
+    private float logisticsService;
     private List<PackageItem> packageItem;
     private String pictureUrl;
     private String price;
@@ -33,7 +33,7 @@ public class GoodsItem implements Serializable {
     private String releaseId;
     private int releaseOrigin;
     private String releaseStatus;
-    private String serviceAttitude;
+    private float serviceAttitude;
     private String shopLogo;
     private String shopName;
     private int shoppingCartCount;
@@ -60,11 +60,11 @@ public class GoodsItem implements Serializable {
         this.attributes = attributes;
     }
 
-    public String getAvgGoodsStar() {
+    public float getAvgGoodsStar() {
         return avgGoodsStar;
     }
 
-    public void setAvgGoodsStar(String avgGoodsStar) {
+    public void setAvgGoodsStar(float avgGoodsStar) {
         this.avgGoodsStar = avgGoodsStar;
     }
 
@@ -132,11 +132,11 @@ public class GoodsItem implements Serializable {
         this.goodsDes = goodsDes;
     }
 
-    public String getGoodsDescription() {
+    public float getGoodsDescription() {
         return goodsDescription;
     }
 
-    public void setGoodsDescription(String goodsDescription) {
+    public void setGoodsDescription(float goodsDescription) {
         this.goodsDescription = goodsDescription;
     }
 
@@ -220,11 +220,11 @@ public class GoodsItem implements Serializable {
         this.imageTextUrlsUrl = imageTextUrlsUrl;
     }
 
-    public String getLogisticsService() {
+    public float getLogisticsService() {
         return logisticsService;
     }
 
-    public void setLogisticsService(String logisticsService) {
+    public void setLogisticsService(float logisticsService) {
         this.logisticsService = logisticsService;
     }
 
@@ -284,11 +284,11 @@ public class GoodsItem implements Serializable {
         this.releaseStatus = releaseStatus;
     }
 
-    public String getServiceAttitude() {
+    public float getServiceAttitude() {
         return serviceAttitude;
     }
 
-    public void setServiceAttitude(String serviceAttitude) {
+    public void setServiceAttitude(float serviceAttitude) {
         this.serviceAttitude = serviceAttitude;
     }
 
