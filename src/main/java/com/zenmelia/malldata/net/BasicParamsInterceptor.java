@@ -14,7 +14,8 @@ import okhttp3.Response;
 
 /**
  * Adds the common parameters (token, consumerId) to every request: as form fields to a form
- * body, as parts to a multipart body, otherwise to the query string. A null value is not sent.
+ * body, as parts to a multipart body, otherwise to the query string. A field that the request
+ * already carries keeps its own value; a null value is not sent.
  */
 public class BasicParamsInterceptor implements Interceptor {
 
@@ -43,9 +44,8 @@ public class BasicParamsInterceptor implements Interceptor {
             FormBody form = (FormBody) body;
             FormBody.Builder formBuilder = new FormBody.Builder();
             for (int i = 0; i < form.size(); i++) {
-                if (!params.containsKey(form.name(i))) {
-                    formBuilder.addEncoded(form.encodedName(i), form.encodedValue(i));
-                }
+                formBuilder.addEncoded(form.encodedName(i), form.encodedValue(i));
+                params.remove(form.name(i));
             }
             for (Map.Entry<String, String> e : params.entrySet()) {
                 if (e.getValue() != null) {
