@@ -5,27 +5,76 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.util.Log;
 
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
- * The entities are not created in the database by greenDAO: their tables come with the database
- * file that the app ships (res/raw/sgsb.db, copied by DBMananger), so createAllTables and
- * dropAllTables have no table of their own to create or drop.
+ * The tables come with the database file that the app ships (res/raw/sgsb.db, copied by
+ * DBMananger, at this schema version). createAllTables makes the same tables from the DAOs'
+ * properties when the database is new, and dropAllTables drops them.
  */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
+    @SuppressWarnings("unchecked")
+    private static final Class<? extends AbstractDao<?, ?>>[] DAO_CLASSES = new Class[]{
+            CategoryEntityDao.class,
+            InformationEntityDao.class,
+            OrderEntityDao.class,
+            AdvertisementEntityDao.class,
+            TechSupportEntityDao.class,
+            ShoppingCartEntityDao.class,
+            DiscoverDetailStepEntityDao.class,
+            StoreEntityDao.class,
+            OrderSubEntityDao.class,
+            DiscoverEntityDao.class,
+            CommentEntityDao.class,
+            GoodsItemEntityDao.class,
+            ConsumerEntityDao.class,
+            GoodsCommentEntityDao.class,
+            StoreClassEntityDao.class,
+            GoodsEntityDao.class,
+            ShowCircleEntityDao.class,
+            OrderSubItemEntityDao.class
+    };
+
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        for (Class<? extends AbstractDao<?, ?>> daoClass : DAO_CLASSES) {
+            DaoConfig config = new DaoConfig(db, daoClass);
+            StringBuilder sql = new StringBuilder("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "")
+                    + "\"" + config.tablename + "\" (");
+            for (Property property : config.properties) {
+                if (property.ordinal > 0) {
+                    sql.append(", ");
+                }
+                sql.append('"').append(property.columnName).append("\" ");
+                if (property.primaryKey) {
+                    sql.append("INTEGER PRIMARY KEY AUTOINCREMENT");
+                } else if (property.type == String.class) {
+                    sql.append("TEXT");
+                } else if (property.type == Float.class) {
+                    sql.append("REAL");
+                } else {
+                    sql.append("INTEGER");
+                }
+            }
+            db.execSQL(sql.append(");").toString());
+        }
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        for (Class<? extends AbstractDao<?, ?>> daoClass : DAO_CLASSES) {
+            db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + new DaoConfig(db, daoClass).tablename + "\"");
+        }
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -34,24 +83,9 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        registerDaoClass(CategoryEntityDao.class);
-        registerDaoClass(InformationEntityDao.class);
-        registerDaoClass(OrderEntityDao.class);
-        registerDaoClass(AdvertisementEntityDao.class);
-        registerDaoClass(TechSupportEntityDao.class);
-        registerDaoClass(ShoppingCartEntityDao.class);
-        registerDaoClass(DiscoverDetailStepEntityDao.class);
-        registerDaoClass(StoreEntityDao.class);
-        registerDaoClass(OrderSubEntityDao.class);
-        registerDaoClass(DiscoverEntityDao.class);
-        registerDaoClass(CommentEntityDao.class);
-        registerDaoClass(GoodsItemEntityDao.class);
-        registerDaoClass(ConsumerEntityDao.class);
-        registerDaoClass(GoodsCommentEntityDao.class);
-        registerDaoClass(StoreClassEntityDao.class);
-        registerDaoClass(GoodsEntityDao.class);
-        registerDaoClass(ShowCircleEntityDao.class);
-        registerDaoClass(OrderSubItemEntityDao.class);
+        for (Class<? extends AbstractDao<?, ?>> daoClass : DAO_CLASSES) {
+            registerDaoClass(daoClass);
+        }
     }
 
     public DaoSession newSession() {

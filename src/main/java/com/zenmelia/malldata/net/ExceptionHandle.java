@@ -12,10 +12,10 @@ import retrofit2.adapter.rxjava.HttpException;
  */
 public class ExceptionHandle {
 
-    public static final String CODE_HTTP = "1001";
-    public static final String CODE_PARSE = "1002";
-    public static final String CODE_NETWORK = "1003";
-    public static final String CODE_UNKNOWN = "1000";
+    private static final String CODE_HTTP = "1001";
+    private static final String CODE_PARSE = "1002";
+    private static final String CODE_NETWORK = "1003";
+    private static final String CODE_UNKNOWN = "1000";
 
     public static Throwable handleException(Throwable e) {
         if (e instanceof HttpErrorException || e instanceof RErrorException) {
