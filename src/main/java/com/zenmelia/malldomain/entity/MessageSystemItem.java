@@ -1,6 +1,7 @@
 package com.zenmelia.malldomain.entity;
 
-import java.io.Serializable;
-
-public class MessageSystemItem implements Serializable {
+/**
+ * A system message (message/findMessageList, type 1); the trade messages are MessageOrderItem.
+ */
+public class MessageSystemItem extends MessageItemBase {
 }
