@@ -1,0 +1,41 @@
+package com.zenmelia.teamlibrary;
+
+import android.app.Application;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * Base application of the library: keeps the instance for the static helpers and sets up the
+ * image loader.
+ */
+public class ApplicationEx extends Application {
+
+    private static ApplicationEx instance;
+
+    public static ApplicationEx getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        initOtherLib();
+    }
+
+    /**
+     * Sets up the libraries; subclasses add theirs after calling super.
+     */
+    public void initOtherLib() {
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    public int getDeviceWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public float getDeviceDensity() {
+        return getResources().getDisplayMetrics().density;
+    }
+}
