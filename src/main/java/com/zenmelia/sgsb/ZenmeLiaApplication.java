@@ -1,5 +1,8 @@
 package com.zenmelia.sgsb;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
 import com.zenmelia.sgsb.model.PicStoreListModel;
 import com.zenmelia.sgsb.model.ZbListModel;
 import com.zenmelia.teamlibrary.ApplicationEx;
@@ -19,6 +22,18 @@ public class ZenmeLiaApplication extends ApplicationEx {
 		// Keep this after super.initOtherLib() so the base setup has finished before initCache
 		// writes through SPUtil.
 		initCache();
+	}
+
+	/**
+	 * Address of the machine: the manifest meta-data DEVICE_IP, else the machine's own address.
+	 */
+	public static String getDeviceIp() {
+		try {
+			ApplicationInfo ai = getInstance().getPackageManager().getApplicationInfo(getInstance().getPackageName(), PackageManager.GET_META_DATA);
+			return ai.metaData.getString("DEVICE_IP", "192.168.0.101");
+		} catch (Exception e) {
+			return "192.168.0.101";
+		}
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.zenmelia.sgsb.finals;
 
+import com.zenmelia.sgsb.ZenmeLiaApplication;
 import com.zenmelia.teamlibrary.finals.ProjectConfig;
 
 /**
@@ -19,9 +20,10 @@ public interface AppConfig extends ProjectConfig {
 	String KEY_FRAME_HEIGHT = "key_frame_height";
 
 	/**
-	 * Resolved by UdpUtil.Init. The UDP ports used there are literals, not DEVICE_PORT.
+	 * Resolved by UdpUtil.Init. The UDP ports used there are literals, not DEVICE_PORT. Read from
+	 * the manifest meta-data DEVICE_IP.
 	 */
-	String DEVICE_IP = "192.168.0.101";
+	String DEVICE_IP = ZenmeLiaApplication.getDeviceIp();
 	 int DEVICE_PORT = 8000;
 
 	// 蓝牙部分

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.ConnectCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -85,9 +86,8 @@ public class ConnectDeviceTask {
      * 链接
      */
     private Boolean connectDevice() {
-        Log.i("连接", "正在连接: IP 192.168.0.101 Port 8000");
-        // The host and port are fixed here; a caller cannot supply another device address.
-        if (TcpUtil.getInstance().connectDevice("192.168.0.101", 8000)) {
+        Log.i("连接", "正在连接: IP " + AppConfig.DEVICE_IP + " Port " + AppConfig.DEVICE_PORT);
+        if (TcpUtil.getInstance().connectDevice(AppConfig.DEVICE_IP, AppConfig.DEVICE_PORT)) {
             return true;
         } else {
             return false;

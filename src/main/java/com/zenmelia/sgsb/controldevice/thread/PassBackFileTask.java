@@ -111,7 +111,6 @@ public class PassBackFileTask {
             }
             Log.v(TAG, inputStream.available() + "");
             Log.d(TAG, "==========================================================");
-            inputStream.close();
             return true;
 
         } catch (IOException e) {

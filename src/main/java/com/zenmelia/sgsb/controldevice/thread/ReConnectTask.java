@@ -11,6 +11,7 @@ import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.ReConnectCallBack;
 import com.zenmelia.sgsb.controldevice.udp.UdpUtil;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class ReConnectTask {
@@ -71,8 +72,7 @@ public class ReConnectTask {
 
 
     public boolean reconnect() {
-        // Uses a fixed host and port.
-        boolean isSuccess = TcpUtil.getInstance().connectDevice("192.168.0.101", 8000);
+        boolean isSuccess = TcpUtil.getInstance().connectDevice(AppConfig.DEVICE_IP, AppConfig.DEVICE_PORT);
         return isSuccess;
     }
 

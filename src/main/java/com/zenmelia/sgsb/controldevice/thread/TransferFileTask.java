@@ -115,9 +115,9 @@ public class TransferFileTask {
 			int available = in.available();
 			// The body runs only once; it always ends in break or a return.
 			while (true) {
-				// Byte count of the final, partial package. A 250-byte file gives three packages
-				// and a flag of 50.
-				int flag = available % 100;
+				// Byte count of the final package. A 250-byte file gives three packages and a flag
+				// of 50; a 200-byte file gives two packages and a flag of 100.
+				int flag = (available - 1) % 100 + 1;
 
 				byte[] buffer = new byte[100];
 
@@ -137,7 +137,7 @@ public class TransferFileTask {
 					buffer = new byte[100];
 				}
 				// The last package gets mark byte 0xFF. Its data is cut to flag + 2 bytes, 52 for
-				// the 250-byte file, and its length byte is set to match. flag + 2 is at most 101,
+				// the 250-byte file, and its length byte is set to match. flag + 2 is at most 102,
 				// so the byte cast keeps the value.
 				if (filePackageList.size() > 0) {
 					filePackageList.get(filePackageList.size() - 1).setMarkByte(

@@ -142,9 +142,9 @@ public class UploadFileTask {
             int available = in.available();
             // The body runs only once; every path returns.
             while (true) {
-                // Size of the final, partial package. A 250-byte file gives three packages and a
-                // flag of 50.
-                int flag = available % 100;
+                // Size of the final package. A 250-byte file gives three packages and a flag of
+                // 50; a 200-byte file gives two packages and a flag of 100.
+                int flag = (available - 1) % 100 + 1;
                 byte[] buffer = new byte[100];
                 int len = 0;
                 int packageCount = 0;
