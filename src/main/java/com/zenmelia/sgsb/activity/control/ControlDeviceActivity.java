@@ -66,6 +66,18 @@ public class ControlDeviceActivity extends BaseActivity implements View.OnClickL
 
     private static final int REQUEST_PIC = 1;
     private static final int NEEDLE_STEP = 100;
+    /**
+     * The UDP receiver runs for the life of the process; it reports to the screen now shown.
+     */
+    private static ControlDeviceActivity current;
+    private static final UdpBroadcastCallBack UDP_LISTENER = new UdpBroadcastCallBack() {
+        @Override
+        public void udpStateCallBack(boolean isok, PackageData packageData) {
+            if (current != null) {
+                current.udpStateCallBack(isok, packageData);
+            }
+        }
+    };
     private static boolean udpListening = false;
 
     private String ssid;
@@ -136,6 +148,7 @@ public class ControlDeviceActivity extends BaseActivity implements View.OnClickL
         tv_speed.setText(String.valueOf(speed));
         UdpUtil.getInstance().Init((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE));
         EventBus.getDefault().register(this);
+        current = this;
         loadDesigns();
     }
 
@@ -149,6 +162,9 @@ public class ControlDeviceActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (current == this) {
+            current = null;
+        }
         moniHandler.removeCallbacks(moniRunnable);
         TimeBreakHeart.cancel();
         super.onDestroy();
@@ -348,7 +364,7 @@ public class ControlDeviceActivity extends BaseActivity implements View.OnClickL
         TimeBreakHeart.startTimer();
         if (!udpListening) {
             udpListening = true;
-            ControlDeviceBill.getInstance().UDPSTATE(this);
+            ControlDeviceBill.getInstance().UDPSTATE(UDP_LISTENER);
         }
     }
 

@@ -132,9 +132,9 @@ public class FileInfoModel implements Serializable {
     }
 
     public void setColorPalettes(List<ColorPalette> colorPalettes) {
-        // Appends rather than replaces, so calling twice accumulates palettes. A null argument
-        // throws NullPointerException.
-        this.colorPalettes.addAll(colorPalettes);
+        // Replaces the palettes with a copy of the given list. A null argument throws
+        // NullPointerException.
+        this.colorPalettes = new ArrayList<ColorPalette>(colorPalettes);
     }
 
     public int getxOffset() {

@@ -1,0 +1,211 @@
+package com.zenmelia.sgsb.activity.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zenmelia.sgsb.R;
+import com.zenmelia.sgsb.ZenmeLiaApplication;
+import com.zenmelia.sgsb.analyze.DesignEntry;
+import com.zenmelia.sgsb.controldevice.TcpUtil;
+import com.zenmelia.sgsb.finals.AppConfig;
+import com.zenmelia.sgsb.model.PicStoreListModel;
+import com.zenmelia.stubs.machine.MachineStandIn;
+import com.zenmelia.teamlibrary.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZenmeLiaApplication.class)
+public class ControlDeviceActivityTest {
+
+    private MachineStandIn machine;
+    private ControlDeviceActivity control;
+
+    @Before
+    public void setUp() throws Exception {
+        machine = new MachineStandIn(AppConfig.DEVICE_PORT, 5556);
+    }
+
+    @After
+    public void tearDown() {
+        TcpUtil.getInstance().disConnectDevice();
+        machine.close();
+    }
+
+    @Test
+    public void pickedDesignIsParsedSavedAndShown() throws Exception {
+        openWithDesign("square.zhd");
+
+        DesignEntry entry = designs().get(0);
+        assertEquals(6, entry.getStichDataList().size());
+        assertEquals(-50, entry.getMinX());
+        assertEquals("#ffff0000", entry.getInfoModel().getColorPalettes().get(0).getColorValue());
+        assertEquals("square.zhd (6)", text(control, R.id.tv_file));
+    }
+
+    @Test
+    public void sentDesignRunsPausesContinuesAndStopsOnTheMachine() throws Exception {
+        // 200 bytes: a size that is a multiple of 100 must arrive whole.
+        byte[] file = openWithDesign("square200.zhd");
+        connect();
+
+        click(control, R.id.bt_send);
+        waitFor(() -> machine.getState() == MachineStandIn.RUNNING && "运行中".equals(text(control, R.id.tv_state)));
+        assertArrayEquals(file, machine.getFiles().get(0));
+        assertEquals(600, machine.getSpeed());
+
+        click(control, R.id.bt_pause);
+        waitFor(() -> machine.getState() == MachineStandIn.PAUSED && "已暂停".equals(text(control, R.id.tv_state)));
+        click(control, R.id.bt_continue);
+        waitFor(() -> machine.getState() == MachineStandIn.RUNNING && "运行中".equals(text(control, R.id.tv_state)));
+        click(control, R.id.bt_stop);
+        waitFor(() -> machine.getState() == MachineStandIn.STOPPED && "已停止".equals(text(control, R.id.tv_state)));
+
+        // Reading the machine's raw bytes keeps the link: the status query still gets its answer.
+        click(control, R.id.bt_pass_back);
+        waitFor(() -> "收到0字节".equals(ShadowToast.getTextOfLatestToast()));
+        click(control, R.id.bt_speed_add);
+        waitFor(() -> machine.getSpeed() == 650);
+        click(control, R.id.bt_state);
+        waitFor(() -> "已停止 650".equals(text(control, R.id.tv_state)));
+    }
+
+    @Test
+    public void rotatedScaledRecolouredDesignSendsItsSettings() throws Exception {
+        openWithDesign("square.zhd");
+
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.ll_menu6);
+        Activity revolve = startNext(heightSet);
+        click(revolve, R.id.iv_left_90);
+        click(revolve, R.id.im_ok);
+
+        click(heightSet, R.id.ll_menu5);
+        Activity scale = startNext(heightSet);
+        click(scale, R.id.x_large);
+        click(scale, R.id.x_large);
+        click(scale, R.id.y_nrrow);
+        click(scale, R.id.im_ok);
+
+        click(heightSet, R.id.im_color_set);
+        Activity colorSet = startNext(heightSet);
+        click(colorSet, R.id.im_sb_red_del);
+        click(colorSet, R.id.im_ok);
+
+        connect();
+        click(control, R.id.bt_send);
+        waitFor(() -> machine.getState() == MachineStandIn.RUNNING);
+        // Mark: rotate left (bit 0) and x enlarge (bit 1); then 90°, x 2 steps, y 1 step, no
+        // offset, and palette 0 with red 254.
+        assertArrayEquals(new byte[]{0x03, 90, 0, 2, 0, 1, 0, 0, 0, 0, 0, 0, (byte) 0xFE, 0, 0},
+                machine.getFileInfos().get(0));
+    }
+
+    @Test
+    public void designUploadedFromHeightSetIsStoredOnTheMachine() throws Exception {
+        byte[] file = openWithDesign("square200.zhd");
+        PicStoreListModel model = new PicStoreListModel();
+        model.setZhdname("square200.zhd");
+        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
+        mine.add(model);
+        SPUtil.saveObjectToShare("key_my_pic", mine);
+        connect();
+
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.upload_line_file);
+        Activity upload = startNext(heightSet);
+        ListView list = (ListView) upload.findViewById(R.id.lv_xhzj);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_upload).performClick();
+
+        waitFor(() -> machine.getStored().size() == 1);
+        assertEquals(1, machine.getUploadType());
+        assertArrayEquals(file, machine.getStored().get(0));
+    }
+
+    /**
+     * Opens the screen as Home's CONTROL module does and picks a design by name in TestActivity.
+     */
+    private byte[] openWithDesign(String name) throws Exception {
+        File dir = new File(AppConfig.DIR_CACHE);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.copy(getClass().getResourceAsStream("/zhd/" + name), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+
+        control = Robolectric.buildActivity(ControlDeviceActivity.class,
+                ControlDeviceActivity.newIntent(RuntimeEnvironment.getApplication(), "\"sewing\"")).setup().get();
+        click(control, R.id.bt_file);
+        ShadowActivity.IntentForResult request = shadowOf(control).getNextStartedActivityForResult();
+        Activity test = Robolectric.buildActivity(TestActivity.class, request.intent).setup().get();
+        ((EditText) test.findViewById(R.id.et_content)).setText(name);
+        click(test, R.id.im_ok);
+        shadowOf(control).receiveResult(request.intent, shadowOf(test).getResultCode(), shadowOf(test).getResultIntent());
+        waitFor(() -> designs() != null);
+        return Files.readAllBytes(file.toPath());
+    }
+
+    private void connect() throws Exception {
+        click(control, R.id.bt_connect);
+        waitFor(() -> text(control, R.id.tv_state).startsWith("已连接"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<DesignEntry> designs() {
+        return (List<DesignEntry>) SPUtil.getObjectFromShare(AppConfig.KEY_DESIGNENTRYS);
+    }
+
+    private static Activity startNext(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
