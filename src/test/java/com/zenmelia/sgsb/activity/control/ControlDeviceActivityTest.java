@@ -150,6 +150,20 @@ public class ControlDeviceActivityTest {
         assertArrayEquals(file, machine.getStored().get(0));
     }
 
+    @Test
+    public void simulatorSewsTheDesignOnScreenWithoutAMachine() throws Exception {
+        openWithDesign("square.zhd");
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.ll_menu4);
+        Activity moni = startNext(heightSet);
+
+        click(moni, R.id.bt_start);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("模拟完成", text(moni, R.id.tv_state));
+        assertEquals(0, machine.getHellos());
+    }
+
     /**
      * Opens the screen as Home's CONTROL module does and picks a design by name in TestActivity.
      */
