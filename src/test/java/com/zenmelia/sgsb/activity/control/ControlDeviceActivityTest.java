@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenmelia.sgsb.R;
 import com.zenmelia.sgsb.ZenmeLiaApplication;
+import com.zenmelia.sgsb.activity.user.MyPhotoActivity;
 import com.zenmelia.sgsb.analyze.DesignEntry;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.finals.AppConfig;
@@ -30,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +49,7 @@ import java.util.concurrent.Callable;
 public class ControlDeviceActivityTest {
 
     private MachineStandIn machine;
+    private ActivityController<ControlDeviceActivity> controller;
     private ControlDeviceActivity control;
 
     @Before
@@ -151,6 +156,42 @@ public class ControlDeviceActivityTest {
     }
 
     @Test
+    public void combinedDesignsAreBothSentToTheMachine() throws Exception {
+        byte[] second = copyDesign("square200.zhd");
+        PicStoreListModel model = new PicStoreListModel();
+        model.setPatternname("square200");
+        model.setZhdname("square200.zhd");
+        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
+        mine.add(model);
+        SPUtil.saveObjectToShare("key_my_pic", mine);
+        byte[] first = openWithDesign("square.zhd");
+
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.ll_menu3);
+        Activity combination = startNext(heightSet);
+        click(combination, R.id.tv_set);
+        ListView pics = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_pic);
+        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_selects).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(combination).getNextStartedActivityForResult();
+        Activity myPhoto = Robolectric.buildActivity(MyPhotoActivity.class, request.intent).setup().get();
+        ListView stored = (ListView) myPhoto.findViewById(R.id.lv_xztk);
+        stored.performItemClick(null, 0, 0);
+        shadowOf(combination).receiveResult(request.intent, shadowOf(myPhoto).getResultCode(), shadowOf(myPhoto).getResultIntent());
+        ViewGroup layers = (ViewGroup) combination.findViewById(R.id.rl_view);
+        waitFor(() -> layers.getChildCount() == 2);
+        click(combination, R.id.im_start);
+        controller.newIntent(shadowOf(combination).getNextStartedActivity());
+
+        connect();
+        click(control, R.id.bt_send);
+        waitFor(() -> machine.getState() == MachineStandIn.RUNNING);
+        assertEquals(2, machine.getFileInfos().size());
+        assertArrayEquals(first, machine.getFiles().get(0));
+        assertArrayEquals(second, machine.getFiles().get(1));
+    }
+
+    @Test
     public void simulatorSewsTheDesignOnScreenWithoutAMachine() throws Exception {
         openWithDesign("square.zhd");
         click(control, R.id.bt_height_set);
@@ -168,13 +209,10 @@ public class ControlDeviceActivityTest {
      * Opens the screen as Home's CONTROL module does and picks a design by name in TestActivity.
      */
     private byte[] openWithDesign(String name) throws Exception {
-        File dir = new File(AppConfig.DIR_CACHE);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Files.copy(getClass().getResourceAsStream("/zhd/" + name), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-
-        control = Robolectric.buildActivity(ControlDeviceActivity.class,
-                ControlDeviceActivity.newIntent(RuntimeEnvironment.getApplication(), "\"sewing\"")).setup().get();
+        byte[] bytes = copyDesign(name);
+        controller = Robolectric.buildActivity(ControlDeviceActivity.class,
+                ControlDeviceActivity.newIntent(RuntimeEnvironment.getApplication(), "\"sewing\"")).setup();
+        control = controller.get();
         click(control, R.id.bt_file);
         ShadowActivity.IntentForResult request = shadowOf(control).getNextStartedActivityForResult();
         Activity test = Robolectric.buildActivity(TestActivity.class, request.intent).setup().get();
@@ -182,6 +220,13 @@ public class ControlDeviceActivityTest {
         click(test, R.id.im_ok);
         shadowOf(control).receiveResult(request.intent, shadowOf(test).getResultCode(), shadowOf(test).getResultIntent());
         waitFor(() -> designs() != null);
+        return bytes;
+    }
+
+    private byte[] copyDesign(String name) throws Exception {
+        File file = new File(AppConfig.DIR_CACHE, name);
+        file.getParentFile().mkdirs();
+        Files.copy(getClass().getResourceAsStream("/zhd/" + name), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return Files.readAllBytes(file.toPath());
     }
 
