@@ -232,7 +232,8 @@ public class ControlDeviceActivityTest {
 
     private void connect() throws Exception {
         click(control, R.id.bt_connect);
-        waitFor(() -> text(control, R.id.tv_state).startsWith("已连接"));
+        // Connected, then the machine's answer to the UDP keep-alive shows its status.
+        waitFor(() -> "已停止 0".equals(text(control, R.id.tv_state)) && machine.getHellos() == 1);
     }
 
     @SuppressWarnings("unchecked")
