@@ -102,6 +102,25 @@ public class ControlDeviceActivityTest {
     }
 
     @Test
+    public void reconnectedScreenCutsTracesCentresAndMovesNeedles() throws Exception {
+        openWithDesign("square.zhd");
+        // Reconnecting sends its own keep-alive before the screen starts the timer.
+        click(control, R.id.bt_reconnect);
+        waitFor(() -> machine.getHellos() == 2 && "已停止 0".equals(text(control, R.id.tv_state)));
+
+        click(control, R.id.bt_cut);
+        waitFor(() -> "剪线完成".equals(ShadowToast.getTextOfLatestToast()) && machine.getCuts() == 1);
+        click(control, R.id.bt_trace);
+        waitFor(() -> "巡框完成".equals(ShadowToast.getTextOfLatestToast()) && machine.getTraces() == 1);
+        click(control, R.id.bt_needle_back);
+        waitFor(() -> "回针完成".equals(ShadowToast.getTextOfLatestToast()) && machine.getNeedle() == -100);
+        click(control, R.id.bt_needle_forward);
+        waitFor(() -> machine.getNeedle() == 0);
+        click(control, R.id.bt_center);
+        waitFor(() -> "已归中".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void rotatedScaledRecolouredDesignSendsItsSettings() throws Exception {
         openWithDesign("square.zhd");
 
