@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -140,15 +141,17 @@ public class ControlDeviceActivityTest {
 
         click(heightSet, R.id.im_color_set);
         Activity colorSet = startNext(heightSet);
-        click(colorSet, R.id.im_sb_red_del);
+        click(colorSet, R.id.ll_now_color);
+        GridView cards = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_color);
+        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
         click(colorSet, R.id.im_ok);
 
         connect();
         click(control, R.id.bt_send);
         waitFor(() -> machine.getState() == MachineStandIn.RUNNING);
         // Mark: rotate left (bit 0) and x enlarge (bit 1); then 90°, x 2 steps, y 1 step, no
-        // offset, and palette 0 with red 254.
-        assertArrayEquals(new byte[]{0x03, 90, 0, 2, 0, 1, 0, 0, 0, 0, 0, 0, (byte) 0xFE, 0, 0},
+        // offset, and palette 0 with the first colour card, #D72229.
+        assertArrayEquals(new byte[]{0x03, 90, 0, 2, 0, 1, 0, 0, 0, 0, 0, 0, (byte) 0xD7, 0x22, 0x29},
                 machine.getFileInfos().get(0));
     }
 
