@@ -103,7 +103,7 @@ public class ControlDeviceActivityTest {
     }
 
     @Test
-    public void reconnectedScreenCutsTracesCentresAndMovesNeedles() throws Exception {
+    public void reconnectedScreenCutsTracesCentresMovesNeedlesAndDisconnects() throws Exception {
         openWithDesign("square.zhd");
         // Reconnecting sends its own keep-alive before the screen starts the timer.
         click(control, R.id.bt_reconnect);
@@ -119,6 +119,11 @@ public class ControlDeviceActivityTest {
         waitFor(() -> machine.getNeedle() == 0);
         click(control, R.id.bt_center);
         waitFor(() -> "已归中".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(control, R.id.bt_connect);
+        waitFor(() -> "已断开".equals(text(control, R.id.tv_state)));
+        click(control, R.id.bt_cut);
+        assertEquals("请先连接缝纫机", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
