@@ -828,7 +828,7 @@ class MallApi {
                     "refundContent", r.s("refundContent"), "refundPics", r.s("refundPics"), "refundStatus", 0,
                     "createTime", now(), "followList", new JsonArray()));
             item.addProperty("refundId", Integer.parseInt(id));
-            follow(rf, u, "买家申请退款", r.s("refundContent"));
+            follow(rf, u, "买家申请退款：" + r.s("refundContent"));
             return obj("refundId", id, "tid", id);
         });
         on("refund/refundListByConsumerId", r -> {
@@ -845,9 +845,7 @@ class MallApi {
             rf.addProperty("logisticsCompany", r.s("logisticsCompany"));
             rf.addProperty("logisticsNo", r.s("logisticsNo"));
             rf.addProperty("refundStatus", 2);
-            JsonObject f = follow(rf, u, "买家已寄回商品", "");
-            f.addProperty("logisticsCompany", r.s("logisticsCompany"));
-            f.addProperty("logisticsNo", r.s("logisticsNo"));
+            follow(rf, u, "买家已寄回商品");
             return JsonNull.INSTANCE;
         });
     }
@@ -979,10 +977,17 @@ class MallApi {
         return rf;
     }
 
-    JsonObject follow(JsonObject rf, JsonObject who, String action, String content) {
+    /**
+     * One step of a refund's history (RefundActionFollowVOEntity): action 0 is the system, any
+     * other a party; a buyer's step carries the nickname, a seller's the shop icon.
+     */
+    JsonObject follow(JsonObject rf, JsonObject who, String content) {
         JsonObject st = store(s(rf, "businessId"));
-        JsonObject f = obj("action", action, "content", content, "createTime", now(), "nickname", s(who, "nickname"),
-                "icon", s(who, "icon"), "shopName", s(st, "shopName"), "businessIcon", s(st, "shopLogo"),
+        boolean system = who == null;
+        boolean buyer = !system && s(who, "tid").equals(s(rf, "consumerId"));
+        JsonObject f = obj("action", system ? 0 : 1, "content", system ? "(系统)" + content : content, "createTime", now(),
+                "nickname", buyer ? s(who, "nickname") : "", "icon", buyer ? s(who, "icon") : "",
+                "shopName", s(st, "shopName"), "businessIcon", buyer ? "" : s(st, "shopLogo"),
                 "refundContent", s(rf, "refundContent"), "refundPics", s(rf, "refundPics"),
                 "buinessName", s(rf, "buinessName"), "businessAddress", s(rf, "businessAddress"),
                 "businessMobile", s(rf, "businessMobile"), "businessContent", s(rf, "businessContent"),
@@ -1059,7 +1064,7 @@ class MallApi {
                 if (!v.isEmpty()) rf.addProperty(f, v);
             }
             rf.addProperty("refundStatus", to);
-            follow(rf, u, to == 5 ? "商家已退款" : "商家同意退货", r.s("businessContent"));
+            follow(rf, u, (to == 5 ? "商家同意退款 " : "商家同意退货 ") + r.s("businessContent"));
             if (to == 5) refunded(rf);
             return JsonNull.INSTANCE;
         });
@@ -1068,7 +1073,7 @@ class MallApi {
             JsonObject rf = refund(u, r.s("refundId"));
             if (n(rf, "refundStatus") != 2 && n(rf, "refundStatus") != 3) throw new Fail("买家尚未寄回商品");
             rf.addProperty("refundStatus", 5);
-            follow(rf, u, "商家确认收货并退款", "");
+            follow(rf, u, "商家确认收货");
             refunded(rf);
             return JsonNull.INSTANCE;
         });
@@ -1084,7 +1089,7 @@ class MallApi {
                 if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
                 orders = orders.add(money(s(so, "ordersSubPrice")));
                 rows.add(obj("businessNo", s(so, "ordersSubNumber"), "orderPrice", s(so, "ordersSubPrice"), "orderTime", s(so, "paymentTime"),
-                        "paymentMethod", s(so, "paymentMethod"), "selectOrder", 1));
+                        "paymentMethod", n(so, "paymentMethod"), "selectOrder", 1));
             }
             for (JsonObject rf : where("refunds", rf -> s(rf, "businessId").equals(s(u, "businessId")) && n(rf, "refundStatus") == 5)) {
                 refunds = refunds.add(money(s(rf, "refundMoney")));
@@ -1231,6 +1236,7 @@ class MallApi {
     }
 
     void refunded(JsonObject rf) {
+        follow(rf, null, "退款 " + s(rf, "refundMoney") + " 元已退回买家");
         JsonObject so = data.find("subOrders", "subOrderId", s(rf, "subOrderId"));
         message(s(rf, "consumerId"), "2", "退款已完成", "退款 " + s(rf, "refundMoney") + " 元已退回", s(rf, "tid"));
         if (so == null) return;
@@ -1434,7 +1440,7 @@ class MallApi {
             for (JsonElement e : details) {
                 if (e.isJsonObject()) {
                     JsonObject d = e.getAsJsonObject();
-                    for (String k : new String[]{"pictureUrl", "image", "imageUrl", "saveImage"}) {
+                    for (String k : new String[]{"showImage", "pictureUrl", "saveImage"}) {
                         if (picture.isEmpty() && !s(d, k).isEmpty()) picture = s(d, k);
                     }
                 }
@@ -1497,7 +1503,8 @@ class MallApi {
                 for (JsonObject g : page(where("goods", g -> bid.equals(s(g, "businessId")) && n(g, "releaseStatus") == 1
                         && data.find("courses", "goodsId", s(g, "id")) == null), r)) {
                     JsonObject o = goodsView(g, u);
-                    o.addProperty("listImageUrl", s(g, "thumbnailImage"));
+                    o.addProperty("tid", s(g, "id"));
+                    o.addProperty("thumbnailUrl", s(g, "thumbnailImage"));
                     out.add(o);
                 }
             } else {

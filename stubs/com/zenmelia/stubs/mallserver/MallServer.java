@@ -40,6 +40,7 @@ import java.util.zip.Deflater;
 public class MallServer {
     public static final String HOST = "127.0.0.1";
     public static final int PORT = 8091;
+    private static final String INSTANCE_KEY = "com.zenmelia.stubs.mallserver.instance";
     static final Logger LOG = Logger.getLogger("mallserver");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -53,9 +54,15 @@ public class MallServer {
         Thread.currentThread().join();
     }
 
-    /** Starts the server once per JVM; later calls return the running one's base URL. */
+    /**
+     * Starts the server once; later calls return the running one's base URL. A server that this
+     * class started under another class loader (a second Robolectric sandbox) is stopped first,
+     * as it holds the port.
+     */
     public static synchronized String start() {
         if (server == null) {
+            Object other = System.getProperties().get(INSTANCE_KEY);
+            if (other instanceof HttpServer) ((HttpServer) other).stop(0);
             try {
                 api = new MallApi(MallData.load());
                 HttpServer s = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
@@ -67,6 +74,7 @@ public class MallServer {
                 }));
                 s.start();
                 server = s;
+                System.getProperties().put(INSTANCE_KEY, s);
             } catch (IOException e) {
                 throw new IllegalStateException("mall server could not start on " + PORT, e);
             }
@@ -76,6 +84,7 @@ public class MallServer {
 
     public static synchronized void stop() {
         if (server != null) {
+            System.getProperties().remove(INSTANCE_KEY, server);
             server.stop(0);
             server = null;
             api = null;
