@@ -64,7 +64,7 @@ class MallApi {
         social();
     }
 
-    JsonElement call(MallServer.Req r) throws IOException {
+    synchronized JsonElement call(MallServer.Req r) throws IOException {
         Handler h = routes.get(r.path);
         if (h == null) throw new Fail("404", "no such endpoint: " + r.path);
         return h.handle(r);
@@ -628,7 +628,11 @@ class MallApi {
         o.addProperty("productCount", qty);
         o.addProperty("ordersSubTotalPrice", s(so, "ordersSubPrice"));
         o.addProperty("orderTotalFee", s(so, "ordersSubPrice"));
-        o.addProperty("videoStatus", 0);
+        // videoStatus 1: a paid order holds a course, whose videos the buyer may watch
+        boolean videos = false;
+        for (JsonElement e : items) videos |= data.find("courses", "goodsId", s(e.getAsJsonObject(), "goodsId")) != null;
+        int status = n(so, "ordersStatus");
+        o.addProperty("videoStatus", videos && status >= 1 && status <= 4 ? 1 : 0);
         JsonArray goods = new JsonArray();
         for (JsonElement e : items) {
             JsonObject it = copy(e.getAsJsonObject());
