@@ -278,11 +278,8 @@ class MallApi {
             o.addProperty("freight", s(st, "freight"));
             o.addProperty("businessType", s(st, "businessType"));
         }
-        List<JsonObject> comments = where("goodsComments", c -> id.equals(s(c, "goodsId")));
-        o.addProperty("commentQty", comments.size());
-        float avg = 0;
-        for (JsonObject c : comments) avg += n(c, "star");
-        o.addProperty("avgGoodsStar", comments.isEmpty() ? 5 : avg / comments.size());
+        o.addProperty("commentQty", where("goodsComments", c -> id.equals(s(c, "goodsId"))).size());
+        o.addProperty("avgGoodsStar", stars(id));
         boolean collect = u != null && !where("favourites", f -> id.equals(s(f, "goodsId")) && s(u, "tid").equals(s(f, "consumerId"))).isEmpty();
         o.addProperty("collect", collect);
         o.addProperty("isCollect", collect);
@@ -363,15 +360,23 @@ class MallApi {
         on("expresscompany/findAllExpressCompany", r -> arr(data.list("expressCompanies")));
     }
 
-    static void sortGoods(List<JsonObject> l, String sortType) {
-        // 1 sales, 2 price rising, 3 price falling, 4 newest; anything else keeps the seed order
+    void sortGoods(List<JsonObject> l, String sortType) {
+        // the app's codes: 1 newest, 2 best rated, 3 price rising, -3 price falling
         switch (sortType) {
-            case "1": l.sort(Comparator.comparingInt((JsonObject g) -> n(g, "sales")).reversed()); break;
-            case "2": l.sort(Comparator.comparing((JsonObject g) -> money(s(g, "price")))); break;
-            case "3": l.sort(Comparator.comparing((JsonObject g) -> money(s(g, "price"))).reversed()); break;
-            case "4": l.sort(Comparator.comparing((JsonObject g) -> s(g, "createTime")).reversed()); break;
+            case "1": l.sort(Comparator.comparing((JsonObject g) -> s(g, "createTime")).reversed()); break;
+            case "2": l.sort(Comparator.comparingDouble((JsonObject g) -> stars(s(g, "id"))).reversed()); break;
+            case "3": l.sort(Comparator.comparing((JsonObject g) -> money(s(g, "price")))); break;
+            case "-3": l.sort(Comparator.comparing((JsonObject g) -> money(s(g, "price"))).reversed()); break;
             default: break;
         }
+    }
+
+    /** The goods' average comment star, 5 while it has none. */
+    float stars(String goodsId) {
+        List<JsonObject> comments = where("goodsComments", c -> goodsId.equals(s(c, "goodsId")));
+        float sum = 0;
+        for (JsonObject c : comments) sum += n(c, "star");
+        return comments.isEmpty() ? 5 : sum / comments.size();
     }
 
     JsonObject storeView(JsonObject st) {
@@ -1475,8 +1480,9 @@ class MallApi {
             List<JsonObject> l = where("courses", c -> has(s(c, "title"), r.s("title"))
                     && (r.s("categoryId").isEmpty() || r.s("categoryId").equals(s(c, "categoryId")))
                     && (r.s("storeId").isEmpty() || r.s("storeId").equals(s(c, "businessId"))));
-            if ("1".equals(r.s("sortType"))) l.sort(Comparator.comparingInt((JsonObject c) -> likes("2", s(c, "id"))).reversed());
-            if ("2".equals(r.s("sortType"))) l.sort(Comparator.comparing((JsonObject c) -> s(c, "releaseTime")).reversed());
+            // 1 latest, 2 hottest (most liked)
+            if ("1".equals(r.s("sortType"))) l.sort(Comparator.comparing((JsonObject c) -> s(c, "releaseTime")).reversed());
+            if ("2".equals(r.s("sortType"))) l.sort(Comparator.comparingInt((JsonObject c) -> likes("2", s(c, "id"))).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : page(l, r)) out.add(courseView(c, u));
             return arr(out);
