@@ -612,7 +612,14 @@ class MallApi {
     void setStatus(JsonObject so, int status, String timeField) {
         so.addProperty("ordersStatus", status);
         if (timeField != null) so.addProperty(timeField, now());
-        message(s(so, "consumerId"), "2", "订单" + s(so, "ordersSubNumber") + "状态更新", statusName(status), s(so, "subOrderId"));
+        // a trade message in MessageOrderItem's fields
+        JsonObject m = message(s(so, "consumerId"), "2", "订单" + s(so, "ordersSubNumber") + statusName(status), statusName(status), s(so, "subOrderId"));
+        JsonObject first = so.getAsJsonArray("items").get(0).getAsJsonObject();
+        m.addProperty("ordersNumber", s(so, "ordersSubNumber"));
+        m.addProperty("ordersId", s(so, "subOrderId"));
+        m.addProperty("ordersStatus", status);
+        m.addProperty("goodsName", s(first, "goodsName"));
+        m.addProperty("thumbnailImage", s(first, "thumbnailImage"));
     }
 
     static String statusName(int status) {
@@ -931,6 +938,7 @@ class MallApi {
             if (qty <= 0 || qty > n(k, "realStock")) throw new Fail(s(g, "goodsName") + "库存不足");
             byShop.computeIfAbsent(s(g, "businessId"), x -> new ArrayList<>()).add(new JsonObject[]{line, k, g});
         }
+        Map<String, BigDecimal> discounts = comboDiscounts(u, lines);
         String orderId = data.newId();
         String orderNo = "D" + System.currentTimeMillis() + orderId;
         BigDecimal total = BigDecimal.ZERO;
@@ -939,7 +947,8 @@ class MallApi {
         for (Map.Entry<String, List<JsonObject[]>> shop : byShop.entrySet()) {
             JsonObject st = store(shop.getKey());
             BigDecimal freight = money(s(st, "freight"));
-            BigDecimal sum = freight;
+            BigDecimal discount = discounts.getOrDefault(shop.getKey(), BigDecimal.ZERO);
+            BigDecimal sum = freight.subtract(discount);
             JsonArray items = new JsonArray();
             for (JsonObject[] l : shop.getValue()) {
                 int qty = n(l[0], "quantity");
@@ -960,12 +969,38 @@ class MallApi {
                     "consumerId", s(u, "tid"), "businessId", shop.getKey(), "businessType", s(st, "businessType"),
                     "shopName", s(st, "shopName"), "ordersStatus", 0, "freight", fmt(freight), "ordersSubPrice", fmt(sum),
                     "receiveName", s(a, "receiveName"), "receivePhone", s(a, "receivePhone"), "receiveAddress", fullAddress(a),
-                    "createTime", created, "paymentTime", "", "sendGoodsTime", "", "receiveGoodsTime", "", "completeTime", "",
+                    "discount", fmt(discount), "createTime", created, "paymentTime", "", "sendGoodsTime", "", "receiveGoodsTime", "", "completeTime", "",
                     "logisticsCompany", "", "logisticsNumber", "", "logisticsCode", "", "items", items));
         }
         data.add("orders", obj("tid", orderId, "ordersNumber", orderNo, "consumerId", s(u, "tid"), "receiveAddressId", s(a, "id"),
                 "totalOrdersPrice", fmt(total), "createTime", created));
         return obj("tid", orderId, "receiveAddressId", s(a, "id"), "ordersNumber", orderNo, "totalOrdersPrice", fmt(total));
+    }
+
+    /**
+     * A combo in the cart arrives as its goods, one line each: where the order holds all of a
+     * cart combo's goods, they cost the combo's price (the saving, per shop, is returned) and the
+     * combo leaves the cart.
+     */
+    Map<String, BigDecimal> comboDiscounts(JsonObject u, JsonArray lines) {
+        Map<String, Integer> ordered = new HashMap<>();
+        for (JsonElement e : lines) ordered.merge(s(e.getAsJsonObject(), "goodsItemId"), n(e.getAsJsonObject(), "quantity"), Integer::sum);
+        Map<String, BigDecimal> out = new HashMap<>();
+        for (JsonObject c : where("cart", c -> s(u, "tid").equals(s(c, "consumerId")) && !s(c, "goodsComboId").isEmpty())) {
+            JsonObject combo = data.find("combos", "tid", s(c, "goodsComboId"));
+            if (combo == null) continue;
+            int q = n(c, "quantity");
+            JsonArray goods = comboView(combo).getAsJsonArray("goodsComboItems");
+            boolean all = goods.size() > 0;
+            for (JsonElement e : goods) all &= ordered.getOrDefault(s(e.getAsJsonObject(), "goodsItemId"), 0) >= q;
+            if (!all) continue;
+            for (JsonElement e : goods) ordered.merge(s(e.getAsJsonObject(), "goodsItemId"), -q, Integer::sum);
+            JsonObject view = comboView(combo);
+            BigDecimal saving = money(s(view, "goodsDiffPrice")).multiply(BigDecimal.valueOf(q));
+            out.merge(s(combo, "businessId"), saving, BigDecimal::add);
+            data.remove("cart", c);
+        }
+        return out;
     }
 
     static JsonObject counts(List<JsonObject> subs) {
@@ -1589,8 +1624,8 @@ class MallApi {
         return u != null && !where("follows", f -> s(f, "consumerId").equals(s(u, "tid")) && toId.equals(s(f, "toConsumerId"))).isEmpty();
     }
 
-    void message(String consumerId, String type, String title, String content, String relationId) {
-        data.add("messages", obj("tid", data.newId(), "consumerId", consumerId, "type", type, "title", title, "content", content,
+    JsonObject message(String consumerId, String type, String title, String content, String relationId) {
+        return data.add("messages", obj("tid", data.newId(), "consumerId", consumerId, "type", type, "title", title, "content", content,
                 "relationId", relationId, "readStatus", 2, "createTime", now()));
     }
 
