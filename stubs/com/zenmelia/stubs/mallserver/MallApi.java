@@ -1332,6 +1332,8 @@ class MallApi {
         JsonObject u = user(r);
         if (r.s("shopName").isEmpty()) throw new Fail("请填写店铺名称");
         JsonObject fields = fieldsOf(r);
+        // a list field of the form arrives as the list's toString(): it is not kept
+        fields.entrySet().removeIf(e -> e.getValue().getAsString().startsWith("["));
         JsonObject app = latestApplication(u, type);
         if (app == null) {
             app = data.add("applications", obj("id", data.newId(), "consumerId", s(u, "tid"), "businessType", type));
