@@ -726,8 +726,8 @@ class MallApi {
         // stand-in answers unpaid; no payment notice ever comes, so the order stays unpaid.
         on("orders/paymentOrders", r -> payRequest(user(r), r.s("ordersNuber")));
         on("orders/wxPlaceOrder", r -> payRequest(user(r), r.s("ordersNumber")));
-        on("orders/lockPaymentOrders ", r -> lockOrder(r));
-        on("orders/lockPaymentOrders", r -> lockOrder(r));
+        // ApiService's path ends in a space; the server trims paths, so it lands here
+        on("orders/lockPaymentOrders", this::lockOrder);
         on("orders/checkOrders", r -> {
             JsonObject u = user(r);
             JsonObject order = data.find("orders", "tid", r.s("ordersId"));
