@@ -10,4 +10,11 @@ public class JPushInterface {
 
     public static void init(Context context) {
     }
+
+    /** No push server: the alias is kept nowhere. */
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
 }

@@ -455,7 +455,6 @@ class MallApi {
             }
             o.add("classRoom", arr(classRoom));
             o.add("selection", data.tables.get("selection"));
-            o.add("modules", data.tables.get("modules"));
         }
         if ("2".equals(type)) {
             List<JsonObject> cats = where("categories", c -> s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")));

@@ -5,6 +5,12 @@ import java.io.Serializable;
 public class StoreAuditResult implements Serializable {
     private String auditComment;
     private String businessType;
+    /** The application's state: 0 under review, 1 passed, 2 failed; none yet otherwise. */
+    private int auditStatus = -1;
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
 
     public String getAuditComment() {
         return auditComment;
