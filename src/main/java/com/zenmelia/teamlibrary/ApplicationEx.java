@@ -1,6 +1,7 @@
 package com.zenmelia.teamlibrary;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -29,6 +30,18 @@ public class ApplicationEx extends Application {
      */
     public void initOtherLib() {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    /**
+     * Address of the pattern-store server: the manifest meta-data SGSB_HOST, else fallback.
+     */
+    public static String getSgsbHost(String fallback) {
+        try {
+            return instance.getPackageManager().getApplicationInfo(instance.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString("SGSB_HOST", fallback);
+        } catch (Exception e) {
+            return fallback;
+        }
     }
 
     public int getDeviceWidth() {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenmelia.sgsb.R;
+import com.zenmelia.sgsb.activity.picstore.PaysActivity;
 import com.zenmelia.sgsb.model.PicStoreListModel;
 import com.zenmelia.teamlibrary.activity.BaseActivity;
 import com.zenmelia.teamlibrary.adapter.BaseListAdapter;
@@ -132,12 +133,13 @@ public class PicStoreListAdapter extends BaseListAdapter implements View.OnClick
         // Row position set as the tag in getView.
         int position = (int) view.getTag();
         switch (view.getId()) {
-            // tv_gm only records the position in flag. Only tv_xz is forwarded to the listener.
+            // tv_gm opens the payment for the row; tv_xz is forwarded to the listener.
             case R.id.tv_gm:
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("model", mList.get(position));
                 map.put("type", "1");
                 setFlag(position);
+                context.startActivity(PaysActivity.class, map);
                 break;
             case R.id.tv_xz:
                 if (listener != null) {

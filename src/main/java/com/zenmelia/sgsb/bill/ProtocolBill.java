@@ -62,7 +62,7 @@ public class ProtocolBill implements AppConfig, RequestCodeSet {
         RequestConfig config = new RequestConfig();
         config.setRequestCode(requestcode);
         config.setMethod("post");
-        config.setWebAddress("http://203.0.113.1:8080/sgsb/servlet/ACSClientHttp");
+        config.setWebAddress(ZenmeLiaApplication.getSgsbHost("http://203.0.113.1:8080") + "/sgsb/servlet/ACSClientHttp");
         return config;
     }
 
@@ -757,6 +757,28 @@ public class ProtocolBill implements AppConfig, RequestCodeSet {
 
         RequestConfig config = getBaseConfig("rq_patternscore");
         config.setCls(ScoreModel.class);
+        config.setData(data);
+        task.execute(config);
+    }
+
+    public void getCollectList(ProcotolCallBack protocol, BaseProtocolActivity activty, String userid, int page) {
+        BaseAsyncTask task = new BaseAsyncTask(protocol, activty, "正在加载...");
+        Map<String, String> data = getBaseData("sgsbpatternhttpservice", "getCollectList");
+        data.put("userid", userid);
+        data.put("page", page + "");
+        RequestConfig config = getBaseConfig("rq_getcollectlist");
+        config.setElement(PicStoreListModel.class);
+        config.setData(data);
+        task.execute(config);
+    }
+
+    public void getBrowseHistory(ProcotolCallBack protocol, BaseProtocolActivity activty, String userid, int page) {
+        BaseAsyncTask task = new BaseAsyncTask(protocol, activty, "正在加载...");
+        Map<String, String> data = getBaseData("sgsbpatternhttpservice", "getBrowseHistory");
+        data.put("userid", userid);
+        data.put("page", page + "");
+        RequestConfig config = getBaseConfig("rq_getbrowsehistory");
+        config.setElement(PicStoreListModel.class);
         config.setData(data);
         task.execute(config);
     }

@@ -2,6 +2,8 @@ package com.zenmelia.teamlibrary.finals;
 
 import android.os.Environment;
 
+import com.zenmelia.teamlibrary.ApplicationEx;
+
 import java.io.File;
 
 public interface ProjectConfig {
@@ -17,7 +19,7 @@ public interface ProjectConfig {
 
     String DEBUG_HEAD_URL = "http://203.0.113.10:8080/sgsb/servlet/ACSClientHttp";
 
-    String IMAGE_URL = "http://203.0.113.10:8080//sgsb";
+    String IMAGE_URL = ApplicationEx.getSgsbHost("http://203.0.113.10:8080") + "//sgsb";
 
     String ONLINE_IMAGE_URL = "http://203.0.113.10:8080//sgsb";
 

@@ -216,6 +216,7 @@ public class PicDetailActivity extends BaseProtocolActivity implements View.OnCl
                     Map<String, Object> map = new HashMap<String, Object>();
                     map.put("model", model);
                     map.put("type", "2");
+                    startActivityForResult(PaysActivity.class, map, 1);
 
                 } else {
                     listModels = (List<PicStoreListModel>) SPUtil.getObjectFromShare("key_my_pic");
@@ -239,7 +240,7 @@ public class PicDetailActivity extends BaseProtocolActivity implements View.OnCl
                     if (file.exists() && sameZipCount == 1) {
                         showToast("图案已下载");
                     } else {
-                        download("http://203.0.113.10:8080//sgsb" + model.getZhdurl(), zipname);
+                        download(IMAGE_URL + model.getZhdurl(), zipname);
                     }
                     // This counter is a field, so it must return to zero before the next tap
                     // counts again.

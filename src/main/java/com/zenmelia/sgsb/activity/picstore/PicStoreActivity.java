@@ -179,7 +179,7 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
         rl_status2 = (RelativeLayout) findViewById(R.id.rl_status2);
         im_status2 = (ImageView) findViewById(R.id.im_status2);
         try {
-            user = (UserModel) SPUtil.getObjectFromShare(PicStoreActivity.this, "key_userinfo");
+            user = (UserModel) SPUtil.getObjectFromShare(PicStoreActivity.this, "key_userinfos");
         } catch (Exception e) {
         }
         if (user == null) {
@@ -223,7 +223,7 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
                     if (file.exists() && sameNameCount == 1) {
                         showToast("图案已下载");
                     } else if (isInsideDir(ProjectConfig.DIR_LINE, zipname)) {
-                        downLineFileload("http://203.0.113.10:8080//sgsb" + listdata.get(position).getZhdurl(), listdata.get(position).getZhdname());
+                        downLineFileload(IMAGE_URL + listdata.get(position).getZhdurl(), listdata.get(position).getZhdname());
                     } else {
                         showToast("下载失败");
                     }
@@ -242,7 +242,7 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
                     if (file.exists() && sameNameCount == 1) {
                         showToast("图案已下载");
                     } else if (isInsideDir(ProjectConfig.DIR_CACHE, zipname)) {
-                        download("http://203.0.113.10:8080//sgsb" + listdata.get(position).getZhdurl(), listdata.get(position).getZhdname());
+                        download(IMAGE_URL + listdata.get(position).getZhdurl(), listdata.get(position).getZhdname());
                     } else {
                         showToast("下载失败");
                     }

@@ -59,7 +59,7 @@ public class SellPicActivity extends BaseProtocolActivity implements View.OnClic
         im_ordertype = (ImageView) findViewById(R.id.im_ordertype);
         et_intro = (EditText) findViewById(R.id.et_intro);
         bt_confim = (Button) findViewById(R.id.bt_confim);
-        user = (UserModel) SPUtil.getObjectFromShare("key_userinfo");
+        user = (UserModel) SPUtil.getObjectFromShare("key_userinfos");
     }
 
     @Override

@@ -130,7 +130,7 @@ public class MyZhuanBanActivity extends BaseProtocolActivity implements View.OnC
 				 if(file.exists() && matchCount==1){
 			        	showToast("图案已下载");
 			        }else{
-			        	download("http://203.0.113.10:8080//sgsb"+listdata.get(index).getZhdurl(),localFileName(listdata.get(index).getZhdname()));
+			        	download(IMAGE_URL+listdata.get(index).getZhdurl(),localFileName(listdata.get(index).getZhdname()));
 			        }
 				matchCount = 0;
 			}

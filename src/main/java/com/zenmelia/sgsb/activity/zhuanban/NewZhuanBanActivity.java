@@ -59,7 +59,7 @@ public class NewZhuanBanActivity extends BaseProtocolActivity implements
 		map.put("empty", "0");
 		intent.putExtra("endDate", (Serializable) map);
 		setResult(RESULT_OK, intent);
-		user = (UserModel) SPUtil.getObjectFromShare("key_userinfo");
+		user = (UserModel) SPUtil.getObjectFromShare("key_userinfos");
 	}
 
 	@Override
