@@ -22,6 +22,7 @@ import com.zenmelia.sgsb.R;
 import com.zenmelia.sgsb.ZenmeLiaApplication;
 import com.zenmelia.sgsb.activity.about.HelpActivity;
 import com.zenmelia.sgsb.activity.sellpic.SellPicActivity;
+import com.zenmelia.sgsb.activity.user.MyPhotoActivity;
 import com.zenmelia.sgsb.activity.zhuanban.ApplyZhuanBanActivity;
 import com.zenmelia.sgsb.activity.zhuanban.MyZhuanBanActivity;
 import com.zenmelia.sgsb.bill.ProtocolBill;
@@ -116,8 +117,10 @@ public class PatternStoreTest {
         waitFor(() -> file.exists() && "下载成功".equals(ShadowToast.getTextOfLatestToast())
                 && server.patterns().get(1).downloads == 1);
         assertArrayEquals(SgsbServer.design("P2"), Files.readAllBytes(file.toPath()));
-        List<PicStoreListModel> mine = (List<PicStoreListModel>) SPUtil.getObjectFromShare("key_my_pic");
-        assertEquals(free.getPatternid(), mine.get(mine.size() - 1).getPatternid());
+        Intent photos = new Intent(RuntimeEnvironment.getApplication(), MyPhotoActivity.class).putExtra("data", "1");
+        ListView mine = Robolectric.buildActivity(MyPhotoActivity.class, photos).setup().get().findViewById(R.id.lv_xztk);
+        PicStoreListModel last = (PicStoreListModel) mine.getAdapter().getItem(mine.getAdapter().getCount() - 1);
+        assertEquals(free.getPatternid(), last.getPatternid());
     }
 
     @Test
@@ -224,6 +227,12 @@ public class PatternStoreTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("已估价", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        row.findViewById(R.id.tv_pay).performClick();
+        PaysActivity pays = Robolectric.buildActivity(PaysActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        click(pays, R.id.bt_pay);
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("zb:" + zb.zbid, server.orders().get(server.orders().size() - 1).what);
+        assertEquals("2", zb.status); // still quoted: the order is unpaid
         row.findViewById(R.id.tv_cancelzb).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0 && "取消转版成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!server.conversions().contains(zb));
