@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenmelia.sgsb.R;
 import com.zenmelia.sgsb.ZenmeLiaApplication;
+import com.zenmelia.sgsb.activity.user.MyPhotoActivity;
 import com.zenmelia.sgsb.analyze.DesignEntry;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.finals.AppConfig;
@@ -30,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +50,7 @@ import java.util.concurrent.Callable;
 public class ControlDeviceActivityTest {
 
     private MachineStandIn machine;
+    private ActivityController<ControlDeviceActivity> controller;
     private ControlDeviceActivity control;
 
     @Before
@@ -97,6 +103,30 @@ public class ControlDeviceActivityTest {
     }
 
     @Test
+    public void reconnectedScreenCutsTracesCentresMovesNeedlesAndDisconnects() throws Exception {
+        openWithDesign("square.zhd");
+        // Reconnecting sends its own keep-alive before the screen starts the timer.
+        click(control, R.id.bt_reconnect);
+        waitFor(() -> machine.getHellos() == 2 && "已停止 0".equals(text(control, R.id.tv_state)));
+
+        click(control, R.id.bt_cut);
+        waitFor(() -> "剪线完成".equals(ShadowToast.getTextOfLatestToast()) && machine.getCuts() == 1);
+        click(control, R.id.bt_trace);
+        waitFor(() -> "巡框完成".equals(ShadowToast.getTextOfLatestToast()) && machine.getTraces() == 1);
+        click(control, R.id.bt_needle_back);
+        waitFor(() -> "回针完成".equals(ShadowToast.getTextOfLatestToast()) && machine.getNeedle() == -100);
+        click(control, R.id.bt_needle_forward);
+        waitFor(() -> machine.getNeedle() == 0);
+        click(control, R.id.bt_center);
+        waitFor(() -> "已归中".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(control, R.id.bt_connect);
+        waitFor(() -> "已断开".equals(text(control, R.id.tv_state)));
+        click(control, R.id.bt_cut);
+        assertEquals("请先连接缝纫机", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void rotatedScaledRecolouredDesignSendsItsSettings() throws Exception {
         openWithDesign("square.zhd");
 
@@ -116,15 +146,17 @@ public class ControlDeviceActivityTest {
 
         click(heightSet, R.id.im_color_set);
         Activity colorSet = startNext(heightSet);
-        click(colorSet, R.id.im_sb_red_del);
+        click(colorSet, R.id.ll_now_color);
+        GridView cards = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_color);
+        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
         click(colorSet, R.id.im_ok);
 
         connect();
         click(control, R.id.bt_send);
         waitFor(() -> machine.getState() == MachineStandIn.RUNNING);
         // Mark: rotate left (bit 0) and x enlarge (bit 1); then 90°, x 2 steps, y 1 step, no
-        // offset, and palette 0 with red 254.
-        assertArrayEquals(new byte[]{0x03, 90, 0, 2, 0, 1, 0, 0, 0, 0, 0, 0, (byte) 0xFE, 0, 0},
+        // offset, and palette 0 with the first colour card, #D72229.
+        assertArrayEquals(new byte[]{0x03, 90, 0, 2, 0, 1, 0, 0, 0, 0, 0, 0, (byte) 0xD7, 0x22, 0x29},
                 machine.getFileInfos().get(0));
     }
 
@@ -151,6 +183,42 @@ public class ControlDeviceActivityTest {
     }
 
     @Test
+    public void combinedDesignsAreBothSentToTheMachine() throws Exception {
+        byte[] second = copyDesign("square200.zhd");
+        PicStoreListModel model = new PicStoreListModel();
+        model.setPatternname("square200");
+        model.setZhdname("square200.zhd");
+        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
+        mine.add(model);
+        SPUtil.saveObjectToShare("key_my_pic", mine);
+        byte[] first = openWithDesign("square.zhd");
+
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.ll_menu3);
+        Activity combination = startNext(heightSet);
+        click(combination, R.id.tv_set);
+        ListView pics = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_pic);
+        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_selects).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(combination).getNextStartedActivityForResult();
+        Activity myPhoto = Robolectric.buildActivity(MyPhotoActivity.class, request.intent).setup().get();
+        ListView stored = (ListView) myPhoto.findViewById(R.id.lv_xztk);
+        stored.performItemClick(null, 0, 0);
+        shadowOf(combination).receiveResult(request.intent, shadowOf(myPhoto).getResultCode(), shadowOf(myPhoto).getResultIntent());
+        ViewGroup layers = (ViewGroup) combination.findViewById(R.id.rl_view);
+        waitFor(() -> layers.getChildCount() == 2);
+        click(combination, R.id.im_start);
+        controller.newIntent(shadowOf(combination).getNextStartedActivity());
+
+        connect();
+        click(control, R.id.bt_send);
+        waitFor(() -> machine.getState() == MachineStandIn.RUNNING);
+        assertEquals(2, machine.getFileInfos().size());
+        assertArrayEquals(first, machine.getFiles().get(0));
+        assertArrayEquals(second, machine.getFiles().get(1));
+    }
+
+    @Test
     public void simulatorSewsTheDesignOnScreenWithoutAMachine() throws Exception {
         openWithDesign("square.zhd");
         click(control, R.id.bt_height_set);
@@ -168,13 +236,10 @@ public class ControlDeviceActivityTest {
      * Opens the screen as Home's CONTROL module does and picks a design by name in TestActivity.
      */
     private byte[] openWithDesign(String name) throws Exception {
-        File dir = new File(AppConfig.DIR_CACHE);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Files.copy(getClass().getResourceAsStream("/zhd/" + name), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-
-        control = Robolectric.buildActivity(ControlDeviceActivity.class,
-                ControlDeviceActivity.newIntent(RuntimeEnvironment.getApplication(), "\"sewing\"")).setup().get();
+        byte[] bytes = copyDesign(name);
+        controller = Robolectric.buildActivity(ControlDeviceActivity.class,
+                ControlDeviceActivity.newIntent(RuntimeEnvironment.getApplication(), "\"sewing\"")).setup();
+        control = controller.get();
         click(control, R.id.bt_file);
         ShadowActivity.IntentForResult request = shadowOf(control).getNextStartedActivityForResult();
         Activity test = Robolectric.buildActivity(TestActivity.class, request.intent).setup().get();
@@ -182,12 +247,20 @@ public class ControlDeviceActivityTest {
         click(test, R.id.im_ok);
         shadowOf(control).receiveResult(request.intent, shadowOf(test).getResultCode(), shadowOf(test).getResultIntent());
         waitFor(() -> designs() != null);
+        return bytes;
+    }
+
+    private byte[] copyDesign(String name) throws Exception {
+        File file = new File(AppConfig.DIR_CACHE, name);
+        file.getParentFile().mkdirs();
+        Files.copy(getClass().getResourceAsStream("/zhd/" + name), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return Files.readAllBytes(file.toPath());
     }
 
     private void connect() throws Exception {
         click(control, R.id.bt_connect);
-        waitFor(() -> text(control, R.id.tv_state).startsWith("已连接"));
+        // Connected, then the machine's answer to the UDP keep-alive shows its status.
+        waitFor(() -> "已停止 0".equals(text(control, R.id.tv_state)) && machine.getHellos() == 1);
     }
 
     @SuppressWarnings("unchecked")
