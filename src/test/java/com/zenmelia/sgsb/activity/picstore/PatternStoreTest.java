@@ -150,6 +150,13 @@ public class PatternStoreTest {
         assertEquals(line.getPatternid(), lines.get(lines.size() - 1).getPatternid());
     }
 
+    private static Activity fromMenu(PicStoreActivity store, int item) throws Exception {
+        click(store, R.id.tv_right);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
     private static android.view.View openCategories(PicStoreActivity store) throws Exception {
         android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(store, R.id.tv_tafl);
@@ -187,10 +194,11 @@ public class PatternStoreTest {
         shadowOf(detail).receiveResult(request.intent, shadowOf(pays).getResultCode(), shadowOf(pays).getResultIntent());
         assertEquals("购买", text(detail, R.id.bt_buy));
 
-        CollectPicActivity collected = Robolectric.buildActivity(CollectPicActivity.class).setup().get();
+        PicStoreActivity store = Robolectric.buildActivity(PicStoreActivity.class).setup().get();
+        Activity collected = fromMenu(store, R.id.tv_mtsc);
         ListView list = collected.findViewById(R.id.refresh_list_view);
         waitFor(() -> list.getAdapter().getCount() == 1);
-        BrowseRecordActivity record = Robolectric.buildActivity(BrowseRecordActivity.class).setup().get();
+        Activity record = fromMenu(store, R.id.tv_lljl);
         ListView seen = record.findViewById(R.id.refresh_list_view);
         waitFor(() -> seen.getAdapter().getCount() == 1);
         click(record, R.id.tv_clear);
