@@ -8,12 +8,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.zenmelia.malldata.R;
 import com.zenmelia.malldata.cache.DataCacheImpl;
+import com.zenmelia.malldata.db.DbHelper;
 import com.zenmelia.malldata.entity.ConsumerEntity;
 import com.zenmelia.malldata.gen.DaoMaster;
 import com.zenmelia.malldata.net.HttpErrorException;
 import com.zenmelia.malldata.repository.datasource.local.LocalDataSource;
 import com.zenmelia.malldomain.entity.LoginUser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,14 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LocalDataSourceTest {
+
+    /** DbHelper is the process's one database; an earlier test in this JVM opened it over its own files. */
+    @Before
+    public void forgetTheDatabaseOfEarlierTests() throws Exception {
+        java.lang.reflect.Field instance = DbHelper.class.getDeclaredField("Instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void loginChecksTheConsumerRowOfTheShippedDatabase() throws Exception {

@@ -1,0 +1,144 @@
+package com.zenmelia.sgsbmall.view.main;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.await;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenmelia.malldata.net.HttpMethods;
+import com.zenmelia.malldomain.entity.LoginUser;
+import com.zenmelia.stubs.mallserver.MallServer;
+import com.zenmelia.stubs.sgsbserver.SgsbServer;
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.login.LoginActivity;
+import com.zenmelia.teamlibrary.utils.SPUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The start: launcher, guides, log-in, and the main screen's five tabs against the mall stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void firstStartShowsTheGuidesThenLogIn() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        ViewPager guides = splash.findViewById(R.id.splash_page_id);
+        assertEquals(5, guides.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull("the guides stay until their last page is tapped", shadowOf(splash).peekNextStartedActivity());
+
+        guides.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < guides.getChildCount(); i++) {
+            if (guides.getChildAt(i).hasOnClickListeners()) {
+                guides.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void logInWithTheSeededBuyerReachesTheMainScreen() throws Exception {
+        Activity login = logIn(BUYER, BUYER_PWD);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BUYER, ((LoginUser) SPUtil.getObjectFromShare("key_userinfo")).getMobile());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() throws Exception {
+        Activity login = logIn(BUYER, "wrong-pwd");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.textview_toast);
+        assertEquals("手机号或密码错误", message.getText().toString());
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertNull(SPUtil.getObjectFromShare("key_userinfo"));
+    }
+
+    @Test
+    public void eachTabOpensWithItsData() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app)).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.commontablayout);
+
+        RecyclerView modules = main.findViewById(R.id.recyclerview_modlue);
+        waitFor(() -> modules.getAdapter().getItemCount() == 8 && count(main, R.id.recyclerview_home_discover) == 3);
+        assertTrue(text(modules).contains("秀圈"));
+
+        tabs.getChildAt(1).performClick();
+        waitFor(() -> count(main, R.id.recyclerview_featured_product) == 5 && count(main, R.id.recyclerview_store_classify) > 1);
+
+        tabs.getChildAt(2).performClick();
+        waitFor(() -> text(main.findViewById(R.id.recyclerview_discover)).contains("牡丹团扇"));
+
+        tabs.getChildAt(3).performClick();
+        String cartGoods = MallServer.data().find("goods", "id",
+                MallServer.data().find("skus", "tid", "2003").get("goodsId").getAsString()).get("goodsName").getAsString();
+        waitFor(() -> text(main.findViewById(R.id.recyclerview_cart_product)).contains(cartGoods));
+
+        tabs.getChildAt(4).performClick();
+        int pendingPayment = await(HttpMethods.getInstance().findOrderStatusCount()).getPendingPaymentQTY();
+        waitFor(() -> String.valueOf(pendingPayment).equals(
+                ((TextView) main.findViewById(R.id.textview_count_pending_payment)).getText().toString()));
+        assertEquals("小绣", ((TextView) main.findViewById(R.id.textview_personal_name)).getText().toString());
+    }
+
+    private Activity logIn(String phone, String password) throws Exception {
+        MallServer.start();
+        SgsbServer.start();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getCallingIntent(app)).setup().get();
+        ((EditText) login.findViewById(R.id.edittext_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.edittext_password)).setText(password);
+        login.findViewById(R.id.textview_login).performClick();
+        return login;
+    }
+
+    private static int count(Activity activity, int recyclerId) {
+        RecyclerView list = activity.findViewById(recyclerId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The text a user sees in a view and its children. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
