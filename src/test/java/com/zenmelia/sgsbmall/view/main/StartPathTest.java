@@ -95,10 +95,12 @@ public class StartPathTest {
         waitFor(() -> modules.getAdapter().getItemCount() == 8 && count(main, R.id.recyclerview_home_discover) == 3);
         assertTrue(text(modules).contains("秀圈"));
 
-        tabs.getChildAt(1).performClick();
+        modules.findViewHolderForAdapterPosition(2).itemView.performClick(); // 商城 opens the Mall tab
         waitFor(() -> count(main, R.id.recyclerview_featured_product) == 5 && count(main, R.id.recyclerview_store_classify) > 1);
 
-        tabs.getChildAt(2).performClick();
+        tabs.getChildAt(0).performClick();
+        waitFor(() -> modules.findViewHolderForAdapterPosition(0) != null);
+        modules.findViewHolderForAdapterPosition(0).itemView.performClick(); // 发现 opens the Discover tab
         waitFor(() -> text(main.findViewById(R.id.recyclerview_discover)).contains("牡丹团扇"));
 
         tabs.getChildAt(3).performClick();
