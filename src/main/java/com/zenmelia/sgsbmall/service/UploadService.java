@@ -55,6 +55,7 @@ public class UploadService {
 					photo = uploadPhoto(key, purpose, photoPath);
 				} catch (Exception e) {
 					subscriber.onError(e);
+					return;
 				}
 				subscriber.onNext(photo);
 				subscriber.onCompleted();
