@@ -219,6 +219,7 @@ class MallApi {
             checkCode(r);
             u.addProperty("password", r.s("newPwd"));
             data.tokens.values().removeIf(t -> t.equals(s(u, "tid")));
+            // the app takes a reply with no object as "not reset"
             return obj("mobile", s(u, "mobile"));
         };
         on("nologin/resetNewPwdByCode", reset);
