@@ -841,7 +841,7 @@ class MallApi {
                     "goodsName", s(item, "goodsName"), "goodsImage", s(item, "thumbnailImage"),
                     "attributeName", s(item, "attributeName") + ":" + s(item, "attributeValue"), "reason", r.s("reason"),
                     "refundMoney", r.s("refundMoney"), "refundGoodsCount", r.s("refundGoodsCount"), "refundType", r.s("refundType"),
-                    "refundContent", r.s("refundContent"), "refundPics", r.s("refundPics"), "refundStatus", 0,
+                    "refundContent", r.s("refundContent"), "refundPics", r.s("refundPics"), "refundStatus", 1,
                     "createTime", now(), "followList", new JsonArray()));
             item.addProperty("refundId", Integer.parseInt(id));
             follow(rf, u, "买家申请退款：" + r.s("refundContent"));
@@ -857,10 +857,10 @@ class MallApi {
         on("refund/saveRefundLogisticsInfo", r -> {
             JsonObject u = user(r);
             JsonObject rf = refund(u, r.s("refundId"));
-            if (n(rf, "refundStatus") != 1) throw new Fail("商家尚未同意退货");
+            if (n(rf, "refundStatus") != 3) throw new Fail("商家尚未同意退货");
             rf.addProperty("logisticsCompany", r.s("logisticsCompany"));
             rf.addProperty("logisticsNo", r.s("logisticsNo"));
-            rf.addProperty("refundStatus", 2);
+            rf.addProperty("refundStatus", 4);
             follow(rf, u, "买家已寄回商品");
             return JsonNull.INSTANCE;
         });
@@ -1101,21 +1101,23 @@ class MallApi {
             JsonObject rf = refund(u, r.s("refundId"));
             int to = r.i("refundStatus", -1);
             int from = n(rf, "refundStatus");
-            boolean ok = from == 0 && (to == 1 || to == 5) || from == 2 && (to == 3 || to == 4 || to == 5) || from == 4 && to == 5;
-            if (!ok) throw new Fail("退款状态不能变更");
+            // the app's refund states: 1 waiting for approval, 2 refused, 3 agreed (the buyer sends
+            // the goods back), 4 sent back, 5 refunded; agreeing to a refund only refunds at once
+            if (from != 1 || to != 2 && to != 3) throw new Fail("退款状态不能变更");
+            if (to == 3 && s(rf, "refundType").equals("0")) to = 5;
             for (String f : new String[]{"buinessName", "businessAddress", "businessMobile", "businessContent"}) {
                 String v = r.s(f);
                 if (!v.isEmpty()) rf.addProperty(f, v);
             }
             rf.addProperty("refundStatus", to);
-            follow(rf, u, (to == 5 ? "商家同意退款 " : "商家同意退货 ") + r.s("businessContent"));
+            follow(rf, u, (to == 2 ? "商家拒绝申请 " : to == 5 ? "商家同意退款 " : "商家同意退货 ") + r.s("businessContent"));
             if (to == 5) refunded(rf);
             return JsonNull.INSTANCE;
         });
         on("businessRefund/confirmReceiptGoods", r -> {
             JsonObject u = merchant(r);
             JsonObject rf = refund(u, r.s("refundId"));
-            if (n(rf, "refundStatus") != 2 && n(rf, "refundStatus") != 3) throw new Fail("买家尚未寄回商品");
+            if (n(rf, "refundStatus") != 4) throw new Fail("买家尚未寄回商品");
             rf.addProperty("refundStatus", 5);
             follow(rf, u, "商家确认收货");
             refunded(rf);

@@ -16,6 +16,8 @@ public class BusinessSubOrderGoodsItem implements Serializable {
     private String sendGoodsTime;
     private String thumbnailImage;
     private int types;
+    private String subOrderId;
+    private String ordersSubItemId;
 
     public String getCreateTime() {
         return createTime;
@@ -119,5 +121,13 @@ public class BusinessSubOrderGoodsItem implements Serializable {
 
     public void setTypes(int types) {
         this.types = types;
+    }
+
+    public String getSubOrderId() {
+        return subOrderId;
+    }
+
+    public String getOrdersSubItemId() {
+        return ordersSubItemId;
     }
 }

@@ -67,8 +67,8 @@ public class ShippingAddressEditActivity extends AppCompatActivity {
             // 创建fragment
             ShippingAddressItem addressItem= (ShippingAddressItem)getIntent().getSerializableExtra("shipping_address_key");
             shippingAddressFragment=ShippingAddressEditFragment.newInstance(addressItem);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), shippingAddressFragment,R.id.fl_shipping_address);
         }
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), shippingAddressFragment,R.id.fl_shipping_address);
 
         // fragment 和 Presenter 双向绑定
         ShippingAddressEditContract.Presenter presenter = new ShippingAddressEditPresent(shippingAddressFragment);

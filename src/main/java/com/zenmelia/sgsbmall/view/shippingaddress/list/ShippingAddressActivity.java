@@ -58,9 +58,9 @@ public class ShippingAddressActivity extends AppCompatActivity {
         if (shippingAddressFragment == null) {
             boolean isSpuportItemClick = getIntent().getBooleanExtra("key", true); 
             shippingAddressFragment = ShippingAddressFragment.newInstance(isSpuportItemClick);
+            ActivityUtils.addFragmentToActivity(
+                    getSupportFragmentManager(), shippingAddressFragment, R.id.fl_shipping_address);
         }
-        ActivityUtils.addFragmentToActivity(
-                getSupportFragmentManager(), shippingAddressFragment, R.id.fl_shipping_address);
 
         // A new presenter is attached on every onCreate, including to a restored fragment.
         ShippingAddressContract.Presenter presenter = new ShippingAddressPresenter(shippingAddressFragment);
