@@ -7,7 +7,7 @@ public class SubOrderItem implements Serializable {
     private List<OrderGoodsItem> orderSubItemVo;
     private int ordersStatus;
     private String ordersSubNumber;
-    private String ordersSubQty;
+    private int ordersSubQty;
     private String ordersSubTotalPrice;
     private String tid;
     private int videoStatus;
@@ -36,11 +36,11 @@ public class SubOrderItem implements Serializable {
         this.ordersSubNumber = ordersSubNumber;
     }
 
-    public String getOrdersSubQty() {
+    public int getOrdersSubQty() {
         return ordersSubQty;
     }
 
-    public void setOrdersSubQty(String ordersSubQty) {
+    public void setOrdersSubQty(int ordersSubQty) {
         this.ordersSubQty = ordersSubQty;
     }
 
