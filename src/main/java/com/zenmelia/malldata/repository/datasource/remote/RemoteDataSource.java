@@ -405,8 +405,8 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<PersonalMerchantInfoItem> updateBaseInfo(String id, String businessId, String businessType, String accountNumber, String alipayAcount, String updatenumber, String imgUrl) {
-        return HttpMethods.getInstance().updateBaseInfo(id, businessId, businessType, accountNumber, alipayAcount, updatenumber, imgUrl);
+    public Observable<PersonalMerchantInfoItem> updateBaseInfo(String consumerId, String businessType, String businessId, String freight, String alipay, String weChat, String shopLogo) {
+        return HttpMethods.getInstance().updateBaseInfo(businessType, businessId, freight, alipay, weChat, shopLogo, "");
     }
 
     @Override
