@@ -1010,7 +1010,7 @@ class MallApi {
             if (st >= 0 && st < 6) c[st]++;
         }
         return obj("pendingPaymentQTY", c[0], "pendingShipmentQTY", c[1], "pendingReceiptQTY", c[2],
-                "pendingCommentQTY", c[3], "pendingConfirmQTY", c[3], "completeQTY", c[4]);
+                "pendingCommentQTY", c[3], "pendingConfirmQTY", c[2], "completeQTY", c[4]);
     }
 
     JsonObject refund(JsonObject u, String id) {

@@ -1,0 +1,228 @@
+package com.zenmelia.sgsbmall.view.mine;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.MERCHANT;
+import static com.zenmelia.sgsbmall.MallTestSupport.MERCHANT_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
+import com.zenmelia.sgsbmall.view.mine.ApprovalReturn.ApprovalReturnActivity;
+import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
+import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageListActivity;
+import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageVO;
+import com.zenmelia.sgsbmall.view.mine.editferight.EditFerightActivity;
+import com.zenmelia.sgsbmall.view.mine.merchantcenter.MerchantCenterActivity;
+import com.zenmelia.sgsbmall.view.mine.merchantmanager.MerchantManagerActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The merchant's jobs, started with the intents the app's Navigator uses, as the seeded merchant. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantJobsTest {
+
+    @Before
+    public void signInAsMerchant() {
+        // The user allows storage once, when the first picture is picked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MallServer.stop();
+        signIn(MERCHANT, MERCHANT_PWD);
+    }
+
+    private static JsonObject row(String table, String key, String value) {
+        return MallServer.data().find(table, key, value);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view in the dialog on show (after the app opened it). */
+    private static void clickInDialog(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+    }
+
+    /** Lays out a list the app filled and returns its row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** In the photo sheet the app opened: "from the album", and the gallery hands back a picture. */
+    private static void pickPicture(Activity a) throws Exception {
+        clickInDialog(R.id.button_photo);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowDialog.reset();
+    }
+
+    @Test
+    public void applyAsPersonalMerchantUntilUnderReview() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        final Activity apply = Robolectric.buildActivity(PersonalApplyActivity.class,
+                PersonalApplyActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) apply.findViewById(R.id.edittext_store_name)).setText("小绣的绣品店");
+        ((EditText) apply.findViewById(R.id.edittext_store_description)).setText("手工苏绣小件");
+        apply.findViewById(R.id.textview_set_up).performClick();
+        Intent next = shadowOf(apply).getNextStartedActivityForResult().intent;
+        final Activity info = Robolectric.buildActivity(PersonalApplyInfoActivity.class, next).setup().get();
+        assertEquals("小绣的绣品店", text(info, R.id.textview_store_name));
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王小绣");
+        ((EditText) info.findViewById(R.id.edittext_identity_card)).setText("11010519491231002X");
+        ((EditText) info.findViewById(R.id.edittext_phone)).setText(BUYER);
+        for (int id : new int[]{R.id.imageview_idcard_front, R.id.imageview_idcard_back, R.id.imageview_idcard_hand}) {
+            info.findViewById(id).performClick();
+            pickPicture(info);
+        }
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        Intent auditing = shadowOf(info).getNextStartedActivity();
+        assertEquals(AuditingActivity.class.getName(), auditing.getComponent().getClassName());
+        JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
+        assertEquals("王小绣", fields.get("realName").getAsString());
+        assertNotEquals("", fields.get("holdIcon").getAsString());
+    }
+
+    @Test
+    public void packagesOfAGoodsAreListedAndOneIsDeleted() {
+        PackageVO vo = new PackageVO("1001");
+        vo.setBusinessId("101");
+        vo.setBusinessType("2");
+        final Activity a = Robolectric.buildActivity(PackageListActivity.class,
+                PackageListActivity.newIntent(RuntimeEnvironment.getApplication(), vo)).setup().get();
+        final RecyclerView list = a.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View item = row(list, 0);
+        assertEquals("绣线+底布套餐", ((TextView) item.findViewById(R.id.tv_package_name)).getText().toString());
+        ViewGroup menu = item.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
+        menu.getChildAt(0).performClick();
+        clickInDialog(R.id.textview_confirm);
+        JsonObject combo = row("combos", "tid", "8501");
+        waitFor(() -> combo.get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void workbenchShowsShopHeaderAndOrderCounts() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        waitFor(() -> "绣坊小铺".equals(text(a, R.id.textview_shopname)));
+        waitFor(() -> "1".equals(text(a, R.id.textview_daifahuo_count)));
+        assertEquals("2", text(a, R.id.textview_daiqueren_count));
+    }
+
+    @Test
+    public void takeGoodsOffTheShelfFromTheWorkbench() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        a.findViewById(R.id.textview_goods_manager).performClick();
+        waitFor(() -> a.findViewById(R.id.recyclerview) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        View first = row((RecyclerView) a.findViewById(R.id.recyclerview), 0);
+        String name = ((TextView) first.findViewById(R.id.textview_product_name_item)).getText().toString();
+        first.findViewById(R.id.imageview_product_soldout).performClick();
+        clickInDialog(R.id.textview_confirm);
+        JsonObject goods = row("goods", "goodsName", name);
+        waitFor(() -> goods.get("releaseStatus").getAsInt() == 2);
+    }
+
+    @Test
+    public void shippingFeeIsSaved() {
+        Intent intent = EditFerightActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("freight", "8.00");
+        final Activity a = Robolectric.buildActivity(EditFerightActivity.class, intent).setup().get();
+        ((EditText) a.findViewById(R.id.et_freight)).setText("12");
+        a.findViewById(R.id.textview_save).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("12.00", row("stores", "businessId", "101").get("freight").getAsString());
+    }
+
+    @Test
+    public void newShopLogoReachesTheShopAsItsLogo() throws Exception {
+        final Activity a = Robolectric.buildActivity(MerchantCenterActivity.class,
+                MerchantCenterActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> "绣坊小铺".equals(text(a, R.id.tv_shopname)));
+        a.findViewById(R.id.iv_shoplogo).performClick();
+        pickPicture(a);
+        JsonObject shop = row("stores", "businessId", "101");
+        waitFor(() -> !"upload/seed/shop1.png".equals(shop.get("shopLogo").getAsString()));
+        assertNotEquals("", shop.get("shopLogo").getAsString());
+        assertEquals("8.00", shop.get("freight").getAsString());
+    }
+
+    @Test
+    public void shipAnOrderWithALogisticsCompanyAndNumber() {
+        final Activity a = Robolectric.buildActivity(BusinessOrderDetailActivity.class,
+                BusinessOrderDetailActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "7001")).setup().get();
+        waitFor(() -> text(a, R.id.textview_orderno).contains("D202611210001"));
+        a.findViewById(R.id.edt_logistics_company).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerview_category);
+        row(companies, 0).findViewById(R.id.checkbox_category).performClick();
+        ((EditText) a.findViewById(R.id.edittext_logictis_num)).setText("SF12345678");
+        a.findViewById(R.id.tv_confirm_sending).performClick();
+        clickInDialog(R.id.textview_confirm);
+        JsonObject subOrder = row("subOrders", "subOrderId", "7001");
+        waitFor(() -> subOrder.get("ordersStatus").getAsInt() == 2);
+        assertEquals("顺丰速运", subOrder.get("logisticsCompany").getAsString());
+        assertEquals("SF12345678", subOrder.get("logisticsNumber").getAsString());
+    }
+
+    @Test
+    public void approveABuyersReturnWithTheReturnAddress() {
+        final Activity a = Robolectric.buildActivity(ApprovalReturnActivity.class,
+                ApprovalReturnActivity.getReturnDetailsIntent(RuntimeEnvironment.getApplication(), 9001, "1", "99.00"))
+                .setup().get();
+        ((EditText) a.findViewById(R.id.approval_return_name_ed)).setText("王店主");
+        ((EditText) a.findViewById(R.id.approval_return_address_ed)).setText("苏州市绣娘路1号");
+        ((EditText) a.findViewById(R.id.approval_return_phone_ed)).setText("13812345678");
+        a.findViewById(R.id.approval_return_button_submit).performClick();
+        clickInDialog(R.id.textview_confirm);
+        waitFor(a::isFinishing);
+        assertEquals(3, row("refunds", "tid", "9001").get("refundStatus").getAsInt());
+    }
+}
