@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
 import com.zenmelia.sgsbmall.view.mine.ApprovalReturn.ApprovalReturnActivity;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** The merchant's jobs, started with the intents the app's Navigator uses, as the seeded merchant. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,11 @@ public class MerchantJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         View item = row(list, 0);
         assertEquals("绣线+底布套餐", ((TextView) item.findViewById(R.id.tv_package_name)).getText().toString());
+        // The user swipes the row open and taps its delete button.
+        SwipeMenuLayout swiped = (SwipeMenuLayout) item;
+        swiped.smoothOpenRightMenu(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        swiped.computeScroll();
         ViewGroup menu = item.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
         menu.getChildAt(0).performClick();
         clickInDialog(R.id.textview_confirm);
