@@ -27,7 +27,12 @@ import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
+import com.zenmelia.malldomain.entity.LoginUser;
+import com.zenmelia.sgsbmall.view.business.order.BusinessOrderActivity;
 import com.zenmelia.sgsbmall.view.mine.ApprovalReturn.ApprovalReturnActivity;
+import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
+import com.zenmelia.sgsbmall.view.mine.resetmerchantpwd.ResetMerchantPwdActivity;
+import com.zenmelia.teamlibrary.utils.SPUtil;
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
@@ -147,6 +152,45 @@ public class MerchantJobsTest {
         clickInDialog(R.id.textview_confirm);
         JsonObject combo = row("combos", "tid", "8501");
         waitFor(() -> combo.get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void shopOrdersToShipAreListed() {
+        Intent intent = BusinessOrderActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("status", 1);
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(BusinessOrderActivity.class, intent).setup().get();
+        waitFor(() -> a.findViewById(R.id.recyclerview_suborder) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerview_suborder)).getAdapter().getItemCount() == 1);
+        View order = row((RecyclerView) a.findViewById(R.id.recyclerview_suborder), 0);
+        assertEquals(true, ((TextView) order.findViewById(R.id.tv_orderno_item)).getText().toString().contains("D202611210001"));
+    }
+
+    @Test
+    public void buyersReturnRequestsAreListed() {
+        final Activity a = Robolectric.buildActivity(BusinessManagementActivity.class,
+                BusinessManagementActivity.BusinessManagementreturn(RuntimeEnvironment.getApplication(),
+                        (LoginUser) SPUtil.getObjectFromShare("key_userinfo"))).setup().get();
+        final RecyclerView list = a.findViewById(R.id.business_mangement_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View refund = row(list, 0);
+        assertEquals("苏绣入门课程", ((TextView) refund.findViewById(R.id.business_mangement_content)).getText().toString());
+    }
+
+    @Test
+    public void merchantPasswordIsResetBySms() {
+        final Activity a = Robolectric.buildActivity(ResetMerchantPwdActivity.class,
+                ResetMerchantPwdActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) a.findViewById(R.id.edittext_mobile)).setText(MERCHANT);
+        a.findViewById(R.id.textview_send_authcode).performClick();
+        waitFor(() -> MallServer.lastSmsCode(MERCHANT) != null);
+        ((EditText) a.findViewById(R.id.edittext_authcode)).setText(MallServer.lastSmsCode(MERCHANT));
+        ((EditText) a.findViewById(R.id.edittext_new_pwd)).setText("seller456");
+        ((EditText) a.findViewById(R.id.edittext_confirm_new_pwd)).setText("seller456");
+        a.findViewById(R.id.textview_reset_pwd).performClick();
+        waitFor(a::isFinishing);
+        signIn(MERCHANT, "seller456");
     }
 
     @Test

@@ -219,7 +219,8 @@ class MallApi {
             checkCode(r);
             u.addProperty("password", r.s("newPwd"));
             data.tokens.values().removeIf(t -> t.equals(s(u, "tid")));
-            return JsonNull.INSTANCE;
+            // the app takes a reply with no object as "not reset"
+            return obj("mobile", s(u, "mobile"));
         };
         on("nologin/resetNewPwdByCode", reset);
         on("nologin/resetPwdCmsUser", reset);
