@@ -31,6 +31,8 @@ import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.sgsbmall.view.business.order.BusinessOrderActivity;
 import com.zenmelia.sgsbmall.view.mine.ApprovalReturn.ApprovalReturnActivity;
 import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
+import com.zenmelia.sgsbmall.view.mine.ShopEditors.ShopEditorsActivity;
+import com.zenmelia.sgsbmall.view.mine.bindingali.BinDingAliActivity;
 import com.zenmelia.sgsbmall.view.mine.resetmerchantpwd.ResetMerchantPwdActivity;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
@@ -191,6 +193,28 @@ public class MerchantJobsTest {
         a.findViewById(R.id.textview_reset_pwd).performClick();
         waitFor(a::isFinishing);
         signIn(MERCHANT, "seller456");
+    }
+
+    @Test
+    public void alipayPayoutAccountIsBound() {
+        final Activity a = Robolectric.buildActivity(BinDingAliActivity.class,
+                BinDingAliActivity.getBinDingAliActivityIntent(RuntimeEnvironment.getApplication(), 2, 1, "")).setup().get();
+        ((EditText) a.findViewById(R.id.edittext_bin_name)).setText("seller@alipay.example");
+        ((EditText) a.findViewById(R.id.edittext_bin_password)).setText(MERCHANT_PWD);
+        a.findViewById(R.id.textview_sign_bin_but).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("seller@alipay.example", row("stores", "businessId", "101").get("alipay").getAsString());
+    }
+
+    @Test
+    public void shopIsRenamedInTheShopEditor() {
+        final Activity a = Robolectric.buildActivity(ShopEditorsActivity.class,
+                ShopEditorsActivity.ShopEditorsActivityreturn(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> "绣坊小铺".equals(text(a, R.id.shop_text)));
+        ((EditText) a.findViewById(R.id.shop_text)).setText("绣坊小铺新店");
+        a.findViewById(R.id.tv_right_text).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("绣坊小铺新店", row("stores", "businessId", "101").get("shopName").getAsString());
     }
 
     @Test
