@@ -28,6 +28,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
 import com.zenmelia.malldomain.entity.LoginUser;
+import com.zenmelia.malldomain.entity.StoreAuditResult;
 import com.zenmelia.sgsbmall.view.business.order.BusinessOrderActivity;
 import com.zenmelia.sgsbmall.view.mine.ApprovalReturn.ApprovalReturnActivity;
 import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
@@ -35,6 +36,7 @@ import com.zenmelia.sgsbmall.view.mine.ShopEditors.ShopEditorsActivity;
 import com.zenmelia.sgsbmall.view.mine.bindingali.BinDingAliActivity;
 import com.zenmelia.sgsbmall.view.mine.resetmerchantpwd.ResetMerchantPwdActivity;
 import com.zenmelia.teamlibrary.utils.SPUtil;
+import com.zenmelia.sgsbmall.view.mine.auditfail.AuditFailActivity;
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
@@ -131,6 +133,50 @@ public class MerchantJobsTest {
         JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
         assertEquals("王小绣", fields.get("realName").getAsString());
         assertNotEquals("", fields.get("holdIcon").getAsString());
+    }
+
+    @Test
+    public void rejectedApplicationIsEditedAndSentAgain() {
+        signIn(BUYER, BUYER_PWD);
+        // The platform turned down the buyer's earlier personal application.
+        JsonObject fields = new JsonObject();
+        fields.addProperty("shopName", "小绣的绣品店");
+        fields.addProperty("shopDesc", "手工苏绣小件");
+        fields.addProperty("realName", "王小绣");
+        fields.addProperty("idCardNo", "11010519491231002X");
+        fields.addProperty("contactNumber", BUYER);
+        for (String photo : new String[]{"frontIcon", "backIcon", "holdIcon"}) {
+            fields.addProperty(photo, "upload/seed/" + photo + ".png");
+        }
+        JsonObject application = new JsonObject();
+        application.addProperty("id", "99");
+        application.addProperty("consumerId", "1");
+        application.addProperty("businessType", "1");
+        application.addProperty("auditStatus", 2);
+        application.addProperty("auditComment", "身份证照片不清晰");
+        application.add("fields", fields);
+        MallServer.data().add("applications", application);
+
+        StoreAuditResult result = new StoreAuditResult();
+        result.setBusinessType("2");
+        result.setAuditComment("身份证照片不清晰");
+        Intent intent = AuditFailActivity.getCallingIntent(RuntimeEnvironment.getApplication()).putExtra("item", result);
+        final Activity fail = Robolectric.buildActivity(AuditFailActivity.class, intent).setup().get();
+        assertEquals("失败原因：身份证照片不清晰", text(fail, R.id.tv_fail));
+        fail.findViewById(R.id.tv_edit).performClick();
+        waitFor(fail::isFinishing);
+        final Activity apply = Robolectric.buildActivity(PersonalApplyActivity.class,
+                shadowOf(fail).getNextStartedActivity()).setup().get();
+        assertEquals("小绣的绣品店", text(apply, R.id.edittext_store_name));
+        apply.findViewById(R.id.textview_set_up).performClick();
+        final Activity info = Robolectric.buildActivity(PersonalApplyInfoActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("王小绣", text(info, R.id.edittext_username));
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王绣绣");
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(0, application.get("auditStatus").getAsInt());
+        assertEquals("王绣绣", application.getAsJsonObject("fields").get("realName").getAsString());
     }
 
     @Test
