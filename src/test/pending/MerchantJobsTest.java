@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -58,6 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The merchant's jobs, started with the intents the app's Navigator uses, as the seeded merchant. */
 @RunWith(RobolectricTestRunner.class)
@@ -261,6 +264,53 @@ public class MerchantJobsTest {
         a.findViewById(R.id.tv_right_text).performClick();
         waitFor(a::isFinishing);
         assertEquals("绣坊小铺新店", row("stores", "businessId", "101").get("shopName").getAsString());
+    }
+
+    /** In the date picker the app opened: turns the year, month and day wheels and confirms. */
+    private static void pickDate(int year, int month, int day) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof NumberPicker) {
+                wheels.add((NumberPicker) v);
+            }
+        }
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        for (View v : views) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        ShadowDialog.reset();
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void revenueOfADateRangeIsShown() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        a.findViewById(R.id.textview_earnings_manager).performClick();
+        waitFor(() -> a.findViewById(R.id.start_rel) != null);
+        a.findViewById(R.id.start_rel).performClick();
+        pickDate(2026, 11, 1);
+        a.findViewById(R.id.stop_rel).performClick();
+        pickDate(2026, 11, 30);
+        waitFor(() -> "259.70".equals(text(a, R.id.revenue_income)));
     }
 
     @Test
