@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,7 @@ import com.zenmelia.teamlibrary.utils.SPUtil;
 import com.zenmelia.sgsbmall.view.mine.auditfail.AuditFailActivity;
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.publishgoods.PublishGoodsActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageListActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageVO;
@@ -71,6 +73,7 @@ public class MerchantJobsTest {
         // The user allows storage once, when the first picture is picked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MallServer.stop();
+        ShadowDialog.reset();
         signIn(MERCHANT, MERCHANT_PWD);
     }
 
@@ -235,7 +238,8 @@ public class MerchantJobsTest {
                 ResetMerchantPwdActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
         ((EditText) a.findViewById(R.id.edittext_mobile)).setText(MERCHANT);
         a.findViewById(R.id.textview_send_authcode).performClick();
-        waitFor(() -> MallServer.lastSmsCode(MERCHANT) != null);
+        // The code has come when the app closes its progress dialog.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) a.findViewById(R.id.edittext_authcode)).setText(MallServer.lastSmsCode(MERCHANT));
         ((EditText) a.findViewById(R.id.edittext_new_pwd)).setText("seller456");
         ((EditText) a.findViewById(R.id.edittext_confirm_new_pwd)).setText("seller456");
@@ -311,6 +315,44 @@ public class MerchantJobsTest {
         a.findViewById(R.id.stop_rel).performClick();
         pickDate(2026, 11, 30);
         waitFor(() -> "259.70".equals(text(a, R.id.revenue_income)));
+    }
+
+    /** Ticks the first entry of the category list the app popped up after the given one. */
+    private static PopupWindow pickFirstCategory(PopupWindow previous) {
+        waitFor(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p != previous && p.isShowing();
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(R.id.recyclerview_category);
+        row(list, 0).findViewById(R.id.checkbox_category).performClick();
+        return popup;
+    }
+
+    @Test
+    public void publishAGoodsItemWithImages() throws Exception {
+        final Activity a = Robolectric.buildActivity(PublishGoodsActivity.class,
+                PublishGoodsActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        a.findViewById(R.id.edittext_first_classify).performClick();
+        PopupWindow first = pickFirstCategory(null);
+        a.findViewById(R.id.edittext_second_classify).performClick();
+        pickFirstCategory(first);
+        ((EditText) a.findViewById(R.id.edittext_product_name)).setText("手绣杯垫 四件套");
+        ((EditText) a.findViewById(R.id.edittext_product_price)).setText("29.90");
+        ((EditText) a.findViewById(R.id.edittext_product_stock)).setText("50");
+        ((EditText) a.findViewById(R.id.edittext_product_attributes)).setText("尺寸：10x10cm");
+        ((EditText) a.findViewById(R.id.edittext_product_intro)).setText("手工绣制的棉麻杯垫");
+        a.findViewById(R.id.imageview_product_listimage).performClick();
+        pickPicture(a);
+        row((RecyclerView) a.findViewById(R.id.recyclerview_main_images), 0).performClick();
+        pickPicture(a);
+        row((RecyclerView) a.findViewById(R.id.recyclerview_detail_images), 0).performClick();
+        pickPicture(a);
+        a.findViewById(R.id.button_submit_putaway).performClick();
+        waitFor(() -> row("goods", "goodsName", "手绣杯垫 四件套") != null);
+        JsonObject goods = row("goods", "goodsName", "手绣杯垫 四件套");
+        assertEquals("101", goods.get("businessId").getAsString());
+        assertEquals(1, goods.get("releaseStatus").getAsInt());
     }
 
     @Test

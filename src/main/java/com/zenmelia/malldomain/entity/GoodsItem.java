@@ -1,6 +1,7 @@
 package com.zenmelia.malldomain.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GoodsItem implements Serializable {
@@ -21,10 +22,10 @@ public class GoodsItem implements Serializable {
     private List<CommonBannerItem> goodsPicture;
     private List<CommonBannerItem> goodsPictureDetail;
     private String id;
-    private List<String> imageDetails;
-    private List<String> imageDetailsUrl;
-    private List<String> imageTextUrls;
-    private List<String> imageTextUrlsUrl;
+    private List<String> imageDetails = new ArrayList<>();
+    private List<String> imageDetailsUrl = new ArrayList<>();
+    private List<String> imageTextUrls = new ArrayList<>();
+    private List<String> imageTextUrlsUrl = new ArrayList<>();
     private float logisticsService;
     private List<PackageItem> packageItem;
     private String pictureUrl;
