@@ -39,6 +39,8 @@ import com.zenmelia.sgsbmall.view.mine.bindingali.BinDingAliActivity;
 import com.zenmelia.sgsbmall.view.mine.resetmerchantpwd.ResetMerchantPwdActivity;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 import com.zenmelia.sgsbmall.view.mine.auditfail.AuditFailActivity;
+import com.zenmelia.sgsbmall.view.mine.enterpriseapply.EnterpriseApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.enterpriseapplyinfo.EnterpriseApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
 import com.zenmelia.sgsbmall.view.mine.publishgoods.PublishGoodsActivity;
@@ -139,6 +141,33 @@ public class MerchantJobsTest {
         JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
         assertEquals("王小绣", fields.get("realName").getAsString());
         assertNotEquals("", fields.get("holdIcon").getAsString());
+    }
+
+    @Test
+    public void applyAsEnterpriseUntilUnderReview() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        final Activity apply = Robolectric.buildActivity(EnterpriseApplyActivity.class,
+                EnterpriseApplyActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) apply.findViewById(R.id.edittext_store_name)).setText("锦绣纺织旗舰店");
+        ((EditText) apply.findViewById(R.id.edittext_store_description)).setText("绣线与面料");
+        apply.findViewById(R.id.textview_set_up).performClick();
+        final Activity info = Robolectric.buildActivity(EnterpriseApplyInfoActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王小绣");
+        ((EditText) info.findViewById(R.id.edittext_phone)).setText(BUYER);
+        ((EditText) info.findViewById(R.id.edt_legal_person_name)).setText("李锦");
+        ((EditText) info.findViewById(R.id.edt_company_name)).setText("苏州锦绣纺织有限公司");
+        ((EditText) info.findViewById(R.id.edt_company_tel)).setText("13900000009");
+        ((EditText) info.findViewById(R.id.edt_company_address)).setText("苏州市工业园区1号");
+        ((EditText) info.findViewById(R.id.edt_social_credit_code)).setText("91320500MA1XXXXX0X");
+        info.findViewById(R.id.iv_business_license).performClick();
+        pickPicture(info);
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(AuditingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
+        assertEquals("苏州锦绣纺织有限公司", fields.get("companyName").getAsString());
+        assertNotEquals("", fields.get("licenseIcon").getAsString());
     }
 
     @Test
