@@ -55,6 +55,11 @@ public class CommonTabLayout extends LinearLayout {
         setTabs(tabEntities);
     }
 
+    /** Tabs only: the caller switches its own pages from the listener. */
+    public void setTabData(ArrayList<CustomTabEntity> tabEntities) {
+        setTabs(tabEntities);
+    }
+
     private void setTabs(ArrayList<CustomTabEntity> tabEntities) {
         tabs.clear();
         tabs.addAll(tabEntities);

@@ -354,6 +354,7 @@ class MallApi {
         on("banner/findBannerList", r -> bannerPage(r.s("type"), userOrNull(r)));
         on("banner/findBannerDetail", r -> {
             JsonObject b = data.find("banners", "id", r.s("tid"));
+            if (b == null) return obj("tid", r.s("tid")); // no such banner: no rich text to show
             return obj("tid", r.s("tid"), "title", s(b, "title"), "richText", s(b, "richText"), "linkUrl", s(b, "linkUrl"));
         });
         on("dictionary/findAllProvinceAndCityAndDistrict", r -> data.tables.get("regions"));
@@ -1381,8 +1382,8 @@ class MallApi {
         String id = s(d, "id");
         o.addProperty("relationId", id);
         o.addProperty("pictureUrl", s(d, "thumbnailImage"));
-        o.addProperty("likeQty", likes("1", id));
-        o.addProperty("likeStatus", liked(u, "1", id) ? 1 : 0);
+        o.addProperty("likeQty", likes("3", id));
+        o.addProperty("likeStatus", liked(u, "3", id) ? 1 : 0);
         List<JsonObject> cs = comments("1", id);
         o.addProperty("commentQty", cs.size());
         int stars = 0;
@@ -1410,7 +1411,7 @@ class MallApi {
         o.addProperty("likeQty", likes("2", id));
         o.addProperty("isLike", liked(u, "2", id) ? 1 : 0);
         o.addProperty("likeStatus", liked(u, "2", id) ? 1 : 0);
-        List<JsonObject> cs = comments("2", id);
+        List<JsonObject> cs = comments("4", id);
         o.addProperty("commentQty", cs.size());
         JsonObject g = data.find("goods", "id", s(c, "goodsId"));
         if (g != null) {
@@ -1474,7 +1475,7 @@ class MallApi {
         });
         on("showCircle/findShowCircleById", r -> {
             JsonObject w = workView(need("showCircles", "id", r.s("tid"), "作品"), userOrNull(r));
-            List<JsonObject> cs = comments("3", r.s("tid"));
+            List<JsonObject> cs = comments("2", r.s("tid"));
             w.add("comments", arr(cs.subList(0, Math.min(3, cs.size()))));
             return w;
         });
@@ -1508,7 +1509,7 @@ class MallApi {
         });
         on("technicalSupport/findTechnicalSupportById", r -> {
             JsonObject t = supportView(need("techSupports", "id", r.s("tid"), "技术支持"));
-            List<JsonObject> cs = comments("4", r.s("tid"));
+            List<JsonObject> cs = comments("3", r.s("tid"));
             t.add("comments", arr(cs.subList(0, Math.min(3, cs.size()))));
             return t;
         });
@@ -1599,8 +1600,8 @@ class MallApi {
 
     JsonObject supportView(JsonObject t) {
         JsonObject o = copy(t);
-        o.addProperty("commentQty", comments("4", s(t, "id")).size());
-        o.addProperty("commentCount", comments("4", s(t, "id")).size());
+        o.addProperty("commentQty", comments("3", s(t, "id")).size());
+        o.addProperty("commentCount", comments("3", s(t, "id")).size());
         return o;
     }
 
@@ -1609,12 +1610,12 @@ class MallApi {
         JsonObject author = data.find("users", "tid", s(w, "userId"));
         o.addProperty("nickName", s(author, "nickname"));
         o.addProperty("icon", s(author, "icon"));
-        o.addProperty("likeCount", likes("3", s(w, "id")));
-        boolean like = liked(u, "3", s(w, "id"));
+        o.addProperty("likeCount", likes("1", s(w, "id")));
+        boolean like = liked(u, "1", s(w, "id"));
         o.addProperty("like", like);
         o.addProperty("isLike", like);
         o.addProperty("likeStatus", like ? 1 : 0);
-        o.addProperty("commentCount", comments("3", s(w, "id")).size());
+        o.addProperty("commentCount", comments("2", s(w, "id")).size());
         boolean follow = follows(u, s(w, "userId"));
         o.addProperty("follow", follow);
         o.addProperty("isFollow", follow);

@@ -110,7 +110,7 @@ public class WorkDetailPresenter implements WorkDetailContract.Presenter{
     public void unlike(String itemId) {
         isLike = false;
         likeUserWorkSubscriber = new LikeUserWorkSubscriber();
-        likeUserWork.initParams(itemId, String.valueOf(false), "1");
+        likeUserWork.initParams(itemId, "1");
         likeUserWork.execute().subscribe(likeUserWorkSubscriber);
     }
 

@@ -1,0 +1,39 @@
+// Generated code from Butter Knife. Do not modify!
+package com.zenmelia.sgsbmall.view.support;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.lufficc.stateLayout.StateLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenmelia.sgsbmall.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class TechSupportFragment_ViewBinding implements Unbinder {
+  private TechSupportFragment target;
+
+  @UiThread
+  public TechSupportFragment_ViewBinding(TechSupportFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TechSupportFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.stateLayout = null;
+    target.refreshLayout = null;
+  }
+}
