@@ -295,8 +295,10 @@ class MallApi {
     }
 
     private void catalogue() {
+        // type: 1 goods, 2 courses, 3 tech support; each asks for its own top categories
         on("baseCategroy/findBaseCategroyList", r -> arr(page(where("categories",
-                c -> s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId"))), r)));
+                c -> (s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")))
+                        && (r.s("type").isEmpty() || r.s("type").equals(s(c, "type")))), r)));
         on("baseCategroy/findBaseCategroySubList", r -> arr(page(where("categories",
                 c -> r.s("parentid").equals(s(c, "parentId"))), r)));
         on("goods/findGoodsVoList", r -> {

@@ -22,7 +22,6 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ImageTextItem;
 import com.zenmelia.sgsbmall.adapter.TabEntity;
 import com.zenmelia.sgsbmall.base.BaseActivity;
-import com.zenmelia.sgsbmall.base.Injection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,14 +66,6 @@ public class StitchfansActivity extends BaseActivity {
         textViewTitle.setText(R.string.stitchfans_caption);
     }
 
-    private StitchfansFragment initFragment(String type) {
-        StitchfansFragment fragment = StitchfansFragment.newInstance(type);
-        fragment.setPresenter(new StitchfansPresenter(fragment,
-                Injection.provideGetShowCircle(getApplicationContext()),
-                Injection.provideLikeUserWork(getApplicationContext())));
-        return fragment;
-    }
-
     private void initView() {
         // The presenter reads "follow" as the followed users' works and any other type as all.
         List<ImageTextItem> imageTextItems = new ArrayList<>();
@@ -85,7 +76,8 @@ public class StitchfansActivity extends BaseActivity {
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         String[] types = {"all", "follow"};
         for (int i = 0; i < types.length; i++) {
-            fragments.add(initFragment(types[i]));
+            // Each page makes its own presenter.
+            fragments.add(StitchfansFragment.newInstance(types[i]));
             tabEntities.add(new TabEntity(imageTextItems.get(i).getText(), 0, 0, types[i]));
         }
 
