@@ -104,6 +104,7 @@ public class PublishworkFragment extends TakePhotoFragment implements Publishwor
     }
 
     private void initView(LayoutInflater inflater) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         items.add(new ShowCircleDetailItem());
         adapter = new PublishWorkEditUseAdapter(recyclerView, items);
         View header = inflater.inflate(R.layout.view_publish_work_header, recyclerView, false);
@@ -149,7 +150,6 @@ public class PublishworkFragment extends TakePhotoFragment implements Publishwor
                 item.setDescriptionLength(String.valueOf(content.length()));
             }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
