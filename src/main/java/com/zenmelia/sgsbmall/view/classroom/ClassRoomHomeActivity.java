@@ -67,7 +67,7 @@ public class ClassRoomHomeActivity extends BaseActivity {
     @BindView(R.id.iv_right_oper1)
     ImageView mIvRightOper1;
     @BindView(R.id.ll_operate)
-    LinearLayout ll_operate;
+    LinearLayout mLlOperate;
 
     @BindView(R.id.tv_right_text)
     TextView tv_right_text;
@@ -169,7 +169,7 @@ public class ClassRoomHomeActivity extends BaseActivity {
     }
 
     private void initView() {
-        ll_operate.setVisibility(View.VISIBLE);
+        mLlOperate.setVisibility(View.VISIBLE);
         tv_right_text.setVisibility(View.GONE);
     }
 

@@ -30,7 +30,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ListSearchPopupWindowAdapter;
 import com.zenmelia.sgsbmall.adapter.SpinnerItem;
 import com.zenmelia.sgsbmall.base.BaseActivity;
-import com.zenmelia.sgsbmall.view.classroom.classroomlist.ClassRoomListSearchActivity;
+import com.zenmelia.sgsbmall.view.classroom.classroomlist.ClassRoomListActivity;
 import com.zenmelia.sgsbmall.view.classroom.courselist.ClassRoomCourseSearchListActivity;
 import com.zenmelia.sgsbmall.view.information.InformationActivity;
 import com.zenmelia.sgsbmall.view.store.productdetail.SyLinearLayoutManager;
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 break;
             case "classroom":
-                startActivity(ClassRoomListSearchActivity.newIntent(this, keyword));
+                startActivity(ClassRoomListActivity.newIntent(this, keyword));
                 break;
         }
     }

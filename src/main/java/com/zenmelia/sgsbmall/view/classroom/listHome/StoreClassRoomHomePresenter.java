@@ -43,7 +43,7 @@ public class StoreClassRoomHomePresenter implements StoreClassRoomHomeContract.P
         pageIndex++;
         getProductByStoreIdSubscriber =new GetProductByStoreIdSubscriber();
         HttpMethods.getInstance().
-                getClassRoomHomeData(String.valueOf(pageIndex), String.valueOf(pageSize), storeId,"1")
+                getClassRoomHomeData(String.valueOf(pageIndex), String.valueOf(pageSize), storeId,"2")
                 .subscribe(getProductByStoreIdSubscriber);
     }
 
