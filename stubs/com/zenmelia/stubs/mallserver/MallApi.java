@@ -295,8 +295,10 @@ class MallApi {
     }
 
     private void catalogue() {
+        // type 2 asks for the course categories, kept apart from the goods ones
         on("baseCategroy/findBaseCategroyList", r -> arr(page(where("categories",
-                c -> s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId"))), r)));
+                c -> (s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")))
+                        && "2".equals(r.s("type")) == "2".equals(s(c, "type"))), r)));
         on("baseCategroy/findBaseCategroySubList", r -> arr(page(where("categories",
                 c -> r.s("parentid").equals(s(c, "parentId"))), r)));
         on("goods/findGoodsVoList", r -> {
