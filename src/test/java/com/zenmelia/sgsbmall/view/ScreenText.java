@@ -1,0 +1,59 @@
+package com.zenmelia.sgsbmall.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** Test help: the text a screen shows, all its TextViews joined. */
+public final class ScreenText {
+    private ScreenText() {
+    }
+
+    /**
+     * Taps a view as a user would. A ButterKnife click listener lets one click through until the
+     * main looper runs again; a test's looper ends with the test, so each tap opens the gate first.
+     */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static String of(Activity activity) {
+        return of(activity.getWindow().getDecorView());
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public static String toast() {
+        return of(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    public static String of(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.zenmelia.sgsbmall.view.discover;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.commentwrite.CommentWriteActivity;
+import com.zenmelia.sgsbmall.view.discover.discoverconfirmorder.DiscoverConfirmOrderActivity;
+import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailActivity;
+import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailFragment;
+import com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** A discover's detail: read, like, comment, share (the platform is not there); buy its kit. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverDetailTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        signIn(BUYER, BUYER_PWD);
+    }
+
+    private Activity detail() {
+        final Activity activity = Robolectric.buildActivity(DiscoverDetailActivity.class,
+                DiscoverDetailActivity.getCallingIntent(context).putExtra("discover_id", "601")).setup().get();
+        waitFor(() -> ScreenText.of(activity).contains("跟着做完了，很好看！"));
+        return activity;
+    }
+
+    private static boolean liked() {
+        for (JsonObject l : MallServer.data().list("likes")) {
+            if ("1".equals(l.get("consumerId").getAsString()) && "3".equals(l.get("type").getAsString())
+                    && "601".equals(l.get("relationId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void readLikeShareAndComment() {
+        Activity activity = detail();
+        assertTrue(ScreenText.of(activity).contains("牡丹团扇"));
+
+        ScreenText.tap(activity.findViewById(R.id.textview_like_count));
+        waitFor(DiscoverDetailTest::liked);
+
+        ShadowLog.clear();
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        shadowOf(Looper.getMainLooper()).idle(); // the sheet lays out its platforms
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ScreenText.tap(((RecyclerView) sheet.findViewById(R.id.recyclerview_bottomsheet)).getChildAt(0));
+        boolean failed = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(DiscoverDetailFragment.class.getCanonicalName())) {
+            failed |= item.msg.equals("分享失败");
+        }
+        assertTrue("the share platform reports it is not available", failed);
+        ScreenText.tap(activity.findViewById(R.id.textview_comment));
+        Intent write = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentWriteActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals("1", write.getStringExtra("comment_type"));
+    }
+
+    @Test
+    public void buyTheKit_createsTheOrderAndGoesToPay() {
+        Activity activity = detail();
+        ScreenText.tap(activity.findViewById(R.id.textview_dash));
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DiscoverConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+
+        final Activity order = Robolectric.buildActivity(DiscoverConfirmOrderActivity.class, confirm).setup().get();
+        waitFor(() -> ((RecyclerView) order.findViewById(R.id.recyclerview_product)).getAdapter().getItemCount() == 2);
+        int before = MallServer.data().list("orders").size();
+        ScreenText.tap(order.findViewById(R.id.textview_pay));
+        waitFor(() -> MallServer.data().list("orders").size() == before + 1);
+        waitFor(order::isFinishing);
+        assertEquals(OrderPayActivity.class.getName(),
+                shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+}
