@@ -219,7 +219,8 @@ class MallApi {
             checkCode(r);
             u.addProperty("password", r.s("newPwd"));
             data.tokens.values().removeIf(t -> t.equals(s(u, "tid")));
-            return JsonNull.INSTANCE;
+            // the app takes a reply with no object as "not reset"
+            return obj("mobile", s(u, "mobile"));
         };
         on("nologin/resetNewPwdByCode", reset);
         on("nologin/resetPwdCmsUser", reset);
@@ -295,7 +296,7 @@ class MallApi {
     }
 
     private void catalogue() {
-        // type: 1 goods, 2 courses, 3 tech support; each asks for its own top categories
+        // type 2 asks for the course categories, kept apart from the goods ones
         on("baseCategroy/findBaseCategroyList", r -> arr(page(where("categories",
                 c -> (s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")))
                         && (r.s("type").isEmpty() || r.s("type").equals(s(c, "type")))), r)));
@@ -843,7 +844,7 @@ class MallApi {
                     "goodsName", s(item, "goodsName"), "goodsImage", s(item, "thumbnailImage"),
                     "attributeName", s(item, "attributeName") + ":" + s(item, "attributeValue"), "reason", r.s("reason"),
                     "refundMoney", r.s("refundMoney"), "refundGoodsCount", r.s("refundGoodsCount"), "refundType", r.s("refundType"),
-                    "refundContent", r.s("refundContent"), "refundPics", r.s("refundPics"), "refundStatus", 0,
+                    "refundContent", r.s("refundContent"), "refundPics", r.s("refundPics"), "refundStatus", 1,
                     "createTime", now(), "followList", new JsonArray()));
             item.addProperty("refundId", Integer.parseInt(id));
             follow(rf, u, "买家申请退款：" + r.s("refundContent"));
@@ -859,10 +860,10 @@ class MallApi {
         on("refund/saveRefundLogisticsInfo", r -> {
             JsonObject u = user(r);
             JsonObject rf = refund(u, r.s("refundId"));
-            if (n(rf, "refundStatus") != 1) throw new Fail("商家尚未同意退货");
+            if (n(rf, "refundStatus") != 3) throw new Fail("商家尚未同意退货");
             rf.addProperty("logisticsCompany", r.s("logisticsCompany"));
             rf.addProperty("logisticsNo", r.s("logisticsNo"));
-            rf.addProperty("refundStatus", 2);
+            rf.addProperty("refundStatus", 4);
             follow(rf, u, "买家已寄回商品");
             return JsonNull.INSTANCE;
         });
@@ -1012,7 +1013,7 @@ class MallApi {
             if (st >= 0 && st < 6) c[st]++;
         }
         return obj("pendingPaymentQTY", c[0], "pendingShipmentQTY", c[1], "pendingReceiptQTY", c[2],
-                "pendingCommentQTY", c[3], "pendingConfirmQTY", c[3], "completeQTY", c[4]);
+                "pendingCommentQTY", c[3], "pendingConfirmQTY", c[2], "completeQTY", c[4]);
     }
 
     JsonObject refund(JsonObject u, String id) {
@@ -1103,21 +1104,23 @@ class MallApi {
             JsonObject rf = refund(u, r.s("refundId"));
             int to = r.i("refundStatus", -1);
             int from = n(rf, "refundStatus");
-            boolean ok = from == 0 && (to == 1 || to == 5) || from == 2 && (to == 3 || to == 4 || to == 5) || from == 4 && to == 5;
-            if (!ok) throw new Fail("退款状态不能变更");
+            // the app's refund states: 1 waiting for approval, 2 refused, 3 agreed (the buyer sends
+            // the goods back), 4 sent back, 5 refunded; agreeing to a refund only refunds at once
+            if (from != 1 || to != 2 && to != 3) throw new Fail("退款状态不能变更");
+            if (to == 3 && s(rf, "refundType").equals("0")) to = 5;
             for (String f : new String[]{"buinessName", "businessAddress", "businessMobile", "businessContent"}) {
                 String v = r.s(f);
                 if (!v.isEmpty()) rf.addProperty(f, v);
             }
             rf.addProperty("refundStatus", to);
-            follow(rf, u, (to == 5 ? "商家同意退款 " : "商家同意退货 ") + r.s("businessContent"));
+            follow(rf, u, (to == 2 ? "商家拒绝申请 " : to == 5 ? "商家同意退款 " : "商家同意退货 ") + r.s("businessContent"));
             if (to == 5) refunded(rf);
             return JsonNull.INSTANCE;
         });
         on("businessRefund/confirmReceiptGoods", r -> {
             JsonObject u = merchant(r);
             JsonObject rf = refund(u, r.s("refundId"));
-            if (n(rf, "refundStatus") != 2 && n(rf, "refundStatus") != 3) throw new Fail("买家尚未寄回商品");
+            if (n(rf, "refundStatus") != 4) throw new Fail("买家尚未寄回商品");
             rf.addProperty("refundStatus", 5);
             follow(rf, u, "商家确认收货");
             refunded(rf);
