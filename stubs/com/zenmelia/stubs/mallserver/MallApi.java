@@ -296,7 +296,7 @@ class MallApi {
     }
 
     private void catalogue() {
-        // type 2 asks for the course categories, kept apart from the goods ones
+        // type: 1 goods, 2 courses, 3 tech support; each gets its own top categories
         on("baseCategroy/findBaseCategroyList", r -> arr(page(where("categories",
                 c -> (s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")))
                         && (r.s("type").isEmpty() || r.s("type").equals(s(c, "type")))), r)));

@@ -14,11 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.commentwrite.CommentWriteActivity;
+import com.zenmelia.sgsbmall.view.main.MainActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverconfirmorder.DiscoverConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailFragment;
@@ -101,5 +103,22 @@ public class DiscoverDetailTest {
         waitFor(order::isFinishing);
         assertEquals(OrderPayActivity.class.getName(),
                 shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDiscoverTabShowsTheFeed_andALikeReachesTheServer() {
+        final Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(context)).setup().get();
+        ScreenText.tap(((ViewGroup) main.findViewById(R.id.commontablayout)).getChildAt(2));
+        waitFor(() -> ScreenText.of(main).contains("牡丹团扇"));
+        final RecyclerView feed = (RecyclerView) main.findViewById(R.id.fl_container).findViewById(R.id.recyclerview_discover);
+        ScreenText.tap(feed.getChildAt(0).findViewById(R.id.imageview_like));
+        waitFor(() -> {
+            for (JsonObject l : MallServer.data().list("likes")) {
+                if ("1".equals(l.get("consumerId").getAsString()) && "3".equals(l.get("type").getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
