@@ -49,6 +49,7 @@ public class AccountManagerTest {
 
     @Before
     public void setUp() {
+        MallServer.stop(); // a stand-in left running by an earlier test class keeps that class's uploads
         signIn(BUYER, BUYER_PWD);
     }
 
