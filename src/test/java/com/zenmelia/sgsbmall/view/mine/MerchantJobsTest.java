@@ -362,7 +362,15 @@ public class MerchantJobsTest {
     public void publishAGoodsItemWithImages() throws Exception {
         final Activity a = Robolectric.buildActivity(PublishGoodsActivity.class,
                 PublishGoodsActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
-        a.findViewById(R.id.edittext_first_classify).performClick();
+        // The screen lists what its category request has brought so far: reopen until it is in.
+        waitFor(() -> {
+            a.findViewById(R.id.edittext_first_classify).performClick();
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView list = p.getContentView().findViewById(R.id.recyclerview_category);
+            if (list.getAdapter().getItemCount() > 0) return true;
+            p.dismiss();
+            return false;
+        });
         PopupWindow first = pickFirstCategory(null);
         a.findViewById(R.id.edittext_second_classify).performClick();
         pickFirstCategory(first);
