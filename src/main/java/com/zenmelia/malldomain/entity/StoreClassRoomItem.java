@@ -3,16 +3,16 @@ package com.zenmelia.malldomain.entity;
 import java.io.Serializable;
 
 public class StoreClassRoomItem implements Serializable {
-    private String artstudioCount;
+    private int artstudioCount;
     private String id;
     private String shopLogo;
     private String shopName;
 
-    public String getArtstudioCount() {
+    public int getArtstudioCount() {
         return artstudioCount;
     }
 
-    public void setArtstudioCount(String artstudioCount) {
+    public void setArtstudioCount(int artstudioCount) {
         this.artstudioCount = artstudioCount;
     }
 
