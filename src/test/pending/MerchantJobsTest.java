@@ -16,18 +16,34 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
+import com.zenmelia.malldomain.entity.LoginUser;
+import com.zenmelia.malldomain.entity.StoreAuditResult;
+import com.zenmelia.sgsbmall.view.business.order.BusinessOrderActivity;
 import com.zenmelia.sgsbmall.view.mine.ApprovalReturn.ApprovalReturnActivity;
+import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
+import com.zenmelia.sgsbmall.view.mine.ShopEditors.ShopEditorsActivity;
+import com.zenmelia.sgsbmall.view.mine.bindingali.BinDingAliActivity;
+import com.zenmelia.sgsbmall.view.mine.resetmerchantpwd.ResetMerchantPwdActivity;
+import com.zenmelia.teamlibrary.utils.SPUtil;
+import com.zenmelia.sgsbmall.view.mine.auditfail.AuditFailActivity;
+import com.zenmelia.sgsbmall.view.mine.enterpriseapply.EnterpriseApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.enterpriseapplyinfo.EnterpriseApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.publishgoods.PublishGoodsActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageListActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageVO;
@@ -46,6 +62,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The merchant's jobs, started with the intents the app's Navigator uses, as the seeded merchant. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +75,7 @@ public class MerchantJobsTest {
         // The user allows storage once, when the first picture is picked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MallServer.stop();
+        ShadowDialog.reset();
         signIn(MERCHANT, MERCHANT_PWD);
     }
 
@@ -124,6 +144,77 @@ public class MerchantJobsTest {
     }
 
     @Test
+    public void applyAsEnterpriseUntilUnderReview() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        final Activity apply = Robolectric.buildActivity(EnterpriseApplyActivity.class,
+                EnterpriseApplyActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) apply.findViewById(R.id.edittext_store_name)).setText("锦绣纺织旗舰店");
+        ((EditText) apply.findViewById(R.id.edittext_store_description)).setText("绣线与面料");
+        apply.findViewById(R.id.textview_set_up).performClick();
+        final Activity info = Robolectric.buildActivity(EnterpriseApplyInfoActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王小绣");
+        ((EditText) info.findViewById(R.id.edittext_phone)).setText(BUYER);
+        ((EditText) info.findViewById(R.id.edt_legal_person_name)).setText("李锦");
+        ((EditText) info.findViewById(R.id.edt_company_name)).setText("苏州锦绣纺织有限公司");
+        ((EditText) info.findViewById(R.id.edt_company_tel)).setText("13900000009");
+        ((EditText) info.findViewById(R.id.edt_company_address)).setText("苏州市工业园区1号");
+        ((EditText) info.findViewById(R.id.edt_social_credit_code)).setText("91320500MA1XXXXX0X");
+        info.findViewById(R.id.iv_business_license).performClick();
+        pickPicture(info);
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(AuditingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
+        assertEquals("苏州锦绣纺织有限公司", fields.get("companyName").getAsString());
+        assertNotEquals("", fields.get("licenseIcon").getAsString());
+    }
+
+    @Test
+    public void rejectedApplicationIsEditedAndSentAgain() {
+        signIn(BUYER, BUYER_PWD);
+        // The platform turned down the buyer's earlier personal application.
+        JsonObject fields = new JsonObject();
+        fields.addProperty("shopName", "小绣的绣品店");
+        fields.addProperty("shopDesc", "手工苏绣小件");
+        fields.addProperty("realName", "王小绣");
+        fields.addProperty("idCardNo", "11010519491231002X");
+        fields.addProperty("contactNumber", BUYER);
+        for (String photo : new String[]{"frontIcon", "backIcon", "holdIcon"}) {
+            fields.addProperty(photo, "upload/seed/" + photo + ".png");
+        }
+        JsonObject application = new JsonObject();
+        application.addProperty("id", "99");
+        application.addProperty("consumerId", "1");
+        application.addProperty("businessType", "1");
+        application.addProperty("auditStatus", 2);
+        application.addProperty("auditComment", "身份证照片不清晰");
+        application.add("fields", fields);
+        MallServer.data().add("applications", application);
+
+        StoreAuditResult result = new StoreAuditResult();
+        result.setBusinessType("2");
+        result.setAuditComment("身份证照片不清晰");
+        Intent intent = AuditFailActivity.getCallingIntent(RuntimeEnvironment.getApplication()).putExtra("item", result);
+        final Activity fail = Robolectric.buildActivity(AuditFailActivity.class, intent).setup().get();
+        assertEquals("失败原因：身份证照片不清晰", text(fail, R.id.tv_fail));
+        fail.findViewById(R.id.tv_edit).performClick();
+        waitFor(fail::isFinishing);
+        final Activity apply = Robolectric.buildActivity(PersonalApplyActivity.class,
+                shadowOf(fail).getNextStartedActivity()).setup().get();
+        assertEquals("小绣的绣品店", text(apply, R.id.edittext_store_name));
+        apply.findViewById(R.id.textview_set_up).performClick();
+        final Activity info = Robolectric.buildActivity(PersonalApplyInfoActivity.class,
+                shadowOf(apply).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("王小绣", text(info, R.id.edittext_username));
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王绣绣");
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(0, application.get("auditStatus").getAsInt());
+        assertEquals("王绣绣", application.getAsJsonObject("fields").get("realName").getAsString());
+    }
+
+    @Test
     public void packagesOfAGoodsAreListedAndOneIsDeleted() {
         PackageVO vo = new PackageVO("1001");
         vo.setBusinessId("101");
@@ -134,11 +225,163 @@ public class MerchantJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         View item = row(list, 0);
         assertEquals("绣线+底布套餐", ((TextView) item.findViewById(R.id.tv_package_name)).getText().toString());
+        // The user swipes the row open and taps its delete button.
+        SwipeMenuLayout swiped = (SwipeMenuLayout) item;
+        swiped.smoothOpenRightMenu(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        swiped.computeScroll();
         ViewGroup menu = item.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
         menu.getChildAt(0).performClick();
         clickInDialog(R.id.textview_confirm);
         JsonObject combo = row("combos", "tid", "8501");
         waitFor(() -> combo.get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void shopOrdersToShipAreListed() {
+        Intent intent = BusinessOrderActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("status", 1);
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(BusinessOrderActivity.class, intent).setup().get();
+        waitFor(() -> a.findViewById(R.id.recyclerview_suborder) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerview_suborder)).getAdapter().getItemCount() == 1);
+        View order = row((RecyclerView) a.findViewById(R.id.recyclerview_suborder), 0);
+        assertEquals(true, ((TextView) order.findViewById(R.id.tv_orderno_item)).getText().toString().contains("D202611210001"));
+    }
+
+    @Test
+    public void buyersReturnRequestsAreListed() {
+        final Activity a = Robolectric.buildActivity(BusinessManagementActivity.class,
+                BusinessManagementActivity.BusinessManagementreturn(RuntimeEnvironment.getApplication(),
+                        (LoginUser) SPUtil.getObjectFromShare("key_userinfo"))).setup().get();
+        final RecyclerView list = a.findViewById(R.id.business_mangement_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View refund = row(list, 0);
+        assertEquals("苏绣入门课程", ((TextView) refund.findViewById(R.id.business_mangement_content)).getText().toString());
+    }
+
+    @Test
+    public void merchantPasswordIsResetBySms() {
+        final Activity a = Robolectric.buildActivity(ResetMerchantPwdActivity.class,
+                ResetMerchantPwdActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) a.findViewById(R.id.edittext_mobile)).setText(MERCHANT);
+        a.findViewById(R.id.textview_send_authcode).performClick();
+        // The code has come when the app closes its progress dialog.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) a.findViewById(R.id.edittext_authcode)).setText(MallServer.lastSmsCode(MERCHANT));
+        ((EditText) a.findViewById(R.id.edittext_new_pwd)).setText("seller456");
+        ((EditText) a.findViewById(R.id.edittext_confirm_new_pwd)).setText("seller456");
+        a.findViewById(R.id.textview_reset_pwd).performClick();
+        waitFor(a::isFinishing);
+        signIn(MERCHANT, "seller456");
+    }
+
+    @Test
+    public void alipayPayoutAccountIsBound() {
+        final Activity a = Robolectric.buildActivity(BinDingAliActivity.class,
+                BinDingAliActivity.getBinDingAliActivityIntent(RuntimeEnvironment.getApplication(), 2, 1, "")).setup().get();
+        ((EditText) a.findViewById(R.id.edittext_bin_name)).setText("seller@alipay.example");
+        ((EditText) a.findViewById(R.id.edittext_bin_password)).setText(MERCHANT_PWD);
+        a.findViewById(R.id.textview_sign_bin_but).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("seller@alipay.example", row("stores", "businessId", "101").get("alipay").getAsString());
+    }
+
+    @Test
+    public void shopIsRenamedInTheShopEditor() {
+        final Activity a = Robolectric.buildActivity(ShopEditorsActivity.class,
+                ShopEditorsActivity.ShopEditorsActivityreturn(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> "绣坊小铺".equals(text(a, R.id.shop_text)));
+        ((EditText) a.findViewById(R.id.shop_text)).setText("绣坊小铺新店");
+        a.findViewById(R.id.tv_right_text).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("绣坊小铺新店", row("stores", "businessId", "101").get("shopName").getAsString());
+    }
+
+    /** In the date picker the app opened: turns the year, month and day wheels and confirms. */
+    private static void pickDate(int year, int month, int day) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof NumberPicker) {
+                wheels.add((NumberPicker) v);
+            }
+        }
+        wheels.get(0).setValue(year);
+        wheels.get(1).setValue(month);
+        wheels.get(2).setValue(day);
+        for (View v : views) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        ShadowDialog.reset();
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void revenueOfADateRangeIsShown() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        a.findViewById(R.id.textview_earnings_manager).performClick();
+        waitFor(() -> a.findViewById(R.id.start_rel) != null);
+        a.findViewById(R.id.start_rel).performClick();
+        pickDate(2026, 11, 1);
+        a.findViewById(R.id.stop_rel).performClick();
+        pickDate(2026, 11, 30);
+        waitFor(() -> "259.70".equals(text(a, R.id.revenue_income)));
+    }
+
+    /** Ticks the first entry of the category list the app popped up after the given one. */
+    private static PopupWindow pickFirstCategory(PopupWindow previous) {
+        waitFor(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p != previous && p.isShowing();
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(R.id.recyclerview_category);
+        row(list, 0).findViewById(R.id.checkbox_category).performClick();
+        return popup;
+    }
+
+    @Test
+    public void publishAGoodsItemWithImages() throws Exception {
+        final Activity a = Robolectric.buildActivity(PublishGoodsActivity.class,
+                PublishGoodsActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        a.findViewById(R.id.edittext_first_classify).performClick();
+        PopupWindow first = pickFirstCategory(null);
+        a.findViewById(R.id.edittext_second_classify).performClick();
+        pickFirstCategory(first);
+        ((EditText) a.findViewById(R.id.edittext_product_name)).setText("手绣杯垫 四件套");
+        ((EditText) a.findViewById(R.id.edittext_product_price)).setText("29.90");
+        ((EditText) a.findViewById(R.id.edittext_product_stock)).setText("50");
+        ((EditText) a.findViewById(R.id.edittext_product_attributes)).setText("尺寸：10x10cm");
+        ((EditText) a.findViewById(R.id.edittext_product_intro)).setText("手工绣制的棉麻杯垫");
+        a.findViewById(R.id.imageview_product_listimage).performClick();
+        pickPicture(a);
+        row((RecyclerView) a.findViewById(R.id.recyclerview_main_images), 0).performClick();
+        pickPicture(a);
+        row((RecyclerView) a.findViewById(R.id.recyclerview_detail_images), 0).performClick();
+        pickPicture(a);
+        a.findViewById(R.id.button_submit_putaway).performClick();
+        waitFor(() -> row("goods", "goodsName", "手绣杯垫 四件套") != null);
+        JsonObject goods = row("goods", "goodsName", "手绣杯垫 四件套");
+        assertEquals("101", goods.get("businessId").getAsString());
+        assertEquals(1, goods.get("releaseStatus").getAsInt());
     }
 
     @Test
