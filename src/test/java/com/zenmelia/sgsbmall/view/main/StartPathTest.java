@@ -115,6 +115,21 @@ public class StartPathTest {
         assertEquals("小绣", ((TextView) main.findViewById(R.id.textview_personal_name)).getText().toString());
     }
 
+    @Test
+    public void homeModulesOpenTheMachineAndThePatternStore() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app)).setup().get();
+        RecyclerView modules = main.findViewById(R.id.recyclerview_modlue);
+        waitFor(() -> modules.getAdapter().getItemCount() == 8 && modules.findViewHolderForAdapterPosition(7) != null);
+
+        modules.findViewHolderForAdapterPosition(6).itemView.performClick(); // 绣花机
+        assertEquals("com.zenmelia.sgsb.activity.control.ControlDeviceActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        modules.findViewHolderForAdapterPosition(7).itemView.performClick(); // 图库
+        assertEquals("com.zenmelia.sgsb.activity.picstore.PicStoreActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private Activity logIn(String phone, String password) throws Exception {
         MallServer.start();
         SgsbServer.start();
