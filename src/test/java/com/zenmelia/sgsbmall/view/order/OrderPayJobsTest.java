@@ -1,0 +1,175 @@
+package com.zenmelia.sgsbmall.view.order;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zenmelia.malldomain.entity.OrderLineItem;
+import com.zenmelia.malldomain.entity.StoreItem;
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
+import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
+import com.zenmelia.sgsbmall.view.order.orderdetaillist.OrderDetailListActivity;
+import com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity;
+import com.zenmelia.sgsbmall.view.order.paysuccess.PaySuccessActivity;
+import com.zenmelia.sgsbmall.wxapi.WXPayEntryActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** Confirm an order, pay it (Alipay's stand-in answers unpaid; WeChat's answer comes back), paid orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayJobsTest {
+
+    @Before
+    public void setUp() {
+        MallServer.stop();
+        signIn(BUYER, BUYER_PWD);
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The app's toasts show their text in their own view. */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.textview_toast)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void confirmOrderWithDefaultAddressCreatesTheOrderAndEmptiesTheCartLine() {
+        OrderLineItem line = new OrderLineItem();
+        line.setGoodId("1002");
+        line.setGoodsItemId("2003");
+        line.setName("绣线 混色");
+        line.setUnitPrice("59.00");
+        line.setCount(2);
+        line.setMercahntId("101");
+        line.setMerchantType(2);
+        line.setFirst(true);
+        line.setLast(true);
+        StoreItem store = new StoreItem();
+        store.setId("101");
+        store.setType("2");
+        store.setShopName("绣坊小铺");
+        line.setStoreItem(store);
+        Intent intent = ConfirmOrderActivity.getCallingIntent(RuntimeEnvironment.application, "126.00");
+        intent.putExtra("json_order", new Gson().toJson(Collections.singletonList(line)));
+        final ConfirmOrderActivity activity = start(ConfirmOrderActivity.class, intent);
+        waitFor(() -> text(activity, R.id.textview_receive_name).equals("小绣"));
+        assertTrue(text(activity, R.id.textview_receiver_address).contains("人民路100号"));
+        assertTrue(text(activity, R.id.textview_order_totalfee).contains("126.00"));
+        int orders = MallServer.data().list("orders").size();
+
+        activity.findViewById(R.id.textview_pay).performClick();
+        waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing()
+                && MallServer.data().list("orders").size() > orders);
+
+        assertEquals(orders + 1, MallServer.data().list("orders").size());
+        for (JsonObject c : MallServer.data().list("cart")) {
+            assertTrue(!c.get("goodsItemId").getAsString().equals("2003") || !c.get("consumerId").getAsString().equals("1"));
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    private OrderPayActivity payScreen() {
+        Intent intent = OrderPayActivity.getCallingIntent(RuntimeEnvironment.application);
+        intent.putExtra("order_type", "1");
+        intent.putExtra("order_id", "7100");
+        intent.putExtra("order_no", "D202611200000");
+        intent.putExtra("totalfee", "47.90");
+        return start(OrderPayActivity.class, intent);
+    }
+
+    @Test
+    public void alipayStandInAnswersUnpaidAndTheScreenSaysSo() {
+        final OrderPayActivity activity = payScreen();
+        activity.findViewById(R.id.textview_pay).performClick();
+        waitFor(() -> "支付宝支付不可用".equals(toast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(0, MallServer.data().find("subOrders", "subOrderId", "7000").get("ordersStatus").getAsInt());
+    }
+
+    /** WeChat's part: it opens the entry screen with the pay answer, as the SDK reads it. */
+    private static Intent weChatAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.application, WXPayEntryActivity.class);
+        intent.putExtras(bundle);
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", 1);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
+        intent.putExtra("_wxapi_command_type", 5);
+        return intent;
+    }
+
+    @Test
+    public void weChatPayAnswerReachesThePayScreen() {
+        OrderPayActivity activity = payScreen();
+        ((RecyclerView) activity.findViewById(R.id.recyclerview_pay_way)).findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, weChatAnswer(-2));
+        assertTrue(entry.isFinishing());
+        assertEquals("支付取消", toast());
+
+        start(WXPayEntryActivity.class, weChatAnswer(0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("order_type", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void paidOrderShowsItsSubOrdersAndOpensOne() {
+        Intent intent = PaySuccessActivity.getCallingIntent(RuntimeEnvironment.application);
+        intent.putExtra("order_id", "7101");
+        intent.putExtra("order_no", "D202611210001");
+        intent.putExtra("totalfee", "58.00");
+        intent.putExtra("order_type", 1);
+        PaySuccessActivity success = start(PaySuccessActivity.class, intent);
+        assertEquals("D202611210001", text(success, R.id.textview_orderno));
+        success.findViewById(R.id.textview_orderdetail).performClick();
+        Intent list = shadowOf(success).getNextStartedActivity();
+        assertEquals(OrderDetailListActivity.class.getName(), list.getComponent().getClassName());
+
+        final OrderDetailListActivity subOrders = start(OrderDetailListActivity.class, list);
+        // a paid order with a single sub-order goes straight to its detail
+        waitFor(() -> shadowOf(subOrders).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(subOrders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("7001", detail.getStringExtra("suborder_id"));
+    }
+}
