@@ -1,0 +1,94 @@
+package com.zenmelia.sgsbmall.view.order;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenmelia.malldomain.entity.ShippingAddressItem;
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.shippingaddress.list.ShippingAddressActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Shipping addresses: the list, set a default, delete, choose one for the order; the screen survives recreation. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobsTest {
+
+    @Before
+    public void setUp() {
+        MallServer.stop();
+        signIn(BUYER, BUYER_PWD);
+    }
+
+    /** The list once laid out: the test looper draws no frames, so the test measures it as a screen would. */
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = (RecyclerView) a.findViewById(id);
+        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int h = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
+        rv.measure(w, h);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    private static View row(Activity a, int position) {
+        return list(a, R.id.recyclerview_shipping_address).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(Activity a) {
+        return list(a, R.id.recyclerview_shipping_address).getAdapter().getItemCount();
+    }
+
+    /** Confirms the dialog shown (under any progress dialog). */
+    static void confirmDialog() {
+        for (android.app.Dialog d : new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs())) {
+            if (d.isShowing() && d.findViewById(R.id.textview_confirm) != null) {
+                d.findViewById(R.id.textview_confirm).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void setDefaultDeleteThenChooseAnAddressForTheOrder() {
+        ActivityController<ShippingAddressActivity> c = Robolectric.buildActivity(ShippingAddressActivity.class,
+                ShippingAddressActivity.newIntent(RuntimeEnvironment.application)).setup();
+        final ShippingAddressActivity activity = c.get();
+        waitFor(() -> count(activity) == 2);
+        assertEquals("天河路1号", ((TextView) row(activity, 1).findViewById(R.id.tv_shipping_address)).getText().toString().substring(9));
+
+        row(activity, 1).findViewById(R.id.tv_set_default).performClick();
+        waitFor(() -> MallServer.data().find("addresses", "id", "6002").get("defaultStatus").getAsInt() == 1);
+        assertEquals(0, MallServer.data().find("addresses", "id", "6001").get("defaultStatus").getAsInt());
+
+        // recreated, the screen still holds one list
+        c.recreate();
+        final ShippingAddressActivity again = c.get();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().size());
+        waitFor(() -> count(again) == 2);
+
+        row(again, 1).findViewById(R.id.tv_delete).performClick();
+        confirmDialog();
+        waitFor(() -> count(again) == 1);
+        assertNull(MallServer.data().find("addresses", "id", "6001"));
+
+        row(again, 0).findViewById(R.id.rl).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        ShippingAddressItem chosen = (ShippingAddressItem) shadowOf(again).getResultIntent().getSerializableExtra("item");
+        assertEquals("天河路1号", chosen.getReceiveAddress());
+    }
+}
