@@ -755,7 +755,7 @@ class MallApi {
             JsonObject so = subOrder(user(r), r.s("subOrderId"));
             if (n(so, "ordersStatus") != 2) throw new Fail("订单未发货");
             setStatus(so, 3, "receiveGoodsTime");
-            return JsonNull.INSTANCE;
+            return subOrderView(so);
         });
         on("orders/findMyOrdersList", r -> {
             JsonObject u = user(r);
