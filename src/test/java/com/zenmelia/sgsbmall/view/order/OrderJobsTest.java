@@ -14,7 +14,10 @@ import android.view.View;
 
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
 import com.zenmelia.sgsbmall.view.mine.mineorder.MineOrderActivity;
+import com.zenmelia.sgsbmall.view.order.goodscomment.GoodsCommentActivity;
+import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
 import org.junit.Before;
@@ -59,6 +62,43 @@ public class OrderJobsTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv;
+    }
+
+    /** All the screen shows, laid out first. */
+    static String screen(android.app.Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        return ScreenText.of(a);
+    }
+
+    @Test
+    public void shippedOrderDetailOpensItsTracking() throws Exception {
+        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("suborder_id", "7002")).setup().get();
+        settle(() -> screen(detail).contains("D202611220002-1"));
+        String shown = screen(detail);
+        assertTrue(shown.contains("人民路100号") && shown.contains("¥47.90") && shown.contains("后自动确认"));
+
+        ScreenText.tap(detail.findViewById(R.id.tv_query_logistics));
+        final LogisticsActivity tracking = (LogisticsActivity) Robolectric.buildActivity(LogisticsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        settle(() -> screen(tracking).contains("顺丰速运 已揽件，运单号 SF100002"));
+    }
+
+    @Test
+    public void reviewTheGoodsOfAReceivedOrder() throws Exception {
+        final GoodsCommentActivity review = Robolectric.buildActivity(GoodsCommentActivity.class,
+                GoodsCommentActivity.newIntent(RuntimeEnvironment.application, "7003")).setup().get();
+        final int comments = MallServer.data().list("goodsComments").size();
+        settle(() -> screen(review).length() > 0 && review.findViewById(R.id.edt_order_goods_coment) != null);
+        ((android.widget.EditText) review.findViewById(R.id.edt_order_goods_coment)).setText("线很顺滑");
+
+        ScreenText.tap(review.findViewById(R.id.tv_to_comment));
+        settle(review::isFinishing);
+        assertEquals(4, MallServer.data().find("subOrders", "subOrderId", "7003").get("ordersStatus").getAsInt());
+        assertEquals(comments + 1, MallServer.data().list("goodsComments").size());
     }
 
     @Test
