@@ -17,6 +17,9 @@ import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
 import com.zenmelia.sgsbmall.view.mine.mineorder.MineOrderActivity;
 import com.zenmelia.sgsbmall.view.order.goodscomment.GoodsCommentActivity;
+import com.zenmelia.sgsbmall.view.order.ApplyReturn.ApplyReturnActivity;
+import com.zenmelia.sgsbmall.view.order.CustomerService.CustomerServiceActivity;
+import com.zenmelia.sgsbmall.view.order.Returns.ReturnListActivity;
 import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -99,6 +103,27 @@ public class OrderJobsTest {
         settle(review::isFinishing);
         assertEquals(4, MallServer.data().find("subOrders", "subOrderId", "7003").get("ordersStatus").getAsInt());
         assertEquals(comments + 1, MallServer.data().list("goodsComments").size());
+    }
+
+    @Test
+    public void afterSalesApplyForARefund() throws Exception {
+        final ReturnListActivity goods = Robolectric.buildActivity(ReturnListActivity.class,
+                ReturnListActivity.getReturnListIntent(RuntimeEnvironment.application, "7004")).setup().get();
+        settle(() -> screen(goods).contains("蚕丝绣线套装 24色"));
+        ScreenText.tap(goods.findViewById(R.id.return_but_item));
+        CustomerServiceActivity type = Robolectric.buildActivity(CustomerServiceActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        ScreenText.tap(type.findViewById(R.id.customer_return_refund));
+        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class,
+                shadowOf(type).getNextStartedActivity()).setup().get();
+
+        ScreenText.tap(apply.findViewById(R.id.apply_rel));
+        android.widget.ListView reasons = (android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        reasons.performItemClick(null, 0, 0);
+        final int refunds = MallServer.data().list("refunds").size();
+        ScreenText.tap(apply.findViewById(R.id.apply_submit_putaway));
+        settle(() -> MallServer.data().list("refunds").size() == refunds + 1);
+        assertEquals("申请已提交", ScreenText.toast());
     }
 
     @Test
