@@ -15,11 +15,13 @@ import android.view.View;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
+import com.zenmelia.sgsbmall.view.mine.BuyBusinessManagement.BuyBusinessManagementActivity;
 import com.zenmelia.sgsbmall.view.mine.mineorder.MineOrderActivity;
 import com.zenmelia.sgsbmall.view.order.goodscomment.GoodsCommentActivity;
 import com.zenmelia.sgsbmall.view.order.ApplyReturn.ApplyReturnActivity;
 import com.zenmelia.sgsbmall.view.order.CustomerService.CustomerServiceActivity;
 import com.zenmelia.sgsbmall.view.order.Returns.ReturnListActivity;
+import com.zenmelia.sgsbmall.view.order.ReturnDetails.ReturnDetailsActivity;
 import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
@@ -124,6 +126,19 @@ public class OrderJobsTest {
         ScreenText.tap(apply.findViewById(R.id.apply_submit_putaway));
         settle(() -> MallServer.data().list("refunds").size() == refunds + 1);
         assertEquals("申请已提交", ScreenText.toast());
+    }
+
+    @Test
+    public void myReturnsOpenARefundsDetail() throws Exception {
+        final BuyBusinessManagementActivity mine = Robolectric.buildActivity(BuyBusinessManagementActivity.class,
+                BuyBusinessManagementActivity.BuyBusinessManagementFragment(RuntimeEnvironment.application)).setup().get();
+        settle(() -> ScreenText.of(AddressJobsTest.list(mine, R.id.business_mangement_recyclerview)).contains("苏绣入门课程"));
+        ScreenText.tap(AddressJobsTest.list(mine, R.id.business_mangement_recyclerview).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.business_mangement_button));
+        final ReturnDetailsActivity detail = Robolectric.buildActivity(ReturnDetailsActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        settle(() -> screen(detail).contains("等待审批"));
+        assertTrue(screen(detail).contains("退货退款\n商品信息与表述不符\n99.00"));
     }
 
     @Test
