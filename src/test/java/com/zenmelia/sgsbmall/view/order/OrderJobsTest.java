@@ -22,6 +22,8 @@ import com.zenmelia.sgsbmall.view.order.ApplyReturn.ApplyReturnActivity;
 import com.zenmelia.sgsbmall.view.order.CustomerService.CustomerServiceActivity;
 import com.zenmelia.sgsbmall.view.order.Returns.ReturnListActivity;
 import com.zenmelia.sgsbmall.view.order.ReturnDetails.ReturnDetailsActivity;
+import com.zenmelia.sgsbmall.view.main.MainActivity;
+import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
@@ -139,6 +141,21 @@ public class OrderJobsTest {
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         settle(() -> screen(detail).contains("等待审批"));
         assertTrue(screen(detail).contains("退货退款\n商品信息与表述不符\n99.00"));
+    }
+
+    @Test
+    public void cartTabSelectAllAndCheckOut() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.application)).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.commontablayout)).getChildAt(3).performClick();
+        settle(() -> ScreenText.of(AddressJobsTest.list(main, R.id.recyclerview_cart_product)).contains("锦线企业店\n\n纯棉绣线 100支"));
+
+        ScreenText.tap(main.findViewById(R.id.checkbox_pay_select_all));
+        assertTrue(((android.widget.TextView) main.findViewById(R.id.textview_order_totalfee)).getText().toString().contains("118.00"));
+        ScreenText.tap(main.findViewById(R.id.textview_pay));
+        android.content.Intent confirm = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(confirm.getStringExtra("json_order").contains("\"count\":2"));
     }
 
     @Test
