@@ -1,0 +1,179 @@
+package com.zenmelia.sgsbmall.view.order;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
+import com.zenmelia.sgsbmall.view.mine.BuyBusinessManagement.BuyBusinessManagementActivity;
+import com.zenmelia.sgsbmall.view.mine.mineorder.MineOrderActivity;
+import com.zenmelia.sgsbmall.view.order.goodscomment.GoodsCommentActivity;
+import com.zenmelia.sgsbmall.view.order.ApplyReturn.ApplyReturnActivity;
+import com.zenmelia.sgsbmall.view.order.CustomerService.CustomerServiceActivity;
+import com.zenmelia.sgsbmall.view.order.Returns.ReturnListActivity;
+import com.zenmelia.sgsbmall.view.order.ReturnDetails.ReturnDetailsActivity;
+import com.zenmelia.sgsbmall.view.main.MainActivity;
+import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
+import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** My orders by state, and the order screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @Before
+    public void setUp() {
+        MallServer.stop();
+        signIn(BUYER, BUYER_PWD);
+    }
+
+    /** Runs the main looper, its clock moving (pull-to-refresh starts after a delay), until the condition holds. */
+    static void settle(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && !condition.call()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("condition not met in time", condition.call());
+    }
+
+    /** The list of the page shown, laid out (the test looper draws no frames). */
+    static RecyclerView shownList(MineOrderActivity a) {
+        RecyclerView rv = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null) {
+                rv = (RecyclerView) f.getView().findViewById(R.id.recyclerview_suborder);
+            }
+        }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** All the screen shows, laid out first. */
+    static String screen(android.app.Activity a) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        return ScreenText.of(a);
+    }
+
+    @Test
+    public void shippedOrderDetailOpensItsTracking() throws Exception {
+        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("suborder_id", "7002")).setup().get();
+        settle(() -> screen(detail).contains("D202611220002-1"));
+        String shown = screen(detail);
+        assertTrue(shown.contains("人民路100号") && shown.contains("¥47.90") && shown.contains("后自动确认"));
+
+        ScreenText.tap(detail.findViewById(R.id.tv_query_logistics));
+        final LogisticsActivity tracking = (LogisticsActivity) Robolectric.buildActivity(LogisticsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        settle(() -> screen(tracking).contains("顺丰速运 已揽件，运单号 SF100002"));
+    }
+
+    @Test
+    public void reviewTheGoodsOfAReceivedOrder() throws Exception {
+        final GoodsCommentActivity review = Robolectric.buildActivity(GoodsCommentActivity.class,
+                GoodsCommentActivity.newIntent(RuntimeEnvironment.application, "7003")).setup().get();
+        final int comments = MallServer.data().list("goodsComments").size();
+        settle(() -> screen(review).length() > 0 && review.findViewById(R.id.edt_order_goods_coment) != null);
+        ((android.widget.EditText) review.findViewById(R.id.edt_order_goods_coment)).setText("线很顺滑");
+
+        ScreenText.tap(review.findViewById(R.id.tv_to_comment));
+        settle(review::isFinishing);
+        assertEquals(4, MallServer.data().find("subOrders", "subOrderId", "7003").get("ordersStatus").getAsInt());
+        assertEquals(comments + 1, MallServer.data().list("goodsComments").size());
+    }
+
+    @Test
+    public void afterSalesApplyForARefund() throws Exception {
+        final ReturnListActivity goods = Robolectric.buildActivity(ReturnListActivity.class,
+                ReturnListActivity.getReturnListIntent(RuntimeEnvironment.application, "7004")).setup().get();
+        settle(() -> screen(goods).contains("蚕丝绣线套装 24色"));
+        ScreenText.tap(goods.findViewById(R.id.return_but_item));
+        CustomerServiceActivity type = Robolectric.buildActivity(CustomerServiceActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        ScreenText.tap(type.findViewById(R.id.customer_return_refund));
+        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class,
+                shadowOf(type).getNextStartedActivity()).setup().get();
+
+        ScreenText.tap(apply.findViewById(R.id.apply_rel));
+        android.widget.ListView reasons = (android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        reasons.performItemClick(null, 0, 0);
+        final int refunds = MallServer.data().list("refunds").size();
+        ScreenText.tap(apply.findViewById(R.id.apply_submit_putaway));
+        settle(() -> MallServer.data().list("refunds").size() == refunds + 1);
+        assertEquals("申请已提交", ScreenText.toast());
+    }
+
+    @Test
+    public void myReturnsOpenARefundsDetail() throws Exception {
+        final BuyBusinessManagementActivity mine = Robolectric.buildActivity(BuyBusinessManagementActivity.class,
+                BuyBusinessManagementActivity.BuyBusinessManagementFragment(RuntimeEnvironment.application)).setup().get();
+        settle(() -> ScreenText.of(AddressJobsTest.list(mine, R.id.business_mangement_recyclerview)).contains("苏绣入门课程"));
+        ScreenText.tap(AddressJobsTest.list(mine, R.id.business_mangement_recyclerview).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.business_mangement_button));
+        final ReturnDetailsActivity detail = Robolectric.buildActivity(ReturnDetailsActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        settle(() -> screen(detail).contains("等待审批"));
+        assertTrue(screen(detail).contains("退货退款\n商品信息与表述不符\n99.00"));
+    }
+
+    @Test
+    public void cartTabSelectAllAndCheckOut() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.application)).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.commontablayout)).getChildAt(3).performClick();
+        settle(() -> ScreenText.of(AddressJobsTest.list(main, R.id.recyclerview_cart_product)).contains("锦线企业店\n\n纯棉绣线 100支"));
+
+        ScreenText.tap(main.findViewById(R.id.checkbox_pay_select_all));
+        assertTrue(((android.widget.TextView) main.findViewById(R.id.textview_order_totalfee)).getText().toString().contains("118.00"));
+        ScreenText.tap(main.findViewById(R.id.textview_pay));
+        android.content.Intent confirm = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(confirm.getStringExtra("json_order").contains("\"count\":2"));
+    }
+
+    @Test
+    public void myOrdersToReceiveConfirmReceipt() throws Exception {
+        // the Mine tab opens my orders on a state's tab: 3 is "待收货"
+        final MineOrderActivity activity = Robolectric.buildActivity(MineOrderActivity.class,
+                MineOrderActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("id", 3)).setup().get();
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 2);
+        View row = shownList(activity).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(ScreenText.of(row).contains("待收货"));
+
+        ScreenText.tap(row.findViewById(R.id.tv_confirm_shouhuo));
+        AddressJobsTest.confirmDialog();
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 1);
+        int received = 0;
+        for (String id : new String[]{"7002", "7006"}) {
+            received += MallServer.data().find("subOrders", "subOrderId", id).get("ordersStatus").getAsInt() == 3 ? 1 : 0;
+        }
+        assertEquals(1, received);
+    }
+}
