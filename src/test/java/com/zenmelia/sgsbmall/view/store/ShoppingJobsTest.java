@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.zenmelia.adapter.BaseRecyclerAdapter;
+import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.store.productlist.ProductListActivity;
 import com.zenmelia.sgsbmall.view.store.storeclassify.StoreClassifyActivity;
 
@@ -46,5 +49,25 @@ public class ShoppingJobsTest {
         assertEquals(ProductListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("classify"));
         assertEquals("11", next.getStringExtra("sub_classify"));
+    }
+
+    /** J8: a category's products load; the price toggle sorts them rising, then falling. */
+    @Test
+    public void productListSortsByPrice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class)
+                .putExtra("classify", "1").putExtra("sub_classify", "").putExtra("keyword", "");
+        ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        ScreenText.tap(activity.findViewById(R.id.textview_product_price));
+        waitFor(() -> "39.90".equals(first(list).getPrice()));
+        ScreenText.tap(activity.findViewById(R.id.textview_product_price));
+        waitFor(() -> "68.00".equals(first(list).getPrice()));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static GoodsItem first(RecyclerView list) {
+        return (GoodsItem) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData(0);
     }
 }
