@@ -7,13 +7,20 @@ import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 
 import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.search.SearchActivity;
+import com.zenmelia.sgsbmall.view.search.findandinforesult.FindAndInfoResultActivity;
+import com.zenmelia.sgsbmall.view.store.productsearch.ProductSearchActivity;
+import com.zenmelia.sgsbmall.view.store.storesearch.ShopSearchActivity;
 import com.zenmelia.sgsbmall.view.store.productlist.ProductListActivity;
 import com.zenmelia.sgsbmall.view.store.storeclassify.StoreClassifyActivity;
 
@@ -65,6 +72,54 @@ public class ShoppingJobsTest {
         ScreenText.tap(activity.findViewById(R.id.textview_product_price));
         waitFor(() -> "68.00".equals(first(list).getPrice()));
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** J9: the search hub sends a keyword to the product, shop and discover result screens, which load it. */
+    @Test
+    public void searchHubOpensResultScreens() {
+        Intent product = search(2, false, "绣线");
+        assertEquals(ProductSearchActivity.class.getName(), product.getComponent().getClassName());
+        assertLoads(product, R.id.recyclerview_product, 2);
+
+        Intent shop = search(2, true, "绣坊");
+        assertEquals(ShopSearchActivity.class.getName(), shop.getComponent().getClassName());
+        assertLoads(shop, R.id.recyclerview_store, 1);
+
+        Intent find = search(1, false, "团扇");
+        assertEquals(FindAndInfoResultActivity.class.getName(), find.getComponent().getClassName());
+        assertLoads(find, R.id.recyclerview_discover, 1);
+    }
+
+    /** Opens the hub as Navigator does, optionally picks the second type, and searches. */
+    private static Intent search(int from, boolean secondType, String keyword) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_from", from);
+        SearchActivity hub = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        if (secondType) {
+            ScreenText.tap(hub.findViewById(R.id.textview_type));
+            RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.recyclerview_popwindow);
+            waitFor(() -> types.getChildCount() > 1);
+            types.getChildAt(1).performClick();
+        }
+        EditText box = hub.findViewById(R.id.edittext_search);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    private static void assertLoads(Intent intent, int listId, int count) {
+        Activity screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        RecyclerView list = screen.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static GoodsItem first(RecyclerView list) {
