@@ -18,6 +18,7 @@ import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.search.SearchActivity;
+import com.zenmelia.sgsbmall.view.store.storehome.StoreHomeActivity;
 import com.zenmelia.sgsbmall.view.search.findandinforesult.FindAndInfoResultActivity;
 import com.zenmelia.sgsbmall.view.store.productsearch.ProductSearchActivity;
 import com.zenmelia.sgsbmall.view.store.storesearch.ShopSearchActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** Shopping jobs: categories, product list, search, store home, product detail, reviews, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,27 @@ public class ShoppingJobsTest {
         Intent find = search(1, false, "团扇");
         assertEquals(FindAndInfoResultActivity.class.getName(), find.getComponent().getClassName());
         assertLoads(find, R.id.recyclerview_discover, 1);
+    }
+
+    /** J10: a store's home shows the store and its goods; its search looks inside that store. */
+    @Test
+    public void storeHomeAndSearchInStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreHomeActivity.class)
+                .putExtra("store_id", "101").putExtra("store_type", "2");
+        StoreHomeActivity home = Robolectric.buildActivity(StoreHomeActivity.class, intent).setup().get();
+        RecyclerView goods = home.findViewById(R.id.recyclerview_product);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        waitFor(() -> ScreenText.of(home).contains("绣坊小铺"));
+
+        ScreenText.tap(home.findViewById(R.id.textview_search));
+        Intent inStore = shadowOf(home).getNextStartedActivity();
+        assertEquals("101", inStore.getStringExtra("store_id"));
+        SearchInStoreActivity search = Robolectric.buildActivity(SearchInStoreActivity.class, inStore).setup().get();
+        ((EditText) search.findViewById(R.id.edittext_search)).setText("底布");
+        search.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent result = shadowOf(search).getNextStartedActivity();
+        assertEquals("101", result.getStringExtra("store_id"));
+        assertLoads(result, R.id.recyclerview_product, 1);
     }
 
     /** Opens the hub as Navigator does, optionally picks the second type, and searches. */
