@@ -1690,7 +1690,7 @@ class MallApi {
             if (where("favourites", f -> s(f, "consumerId").equals(s(u, "tid")) && r.s("goodsId").equals(s(f, "goodsId"))).isEmpty()) {
                 data.add("favourites", obj("consumerId", s(u, "tid"), "goodsId", r.s("goodsId"), "createTime", now()));
             }
-            return JsonNull.INSTANCE;
+            return new JsonObject(); // the app takes a null reply as a failure
         });
         on("collect/canelCollect", r -> {
             JsonObject u = user(r);
@@ -1699,7 +1699,7 @@ class MallApi {
                     data.remove("favourites", f);
                 }
             }
-            return JsonNull.INSTANCE;
+            return new JsonObject(); // the app takes a null reply as a failure
         });
         on("collect/findMyCommentList", r -> {
             JsonObject u = user(r);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.search.SearchActivity;
+import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
 import com.zenmelia.sgsbmall.view.store.storehome.StoreHomeActivity;
 import com.zenmelia.sgsbmall.view.search.findandinforesult.FindAndInfoResultActivity;
 import com.zenmelia.sgsbmall.view.store.productsearch.ProductSearchActivity;
@@ -111,6 +114,26 @@ public class ShoppingJobsTest {
         Intent result = shadowOf(search).getNextStartedActivity();
         assertEquals("101", result.getStringExtra("store_id"));
         assertLoads(result, R.id.recyclerview_product, 1);
+    }
+
+    /** J11: the detail shows the product; collect and uncollect reach the server. */
+    @Test
+    public void productDetailCollectsAndUncollects() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+
+        View collect = detail.findViewById(R.id.textview_collect);
+        ScreenText.tap(collect);
+        waitFor(() -> collect.isSelected() && favourites() == 1);
+        ScreenText.tap(collect);
+        waitFor(() -> !collect.isSelected() && favourites() == 0);
+
+    }
+
+    private static long favourites() {
+        return MallServer.data().list("favourites").stream().filter(f -> "1001".equals(f.get("goodsId").getAsString())).count();
     }
 
     /** Opens the hub as Navigator does, optionally picks the second type, and searches. */
