@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
@@ -116,9 +117,9 @@ public class ShoppingJobsTest {
         assertLoads(result, R.id.recyclerview_product, 1);
     }
 
-    /** J11: the detail shows the product; collect and uncollect reach the server. */
+    /** J11: the detail shows the product; collect, uncollect, and a SKU picked into the cart. */
     @Test
-    public void productDetailCollectsAndUncollects() {
+    public void productDetailCollectsAndAddsToCart() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                 .putExtra("product_id", "1001");
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
@@ -129,6 +130,16 @@ public class ShoppingJobsTest {
         waitFor(() -> collect.isSelected() && favourites() == 1);
         ScreenText.tap(collect);
         waitFor(() -> !collect.isSelected() && favourites() == 0);
+
+        int inCart = MallServer.data().list("cart").size();
+        ScreenText.tap(detail.findViewById(R.id.textview_add_to_cart));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView attributes = sheet.findViewById(R.id.recyclerview_attribute);
+        waitFor(() -> attributes.getChildCount() > 0);
+        ViewGroup tags = attributes.getChildAt(0).findViewById(R.id.tagflowlayout_attribute_value);
+        tags.getChildAt(0).performClick();
+        ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
+        waitFor(() -> MallServer.data().list("cart").size() == inCart + 1);
 
     }
 
