@@ -143,6 +143,17 @@ public class ShoppingJobsTest {
 
     }
 
+    /** J12: the detail's review count opens all reviews of the product. */
+    @Test
+    public void allReviewsOfAProduct() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        ScreenText.tap(detail.findViewById(R.id.textview_comment_count));
+        assertLoads(shadowOf(detail).getNextStartedActivity(), R.id.recyclerview_product_comments, 2);
+    }
+
     private static long favourites() {
         return MallServer.data().list("favourites").stream().filter(f -> "1001".equals(f.get("goodsId").getAsString())).count();
     }
