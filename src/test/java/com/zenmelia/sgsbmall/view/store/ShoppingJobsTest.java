@@ -19,6 +19,7 @@ import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.mine.collect.CollectGoodsActivity;
 import com.zenmelia.sgsbmall.view.search.SearchActivity;
 import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
@@ -152,6 +153,14 @@ public class ShoppingJobsTest {
         waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
         ScreenText.tap(detail.findViewById(R.id.textview_comment_count));
         assertLoads(shadowOf(detail).getNextStartedActivity(), R.id.recyclerview_product_comments, 2);
+    }
+
+    /** J19: my favourites list the buyer's collected goods. */
+    @Test
+    public void myFavouritesShowCollectedGoods() {
+        Intent intent = CollectGoodsActivity.newIntent(RuntimeEnvironment.getApplication());
+        Activity screen = Robolectric.buildActivity(CollectGoodsActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(screen).contains("亚麻刺绣底布"));
     }
 
     private static long favourites() {
