@@ -19,6 +19,7 @@ import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.mine.collect.CollectGoodsActivity;
 import com.zenmelia.sgsbmall.view.search.SearchActivity;
 import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
@@ -142,6 +143,22 @@ public class ShoppingJobsTest {
         ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
         waitFor(() -> MallServer.data().list("cart").size() == inCart + 1);
 
+    }
+
+    /** J11: buy now picks a SKU and opens the order confirmation. */
+    @Test
+    public void productDetailBuyNowOpensConfirmOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        ScreenText.tap(detail.findViewById(R.id.textview_goto_pay));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView attributes = sheet.findViewById(R.id.recyclerview_attribute);
+        waitFor(() -> attributes.getChildCount() > 0);
+        ((ViewGroup) attributes.getChildAt(0).findViewById(R.id.tagflowlayout_attribute_value)).getChildAt(0).performClick();
+        ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J12: the detail's review count opens all reviews of the product. */
