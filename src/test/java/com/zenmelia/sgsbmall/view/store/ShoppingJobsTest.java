@@ -25,6 +25,7 @@ import com.zenmelia.sgsbmall.view.search.SearchActivity;
 import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 import com.zenmelia.sgsbmall.view.store.storehome.StoreHomeActivity;
+import com.zenmelia.sgsbmall.view.store.storecart.StoreCartActivity;
 import com.zenmelia.sgsbmall.view.search.findandinforesult.FindAndInfoResultActivity;
 import com.zenmelia.sgsbmall.view.store.productsearch.ProductSearchActivity;
 import com.zenmelia.sgsbmall.view.store.storesearch.ShopSearchActivity;
@@ -145,9 +146,9 @@ public class ShoppingJobsTest {
 
     }
 
-    /** J11: buy now picks a SKU and opens the order confirmation. */
+    /** J11: buy now picks a SKU and opens the order confirmation; the cart icon opens the store cart. */
     @Test
-    public void productDetailBuyNowOpensConfirmOrder() {
+    public void productDetailBuyNowAndStoreCart() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                 .putExtra("product_id", "1001");
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
@@ -159,6 +160,11 @@ public class ShoppingJobsTest {
         ((ViewGroup) attributes.getChildAt(0).findViewById(R.id.tagflowlayout_attribute_value)).getChildAt(0).performClick();
         ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        ScreenText.tap(detail.findViewById(R.id.imageview_cart_product_count_capion));
+        Intent cart = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StoreCartActivity.class.getName(), cart.getComponent().getClassName());
+        Robolectric.buildActivity(StoreCartActivity.class, cart).setup();
     }
 
     /** J12: the detail's review count opens all reviews of the product. */
