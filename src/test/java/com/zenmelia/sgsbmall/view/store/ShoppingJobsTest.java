@@ -1,0 +1,228 @@
+package com.zenmelia.sgsbmall.view.store;
+
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
+import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
+import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenmelia.adapter.BaseRecyclerAdapter;
+import com.zenmelia.malldomain.entity.GoodsItem;
+import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
+import com.zenmelia.sgsbmall.view.mine.collect.CollectGoodsActivity;
+import com.zenmelia.sgsbmall.view.search.SearchActivity;
+import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
+import com.zenmelia.sgsbmall.view.store.storehome.StoreHomeActivity;
+import com.zenmelia.sgsbmall.view.store.storecart.StoreCartActivity;
+import com.zenmelia.sgsbmall.view.search.findandinforesult.FindAndInfoResultActivity;
+import com.zenmelia.sgsbmall.view.store.productsearch.ProductSearchActivity;
+import com.zenmelia.sgsbmall.view.store.storesearch.ShopSearchActivity;
+import com.zenmelia.sgsbmall.view.store.productlist.ProductListActivity;
+import com.zenmelia.sgsbmall.view.store.storeclassify.StoreClassifyActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Shopping jobs: categories, product list, search, store home, product detail, reviews, favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingJobsTest {
+
+    @Before
+    public void setUp() {
+        signIn(BUYER, BUYER_PWD);
+    }
+
+    /** J7: the categories load, the first one's sub-categories show, a sub-category opens its product list. */
+    @Test
+    public void categoryThenSubCategoryOpensProductList() {
+        StoreClassifyActivity activity = Robolectric.buildActivity(StoreClassifyActivity.class,
+                StoreClassifyActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        final RecyclerView content = activity.findViewById(R.id.recyclerview_classify_content);
+        waitFor(() -> content.getAdapter().getItemCount() > 0 && content.getChildCount() > 0);
+        RecyclerView categories = activity.findViewById(R.id.recyclerview_classify);
+        assertEquals(4, categories.getAdapter().getItemCount());
+        assertEquals(2, content.getAdapter().getItemCount());
+
+        content.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("classify"));
+        assertEquals("11", next.getStringExtra("sub_classify"));
+    }
+
+    /** J8: a category's products load; the price toggle sorts them rising, then falling. */
+    @Test
+    public void productListSortsByPrice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class)
+                .putExtra("classify", "1").putExtra("sub_classify", "").putExtra("keyword", "");
+        ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        ScreenText.tap(activity.findViewById(R.id.textview_product_price));
+        waitFor(() -> "39.90".equals(first(list).getPrice()));
+        ScreenText.tap(activity.findViewById(R.id.textview_product_price));
+        waitFor(() -> "68.00".equals(first(list).getPrice()));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** J9: the search hub sends a keyword to the product, shop and discover result screens, which load it. */
+    @Test
+    public void searchHubOpensResultScreens() {
+        Intent product = search(2, false, "绣线");
+        assertEquals(ProductSearchActivity.class.getName(), product.getComponent().getClassName());
+        assertLoads(product, R.id.recyclerview_product, 2);
+
+        Intent shop = search(2, true, "绣坊");
+        assertEquals(ShopSearchActivity.class.getName(), shop.getComponent().getClassName());
+        assertLoads(shop, R.id.recyclerview_store, 1);
+
+        Intent find = search(1, false, "团扇");
+        assertEquals(FindAndInfoResultActivity.class.getName(), find.getComponent().getClassName());
+        assertLoads(find, R.id.recyclerview_discover, 1);
+    }
+
+    /** J10: a store's home shows the store and its goods; its search looks inside that store. */
+    @Test
+    public void storeHomeAndSearchInStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreHomeActivity.class)
+                .putExtra("store_id", "101").putExtra("store_type", "2");
+        StoreHomeActivity home = Robolectric.buildActivity(StoreHomeActivity.class, intent).setup().get();
+        RecyclerView goods = home.findViewById(R.id.recyclerview_product);
+        waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        waitFor(() -> ScreenText.of(home).contains("绣坊小铺"));
+
+        ScreenText.tap(home.findViewById(R.id.textview_search));
+        Intent inStore = shadowOf(home).getNextStartedActivity();
+        assertEquals("101", inStore.getStringExtra("store_id"));
+        SearchInStoreActivity search = Robolectric.buildActivity(SearchInStoreActivity.class, inStore).setup().get();
+        ((EditText) search.findViewById(R.id.edittext_search)).setText("底布");
+        search.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+        Intent result = shadowOf(search).getNextStartedActivity();
+        assertEquals("101", result.getStringExtra("store_id"));
+        assertLoads(result, R.id.recyclerview_product, 1);
+    }
+
+    /** J11: the detail shows the product; collect, uncollect, and a SKU picked into the cart. */
+    @Test
+    public void productDetailCollectsAndAddsToCart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+
+        View collect = detail.findViewById(R.id.textview_collect);
+        ScreenText.tap(collect);
+        waitFor(() -> collect.isSelected() && favourites() == 1);
+        ScreenText.tap(collect);
+        waitFor(() -> !collect.isSelected() && favourites() == 0);
+
+        int inCart = MallServer.data().list("cart").size();
+        ScreenText.tap(detail.findViewById(R.id.textview_add_to_cart));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView attributes = sheet.findViewById(R.id.recyclerview_attribute);
+        waitFor(() -> attributes.getChildCount() > 0);
+        ViewGroup tags = attributes.getChildAt(0).findViewById(R.id.tagflowlayout_attribute_value);
+        tags.getChildAt(0).performClick();
+        ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
+        waitFor(() -> MallServer.data().list("cart").size() == inCart + 1);
+
+    }
+
+    /** J11: buy now picks a SKU and opens the order confirmation; the cart icon opens the store cart. */
+    @Test
+    public void productDetailBuyNowAndStoreCart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        ScreenText.tap(detail.findViewById(R.id.textview_goto_pay));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView attributes = sheet.findViewById(R.id.recyclerview_attribute);
+        waitFor(() -> attributes.getChildCount() > 0);
+        ((ViewGroup) attributes.getChildAt(0).findViewById(R.id.tagflowlayout_attribute_value)).getChildAt(0).performClick();
+        ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        ScreenText.tap(detail.findViewById(R.id.imageview_cart_product_count_capion));
+        Intent cart = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StoreCartActivity.class.getName(), cart.getComponent().getClassName());
+        Robolectric.buildActivity(StoreCartActivity.class, cart).setup();
+    }
+
+    /** J12: the detail's review count opens all reviews of the product. */
+    @Test
+    public void allReviewsOfAProduct() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        ScreenText.tap(detail.findViewById(R.id.textview_comment_count));
+        assertLoads(shadowOf(detail).getNextStartedActivity(), R.id.recyclerview_product_comments, 2);
+    }
+
+    /** J19: my favourites list the buyer's collected goods. */
+    @Test
+    public void myFavouritesShowCollectedGoods() {
+        Intent intent = CollectGoodsActivity.newIntent(RuntimeEnvironment.getApplication());
+        Activity screen = Robolectric.buildActivity(CollectGoodsActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(screen).contains("亚麻刺绣底布"));
+    }
+
+    private static long favourites() {
+        return MallServer.data().list("favourites").stream().filter(f -> "1001".equals(f.get("goodsId").getAsString())).count();
+    }
+
+    /** Opens the hub as Navigator does, optionally picks the second type, and searches. */
+    private static Intent search(int from, boolean secondType, String keyword) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_from", from);
+        SearchActivity hub = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        if (secondType) {
+            ScreenText.tap(hub.findViewById(R.id.textview_type));
+            RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.recyclerview_popwindow);
+            waitFor(() -> types.getChildCount() > 1);
+            types.getChildAt(1).performClick();
+        }
+        EditText box = hub.findViewById(R.id.edittext_search);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    private static void assertLoads(Intent intent, int listId, int count) {
+        Activity screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        RecyclerView list = screen.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static GoodsItem first(RecyclerView list) {
+        return (GoodsItem) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData(0);
+    }
+}
