@@ -25,8 +25,14 @@ public final class MallTestSupport {
     private MallTestSupport() {
     }
 
-    /** Starts the stand-in (fresh from its seed) and signs in as LoginPresenter does on success. */
+    /** Starts the stand-in fresh from its seed and signs in as LoginPresenter does on success. */
     public static LoginUser signIn(String mobile, String password) {
+        MallServer.stop();
+        return logIn(mobile, password);
+    }
+
+    /** Signs in on the running stand-in, keeping what earlier steps of the test left there. */
+    public static LoginUser logIn(String mobile, String password) {
         MallServer.start();
         LoginUser user = await(HttpMethods.getInstance().login(mobile, password, "test-imei"));
         SPUtil.saveObjectToShare("key_userinfo", user);

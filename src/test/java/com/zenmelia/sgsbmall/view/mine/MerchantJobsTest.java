@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.zenmelia.sgsbmall.MallTestSupport;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -274,7 +275,7 @@ public class MerchantJobsTest {
         ((EditText) a.findViewById(R.id.edittext_confirm_new_pwd)).setText("seller456");
         a.findViewById(R.id.textview_reset_pwd).performClick();
         waitFor(a::isFinishing);
-        signIn(MERCHANT, "seller456");
+        MallTestSupport.logIn(MERCHANT, "seller456");
     }
 
     @Test

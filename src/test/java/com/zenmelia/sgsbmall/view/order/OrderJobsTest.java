@@ -126,7 +126,8 @@ public class OrderJobsTest {
         reasons.performItemClick(null, 0, 0);
         final int refunds = MallServer.data().list("refunds").size();
         ScreenText.tap(apply.findViewById(R.id.apply_submit_putaway));
-        settle(() -> MallServer.data().list("refunds").size() == refunds + 1);
+        settle(() -> MallServer.data().list("refunds").size() == refunds + 1
+                && org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals("申请已提交", ScreenText.toast());
     }
 
