@@ -421,6 +421,29 @@ public class MerchantJobsTest {
     }
 
     @Test
+    public void takeGoodsOffTheShelfInABatch() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        a.findViewById(R.id.textview_goods_manager).performClick();
+        waitFor(() -> a.findViewById(R.id.recyclerview) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        a.findViewById(R.id.textview_soldout_product).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        List<JsonObject> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            View item = row(list, i);
+            picked.add(row("goods", "goodsName", ((TextView) item.findViewById(R.id.textview_product_name_item)).getText().toString()));
+            item.findViewById(R.id.ck_select).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the toolbar's buttons take one click per frame
+        a.findViewById(R.id.textview_soldout_all).performClick();
+        clickInDialog(R.id.textview_confirm);
+        waitFor(() -> picked.get(0).get("releaseStatus").getAsInt() == 2 && picked.get(1).get("releaseStatus").getAsInt() == 2);
+    }
+
+    @Test
     public void shippingFeeIsSaved() {
         Intent intent = EditFerightActivity.getCallingIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("freight", "8.00");
