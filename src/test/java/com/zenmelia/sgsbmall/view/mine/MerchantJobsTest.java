@@ -45,6 +45,8 @@ import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
 import com.zenmelia.sgsbmall.view.mine.publishgoods.PublishGoodsActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.packagemanager.packageedit.PackageAddActivity;
+import com.zenmelia.sgsbmall.view.packagemanager.packagegoodssel.PackageGoodsSelActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageListActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageVO;
 import com.zenmelia.sgsbmall.view.mine.editferight.EditFerightActivity;
@@ -235,6 +237,39 @@ public class MerchantJobsTest {
         clickInDialog(R.id.textview_confirm);
         JsonObject combo = row("combos", "tid", "8501");
         waitFor(() -> combo.get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void packageIsCreatedFromPickedGoods() {
+        PackageVO vo = new PackageVO("1001");
+        vo.setBusinessId("101");
+        vo.setBusinessType("2");
+        final Activity add = Robolectric.buildActivity(PackageAddActivity.class,
+                PackageAddActivity.newIntent(RuntimeEnvironment.getApplication(), vo)).setup().get();
+        final RecyclerView attributes = add.findViewById(R.id.recyclerview_attribute);
+        waitFor(() -> attributes.getAdapter() != null && attributes.getAdapter().getItemCount() > 0);
+        row(attributes, 0).findViewById(R.id.ck_goods_master_attribute).performClick();
+        add.findViewById(R.id.tv_add_package).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        final Activity sel = Robolectric.buildActivity(PackageGoodsSelActivity.class, pick).setup().get();
+        final RecyclerView goods = sel.findViewById(R.id.recyclerview_package_goods);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        row(goods, 0).findViewById(R.id.tv_goods_property_sel).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup tags = row((RecyclerView) sheet.findViewById(R.id.recyclerview_attribute), 0).findViewById(R.id.tagflowlayout_attribute_value);
+        tags.getChildAt(0).performClick();
+        sheet.findViewById(R.id.textview_confirm).performClick();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        ((EditText) add.findViewById(R.id.edt_package_name)).setText("绣线配绷架套餐");
+        ((EditText) add.findViewById(R.id.edt_package_price)).setText("49.90");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_package_submit).performClick();
+        waitFor(() -> row("combos", "packageName", "绣线配绷架套餐") != null);
+        final Activity list = Robolectric.buildActivity(PackageListActivity.class,
+                PackageListActivity.newIntent(RuntimeEnvironment.getApplication(), vo)).setup().get();
+        final RecyclerView packages = list.findViewById(R.id.recyclerview);
+        waitFor(() -> packages.getAdapter().getItemCount() == 2);
     }
 
     @Test
