@@ -44,6 +44,11 @@ import com.zenmelia.sgsbmall.view.mine.enterpriseapplyinfo.EnterpriseApplyInfoAc
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
 import com.zenmelia.sgsbmall.view.mine.publishgoods.PublishGoodsActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapply.StudioApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.StudioApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.studioapplyinfocourse.StudioCourseApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.studioapplyinfoenterprise.StudioEnterpriseApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.studioapplyinfoiccard.StudioIdcardApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packageedit.PackageAddActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagegoodssel.PackageGoodsSelActivity;
@@ -170,6 +175,72 @@ public class MerchantJobsTest {
         JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
         assertEquals("苏州锦绣纺织有限公司", fields.get("companyName").getAsString());
         assertNotEquals("", fields.get("licenseIcon").getAsString());
+    }
+
+    /** Opens the sub-form the info screen started, lets it fill in, and hands its result back. */
+    private static void subForm(Activity info, Class<? extends Activity> type, SubFormFill fill) throws Exception {
+        Intent started = shadowOf(info).getNextStartedActivityForResult().intent;
+        Activity sub = Robolectric.buildActivity(type, started).setup().get();
+        fill.fill(sub);
+        waitFor(sub::isFinishing);
+        shadowOf(info).receiveResult(started, Activity.RESULT_OK, shadowOf(sub).getResultIntent());
+    }
+
+    private interface SubFormFill {
+        void fill(Activity sub) throws Exception;
+    }
+
+    @Test
+    public void applyAsFabricStudioUntilUnderReview() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        final Activity apply = Robolectric.buildActivity(StudioApplyActivity.class,
+                StudioApplyActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) apply.findViewById(R.id.edittext_store_name)).setText("小绣布艺工作室");
+        apply.findViewById(R.id.textview_set_up).performClick();
+        final Activity info = Robolectric.buildActivity(StudioApplyInfoActivity.class,
+                shadowOf(apply).getNextStartedActivity()).setup().get();
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王小绣");
+        ((EditText) info.findViewById(R.id.edittext_phone)).setText(BUYER);
+        ((EditText) info.findViewById(R.id.edt_studio_address)).setText("苏州市绣娘路2号");
+        ((EditText) info.findViewById(R.id.edt_course_intro)).setText("布艺入门课");
+        ((EditText) info.findViewById(R.id.edt_studio_intro)).setText("手工布艺教学");
+        info.findViewById(R.id.tv_course_pic_go).performClick();
+        subForm(info, StudioCourseApplyInfoActivity.class, sub -> {
+            row((RecyclerView) sub.findViewById(R.id.recyclerview), 0).findViewById(R.id.imageview_item).performClick();
+            pickPicture(sub);
+            sub.findViewById(R.id.tv_save).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.tv_idcard_pic_go).performClick();
+        subForm(info, StudioIdcardApplyInfoActivity.class, sub -> {
+            ((EditText) sub.findViewById(R.id.edittext_identity_card)).setText("11010519491231002X");
+            for (int id : new int[]{R.id.imageview_idcard_front, R.id.imageview_idcard_back, R.id.imageview_idcard_hand}) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sub.findViewById(id).performClick();
+                pickPicture(sub);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sub.findViewById(R.id.textview_submit).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.tv_enterprise_pic_go).performClick();
+        subForm(info, StudioEnterpriseApplyInfoActivity.class, sub -> {
+            ((EditText) sub.findViewById(R.id.edt_legal_person_name)).setText("王小绣");
+            ((EditText) sub.findViewById(R.id.edt_company_name)).setText("苏州小绣布艺有限公司");
+            ((EditText) sub.findViewById(R.id.edt_company_tel)).setText("13900000009");
+            ((EditText) sub.findViewById(R.id.edt_company_address)).setText("苏州市绣娘路2号");
+            ((EditText) sub.findViewById(R.id.edt_social_credit_code)).setText("91320500MA1XXXXX0X");
+            sub.findViewById(R.id.iv_business_license).performClick();
+            pickPicture(sub);
+            shadowOf(Looper.getMainLooper()).idle();
+            sub.findViewById(R.id.textview_submit).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(AuditingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
+        assertEquals("王小绣", fields.get("realName").getAsString());
     }
 
     @Test
