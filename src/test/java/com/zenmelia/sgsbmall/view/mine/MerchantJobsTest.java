@@ -45,7 +45,14 @@ import com.zenmelia.sgsbmall.view.mine.enterpriseapplyinfo.EnterpriseApplyInfoAc
 import com.zenmelia.sgsbmall.view.mine.auditing.AuditingActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapply.PersonalApplyActivity;
 import com.zenmelia.sgsbmall.view.mine.publishgoods.PublishGoodsActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapply.StudioApplyActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.StudioApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.studioapplyinfocourse.StudioCourseApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.studioapplyinfoenterprise.StudioEnterpriseApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.mine.studioapplyinfo.studioapplyinfoiccard.StudioIdcardApplyInfoActivity;
 import com.zenmelia.sgsbmall.view.mine.personalapplyinfo.PersonalApplyInfoActivity;
+import com.zenmelia.sgsbmall.view.packagemanager.packageedit.PackageAddActivity;
+import com.zenmelia.sgsbmall.view.packagemanager.packagegoodssel.PackageGoodsSelActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageListActivity;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageVO;
 import com.zenmelia.sgsbmall.view.mine.editferight.EditFerightActivity;
@@ -171,6 +178,72 @@ public class MerchantJobsTest {
         assertNotEquals("", fields.get("licenseIcon").getAsString());
     }
 
+    /** Opens the sub-form the info screen started, lets it fill in, and hands its result back. */
+    private static void subForm(Activity info, Class<? extends Activity> type, SubFormFill fill) throws Exception {
+        Intent started = shadowOf(info).getNextStartedActivityForResult().intent;
+        Activity sub = Robolectric.buildActivity(type, started).setup().get();
+        fill.fill(sub);
+        waitFor(sub::isFinishing);
+        shadowOf(info).receiveResult(started, Activity.RESULT_OK, shadowOf(sub).getResultIntent());
+    }
+
+    private interface SubFormFill {
+        void fill(Activity sub) throws Exception;
+    }
+
+    @Test
+    public void applyAsFabricStudioUntilUnderReview() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        final Activity apply = Robolectric.buildActivity(StudioApplyActivity.class,
+                StudioApplyActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) apply.findViewById(R.id.edittext_store_name)).setText("小绣布艺工作室");
+        apply.findViewById(R.id.textview_set_up).performClick();
+        final Activity info = Robolectric.buildActivity(StudioApplyInfoActivity.class,
+                shadowOf(apply).getNextStartedActivity()).setup().get();
+        ((EditText) info.findViewById(R.id.edittext_username)).setText("王小绣");
+        ((EditText) info.findViewById(R.id.edittext_phone)).setText(BUYER);
+        ((EditText) info.findViewById(R.id.edt_studio_address)).setText("苏州市绣娘路2号");
+        ((EditText) info.findViewById(R.id.edt_course_intro)).setText("布艺入门课");
+        ((EditText) info.findViewById(R.id.edt_studio_intro)).setText("手工布艺教学");
+        info.findViewById(R.id.tv_course_pic_go).performClick();
+        subForm(info, StudioCourseApplyInfoActivity.class, sub -> {
+            row((RecyclerView) sub.findViewById(R.id.recyclerview), 0).findViewById(R.id.imageview_item).performClick();
+            pickPicture(sub);
+            sub.findViewById(R.id.tv_save).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.tv_idcard_pic_go).performClick();
+        subForm(info, StudioIdcardApplyInfoActivity.class, sub -> {
+            ((EditText) sub.findViewById(R.id.edittext_identity_card)).setText("11010519491231002X");
+            for (int id : new int[]{R.id.imageview_idcard_front, R.id.imageview_idcard_back, R.id.imageview_idcard_hand}) {
+                shadowOf(Looper.getMainLooper()).idle();
+                sub.findViewById(id).performClick();
+                pickPicture(sub);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sub.findViewById(R.id.textview_submit).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.tv_enterprise_pic_go).performClick();
+        subForm(info, StudioEnterpriseApplyInfoActivity.class, sub -> {
+            ((EditText) sub.findViewById(R.id.edt_legal_person_name)).setText("王小绣");
+            ((EditText) sub.findViewById(R.id.edt_company_name)).setText("苏州小绣布艺有限公司");
+            ((EditText) sub.findViewById(R.id.edt_company_tel)).setText("13900000009");
+            ((EditText) sub.findViewById(R.id.edt_company_address)).setText("苏州市绣娘路2号");
+            ((EditText) sub.findViewById(R.id.edt_social_credit_code)).setText("91320500MA1XXXXX0X");
+            sub.findViewById(R.id.iv_business_license).performClick();
+            pickPicture(sub);
+            shadowOf(Looper.getMainLooper()).idle();
+            sub.findViewById(R.id.textview_submit).performClick();
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.textview_submit).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(AuditingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
+        assertEquals("王小绣", fields.get("realName").getAsString());
+    }
+
     @Test
     public void rejectedApplicationIsEditedAndSentAgain() {
         signIn(BUYER, BUYER_PWD);
@@ -236,6 +309,39 @@ public class MerchantJobsTest {
         clickInDialog(R.id.textview_confirm);
         JsonObject combo = row("combos", "tid", "8501");
         waitFor(() -> combo.get("status").getAsInt() == 2);
+    }
+
+    @Test
+    public void packageIsCreatedFromPickedGoods() {
+        PackageVO vo = new PackageVO("1001");
+        vo.setBusinessId("101");
+        vo.setBusinessType("2");
+        final Activity add = Robolectric.buildActivity(PackageAddActivity.class,
+                PackageAddActivity.newIntent(RuntimeEnvironment.getApplication(), vo)).setup().get();
+        final RecyclerView attributes = add.findViewById(R.id.recyclerview_attribute);
+        waitFor(() -> attributes.getAdapter() != null && attributes.getAdapter().getItemCount() > 0);
+        row(attributes, 0).findViewById(R.id.ck_goods_master_attribute).performClick();
+        add.findViewById(R.id.tv_add_package).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        final Activity sel = Robolectric.buildActivity(PackageGoodsSelActivity.class, pick).setup().get();
+        final RecyclerView goods = sel.findViewById(R.id.recyclerview_package_goods);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        row(goods, 0).findViewById(R.id.tv_goods_property_sel).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup tags = row((RecyclerView) sheet.findViewById(R.id.recyclerview_attribute), 0).findViewById(R.id.tagflowlayout_attribute_value);
+        tags.getChildAt(0).performClick();
+        sheet.findViewById(R.id.textview_confirm).performClick();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
+        ((EditText) add.findViewById(R.id.edt_package_name)).setText("绣线配绷架套餐");
+        ((EditText) add.findViewById(R.id.edt_package_price)).setText("49.90");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.tv_package_submit).performClick();
+        waitFor(() -> row("combos", "packageName", "绣线配绷架套餐") != null);
+        final Activity list = Robolectric.buildActivity(PackageListActivity.class,
+                PackageListActivity.newIntent(RuntimeEnvironment.getApplication(), vo)).setup().get();
+        final RecyclerView packages = list.findViewById(R.id.recyclerview);
+        waitFor(() -> packages.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -419,6 +525,29 @@ public class MerchantJobsTest {
         clickInDialog(R.id.textview_confirm);
         JsonObject goods = row("goods", "goodsName", name);
         waitFor(() -> goods.get("releaseStatus").getAsInt() == 2);
+    }
+
+    @Test
+    public void takeGoodsOffTheShelfInABatch() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        a.findViewById(R.id.textview_goods_manager).performClick();
+        waitFor(() -> a.findViewById(R.id.recyclerview) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        a.findViewById(R.id.textview_soldout_product).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        List<JsonObject> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            View item = row(list, i);
+            picked.add(row("goods", "goodsName", ((TextView) item.findViewById(R.id.textview_product_name_item)).getText().toString()));
+            item.findViewById(R.id.ck_select).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the toolbar's buttons take one click per frame
+        a.findViewById(R.id.textview_soldout_all).performClick();
+        clickInDialog(R.id.textview_confirm);
+        waitFor(() -> picked.get(0).get("releaseStatus").getAsInt() == 2 && picked.get(1).get("releaseStatus").getAsInt() == 2);
     }
 
     @Test
