@@ -102,6 +102,20 @@ public class MerchantJobsTest {
         dialog.findViewById(id).performClick();
     }
 
+    /** The merchant's workbench of the seeded shop (store 101, a fabric studio). */
+    private static Activity workbench() {
+        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
+        intent.putExtra("store_id", "101");
+        intent.putExtra("store_type", "2");
+        return Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+    }
+
+    private static void openGoodsManager(Activity a) {
+        a.findViewById(R.id.textview_goods_manager).performClick();
+        waitFor(() -> a.findViewById(R.id.recyclerview) != null
+                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+    }
+
     /** Lays out a list the app filled and returns its row at the position. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -440,10 +454,7 @@ public class MerchantJobsTest {
 
     @Test
     public void revenueOfADateRangeIsShown() {
-        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
-        intent.putExtra("store_id", "101");
-        intent.putExtra("store_type", "2");
-        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        final Activity a = workbench();
         a.findViewById(R.id.textview_earnings_manager).performClick();
         waitFor(() -> a.findViewById(R.id.start_rel) != null);
         a.findViewById(R.id.start_rel).performClick();
@@ -501,10 +512,7 @@ public class MerchantJobsTest {
 
     @Test
     public void workbenchShowsShopHeaderAndOrderCounts() {
-        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
-        intent.putExtra("store_id", "101");
-        intent.putExtra("store_type", "2");
-        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
+        final Activity a = workbench();
         waitFor(() -> "绣坊小铺".equals(text(a, R.id.textview_shopname)));
         waitFor(() -> "1".equals(text(a, R.id.textview_daifahuo_count)));
         assertEquals("2", text(a, R.id.textview_daiqueren_count));
@@ -512,13 +520,8 @@ public class MerchantJobsTest {
 
     @Test
     public void takeGoodsOffTheShelfFromTheWorkbench() {
-        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
-        intent.putExtra("store_id", "101");
-        intent.putExtra("store_type", "2");
-        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
-        a.findViewById(R.id.textview_goods_manager).performClick();
-        waitFor(() -> a.findViewById(R.id.recyclerview) != null
-                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        final Activity a = workbench();
+        openGoodsManager(a);
         View first = row((RecyclerView) a.findViewById(R.id.recyclerview), 0);
         String name = ((TextView) first.findViewById(R.id.textview_product_name_item)).getText().toString();
         first.findViewById(R.id.imageview_product_soldout).performClick();
@@ -529,13 +532,8 @@ public class MerchantJobsTest {
 
     @Test
     public void takeGoodsOffTheShelfInABatch() {
-        Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
-        intent.putExtra("store_id", "101");
-        intent.putExtra("store_type", "2");
-        final Activity a = Robolectric.buildActivity(MerchantManagerActivity.class, intent).setup().get();
-        a.findViewById(R.id.textview_goods_manager).performClick();
-        waitFor(() -> a.findViewById(R.id.recyclerview) != null
-                && ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
+        final Activity a = workbench();
+        openGoodsManager(a);
         a.findViewById(R.id.textview_soldout_product).performClick();
         RecyclerView list = a.findViewById(R.id.recyclerview);
         List<JsonObject> picked = new ArrayList<>();
