@@ -27,8 +27,8 @@ import java.util.function.Predicate;
  * names of the app's entities (com.zenmelia.malldomain.entity).
  *
  * Order states: 0 awaiting payment, 1 awaiting shipment, 2 shipped, 3 received (to review),
- * 4 finished, 5 cancelled. Refund states: 0 to review, 1 approved by the merchant, 2 sent back,
- * 4 goods received, 5 refunded, 6 withdrawn. Payment is billing and stays unpaid here.
+ * 4 finished, 5 cancelled. Refund states: 1 to review, 2 refused, 3 agreed (the buyer sends the
+ * goods back), 4 sent back, 5 to refund (refunded at once here). Payment is billing and stays unpaid here.
  */
 class MallApi {
     /** A reply with code other than "1": HttpMethods raises it as an error with this message. */

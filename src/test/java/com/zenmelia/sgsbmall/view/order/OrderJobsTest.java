@@ -144,6 +144,60 @@ public class OrderJobsTest {
         assertTrue(screen(detail).contains("退货退款\n商品信息与表述不符\n99.00"));
     }
 
+    /** The wheel of the picker on show. */
+    static android.widget.NumberPicker companies() {
+        android.view.ViewGroup picker = (android.view.ViewGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        return (android.widget.NumberPicker) ((android.view.ViewGroup) picker.getChildAt(1)).getChildAt(0);
+    }
+
+    @Test
+    public void agreedReturnTheBuyerFillsTheReturnShipping() throws Exception {
+        MallServer.data().find("refunds", "tid", "9001").addProperty("refundStatus", 3); // the merchant agreed
+        org.robolectric.android.controller.ActivityController<ReturnDetailsActivity> c = Robolectric.buildActivity(ReturnDetailsActivity.class,
+                ReturnDetailsActivity.getReturnDetailsIntent(RuntimeEnvironment.application, 9001, 0)).setup();
+        settle(() -> screen(c.get()).contains("申请通过\n"));
+        ScreenText.tap(c.get().findViewById(R.id.return_details_but));
+        final com.zenmelia.sgsbmall.view.order.Logistics.LogisticsActivity fill = Robolectric.buildActivity(
+                com.zenmelia.sgsbmall.view.order.Logistics.LogisticsActivity.class, shadowOf(c.get()).getNextStartedActivity()).setup().get();
+        settle(() -> { // the picker lists the express companies once they have come
+            ScreenText.tap(fill.findViewById(R.id.add_logistics_spinner));
+            return companies().getMaxValue() == 2;
+        });
+        companies().setValue(1);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) companies().getParent().getParent()).getChildAt(0)).getChildAt(2).performClick();
+        ((android.widget.EditText) fill.findViewById(R.id.add_logistics_editText)).setText("ZT20261217001");
+        ScreenText.tap(fill.findViewById(R.id.add_logistics_button));
+        settle(fill::isFinishing);
+        com.google.gson.JsonObject refund = MallServer.data().find("refunds", "tid", "9001");
+        assertEquals("中通快递 ZT20261217001 4", refund.get("logisticsCompany").getAsString() + " "
+                + refund.get("logisticsNo").getAsString() + " " + refund.get("refundStatus").getAsInt());
+
+        c.pause().resume(); // back on the refund detail
+        settle(() -> screen(c.get()).contains("等待卖家验收包裹"));
+    }
+
+    @Test
+    public void merchantConfirmsTheReturnedGoodsArrived() throws Exception {
+        com.zenmelia.malldomain.entity.LoginUser merchant = signIn(com.zenmelia.sgsbmall.MallTestSupport.MERCHANT, com.zenmelia.sgsbmall.MallTestSupport.MERCHANT_PWD);
+        MallServer.data().find("refunds", "tid", "9001").addProperty("refundStatus", 4); // the buyer sent the goods back
+        final com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity returns = Robolectric.buildActivity(
+                com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity.class,
+                com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity.BusinessManagementreturn(
+                        RuntimeEnvironment.application, merchant)).setup().get();
+        settle(() -> ScreenText.of(AddressJobsTest.list(returns, R.id.business_mangement_recyclerview)).contains("苏绣入门课程"));
+        ScreenText.tap(AddressJobsTest.list(returns, R.id.business_mangement_recyclerview).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.business_mangement_button));
+        final ReturnDetailsActivity detail = Robolectric.buildActivity(ReturnDetailsActivity.class,
+                shadowOf(returns).getNextStartedActivity()).setup().get();
+        settle(() -> screen(detail).contains("待收货\n"));
+
+        ScreenText.tap(detail.findViewById(R.id.return_details_but));
+        AddressJobsTest.confirmDialog();
+        settle(() -> screen(detail).contains("等待退款"));
+        assertEquals(5, MallServer.data().find("refunds", "tid", "9001").get("refundStatus").getAsInt());
+    }
+
     @Test
     public void cartTabSelectAllAndCheckOut() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class,
