@@ -177,4 +177,62 @@ public class OrderJobsTest {
         }
         assertEquals(1, received);
     }
+
+    /** My orders as the Mine tab opens them on a state's tab (1 is "待付款"). */
+    private static MineOrderActivity myOrders(int tab) {
+        return Robolectric.buildActivity(MineOrderActivity.class,
+                MineOrderActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("id", tab)).setup().get();
+    }
+
+    @Test
+    public void myOrdersPayAnUnpaidOrder() throws Exception {
+        final MineOrderActivity activity = myOrders(1);
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 1);
+        View row = shownList(activity).findViewHolderForAdapterPosition(0).itemView;
+        // an unpaid row offers its own actions only
+        assertTrue(ScreenText.of(row).contains("取消订单\n付款") && !ScreenText.of(row).contains("确认收货"));
+
+        ScreenText.tap(row.findViewById(R.id.tv_pay));
+        final com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity pay = Robolectric.buildActivity(
+                com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(screen(pay).contains("D202611200000-1") && screen(pay).contains("47.90"));
+        // the pay request names the sub-order; Alipay's stand-in answers unpaid
+        ScreenText.tap(pay.findViewById(R.id.textview_pay));
+        settle(() -> "支付宝支付不可用".equals(OrderPayJobsTest.toast()));
+        assertEquals(0, MallServer.data().find("subOrders", "subOrderId", "7000").get("ordersStatus").getAsInt());
+    }
+
+    @Test
+    public void myOrdersCancelAnUnpaidOrder() throws Exception {
+        final MineOrderActivity activity = myOrders(1);
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 1);
+        ScreenText.tap(shownList(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel_delete));
+        AddressJobsTest.confirmDialog();
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 0);
+        assertEquals(5, MallServer.data().find("subOrders", "subOrderId", "7000").get("ordersStatus").getAsInt());
+    }
+
+    @Test
+    public void myOrdersOpenTheVideosBoughtAndPlayOne() throws Exception {
+        final MineOrderActivity activity = myOrders(0);
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 8);
+        View course = null;
+        for (int i = 0; i < 8; i++) {
+            shownList(activity).scrollToPosition(i);
+            View row = shownList(activity).findViewHolderForAdapterPosition(i).itemView;
+            course = ScreenText.of(row).contains("D202611240007-1") ? row : course;
+        }
+        ScreenText.tap(course.findViewById(R.id.tv_course_vedio_course));
+        final com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoListActivity videos = Robolectric.buildActivity(
+                com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle(() -> ScreenText.of(AddressJobsTest.list(videos, R.id.recyclerview)).contains("苏绣入门课程\n观看视频\nX1"));
+
+        ScreenText.tap(AddressJobsTest.list(videos, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_find_video));
+        com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoPlayActivity play = Robolectric.buildActivity(
+                com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoPlayActivity.class,
+                shadowOf(videos).getNextStartedActivity()).setup().get();
+        assertTrue(screen(play).contains("视频教程"));
+        assertTrue(((fm.jiecao.jcvideoplayer_lib.JCVideoPlayer) play.findViewById(R.id.videoplayer_standard)).url.endsWith("/upload/seed/course1.mp4"));
+    }
 }
