@@ -642,7 +642,10 @@ class MallApi {
         o.addProperty("count", qty);
         o.addProperty("productCount", qty);
         o.addProperty("ordersSubTotalPrice", s(so, "ordersSubPrice"));
-        o.addProperty("orderTotalFee", s(so, "ordersSubPrice"));
+        // the screens read ordersSubPrice and orderTotalFee as the goods' price and add the freight
+        String goodsPrice = fmt(money(s(so, "ordersSubPrice")).subtract(money(s(so, "freight"))));
+        o.addProperty("ordersSubPrice", goodsPrice);
+        o.addProperty("orderTotalFee", goodsPrice);
         // videoStatus 1: a paid order holds a course, whose videos the buyer may watch
         boolean videos = false;
         for (JsonElement e : items) videos |= data.find("courses", "goodsId", s(e.getAsJsonObject(), "goodsId")) != null;

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.zenmelia.malldomain.entity.ShippingAddressItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.shippingaddress.edit.ShippingAddressEditActivity;
 import com.zenmelia.sgsbmall.view.shippingaddress.list.ShippingAddressActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shipping addresses: the list, set a default, delete, choose one for the order; the screen survives recreation. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +93,65 @@ public class AddressJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         ShippingAddressItem chosen = (ShippingAddressItem) shadowOf(again).getResultIntent().getSerializableExtra("item");
         assertEquals("天河路1号", chosen.getReceiveAddress());
+    }
+
+    // ---- add and edit an address through the edit screen, as the list opens it
+
+    /** Opens the edit screen the list (or a row's modify) just asked for; the list pauses under it. */
+    private static ShippingAddressEditActivity openEdit(ActivityController<ShippingAddressActivity> list) {
+        android.content.Intent next = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(ShippingAddressEditActivity.class.getName(), next.getComponent().getClassName());
+        list.pause();
+        return Robolectric.buildActivity(ShippingAddressEditActivity.class, next).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addANewAddressPickingItsRegion() {
+        ActivityController<ShippingAddressActivity> c = Robolectric.buildActivity(ShippingAddressActivity.class,
+                ShippingAddressActivity.newIntent(RuntimeEnvironment.application)).setup();
+        waitFor(() -> count(c.get()) == 2 && !((com.scwang.smartrefresh.layout.api.RefreshLayout) c.get().findViewById(R.id.refresh_layout)).isRefreshing());
+        ScreenText.tap(c.get().findViewById(R.id.tv_add_shipping_address));
+        final ShippingAddressEditActivity edit = openEdit(c);
+        type(edit, R.id.et_name, "阿绣");
+        type(edit, R.id.et_telphone, "13900000009");
+        type(edit, R.id.et_postalcode, "215001");
+        type(edit, R.id.et_details_address, "观前街5号");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // the regions have loaded
+        ScreenText.tap(edit.findViewById(R.id.ll_select));
+        java.util.ArrayList<View> done = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
+        assertEquals("江苏省 苏州市 姑苏区", ((TextView) edit.findViewById(R.id.et_select_address)).getText().toString());
+
+        ScreenText.tap(edit.findViewById(R.id.btn_save));
+        waitFor(edit::isFinishing);
+        com.google.gson.JsonObject added = MallServer.data().find("addresses", "receiveAddress", "观前街5号");
+        assertEquals("阿绣 1 11 111", added.get("receiveName").getAsString() + " " + added.get("provinceId") + " "
+                + added.get("cityId") + " " + added.get("districtId"));
+        c.resume();
+        waitFor(() -> count(c.get()) == 3 && ScreenText.of(list(c.get(), R.id.recyclerview_shipping_address)).contains("观前街5号"));
+    }
+
+    @Test
+    public void editAnAddressFromItsRow() {
+        ActivityController<ShippingAddressActivity> c = Robolectric.buildActivity(ShippingAddressActivity.class,
+                ShippingAddressActivity.newIntent(RuntimeEnvironment.application)).setup();
+        waitFor(() -> count(c.get()) == 2);
+        row(c.get(), 1).findViewById(R.id.tv_modify).performClick();
+        final ShippingAddressEditActivity edit = openEdit(c);
+        assertEquals("天河路1号", ((TextView) edit.findViewById(R.id.et_details_address)).getText().toString());
+        assertEquals("广东省 广州市 天河区", ((TextView) edit.findViewById(R.id.et_select_address)).getText().toString());
+        type(edit, R.id.et_details_address, "天河路2号");
+
+        ScreenText.tap(edit.findViewById(R.id.btn_save));
+        waitFor(edit::isFinishing);
+        com.google.gson.JsonObject saved = MallServer.data().find("addresses", "id", "6002");
+        assertEquals("天河路2号 211", saved.get("receiveAddress").getAsString() + " " + saved.get("districtId"));
+        c.resume();
+        waitFor(() -> ScreenText.of(row(c.get(), 1)).contains("天河路2号"));
     }
 }

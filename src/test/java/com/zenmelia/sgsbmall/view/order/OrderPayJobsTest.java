@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -22,6 +25,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenmelia.malldomain.entity.OrderLineItem;
 import com.zenmelia.malldomain.entity.StoreItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.main.MainActivity;
+import com.zenmelia.sgsbmall.view.main.cart.CartFragment;
+import com.zenmelia.sgsbmall.view.order.goodsdetailedlist.GoodsDetailedListActivity;
 import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
 import com.zenmelia.sgsbmall.view.order.orderdetaillist.OrderDetailListActivity;
@@ -171,5 +178,84 @@ public class OrderPayJobsTest {
         Intent detail = shadowOf(subOrders).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("7001", detail.getStringExtra("suborder_id"));
+    }
+
+    // ---- the cart tab's edit mode, and the goods of a sub-order
+
+    /** The main screen on its cart tab once the cart has loaded; returns the cart fragment's view. */
+    private static View cartTab(MainActivity main, int lines) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.commontablayout)).getChildAt(3).performClick();
+        OrderJobsTest.settle(() -> cartRows(main).getAdapter().getItemCount() == lines);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CartFragment) return f.getView();
+        }
+        throw new AssertionError("no cart tab");
+    }
+
+    private static RecyclerView cartRows(MainActivity main) {
+        return AddressJobsTest.list(main, R.id.recyclerview_cart_product);
+    }
+
+    private static int inCart(String goodsItemId) {
+        JsonObject line = MallServer.data().find("cart", "goodsItemId", goodsItemId);
+        return line == null ? 0 : line.get("quantity").getAsInt();
+    }
+
+    @Test
+    public void cartTabChangesALinesQuantityInEditMode() throws Exception {
+        MainActivity main = start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
+        View cart = cartTab(main, 1);
+        ScreenText.tap(cart.findViewById(R.id.titlebar_tv_right));  // 编辑
+        ScreenText.tap(cartRows(main).getChildAt(0).findViewById(R.id.imageview_add_item));
+        ScreenText.tap(cartRows(main).getChildAt(0).findViewById(R.id.imageview_add_item));
+        ScreenText.tap(cartRows(main).getChildAt(0).findViewById(R.id.imageview_sub_item));
+        assertEquals("3", text(cartRows(main).getChildAt(0), R.id.textview_orderline_count_item));
+        assertEquals(2, inCart("2003"));
+
+        ScreenText.tap(cart.findViewById(R.id.titlebar_tv_right));  // 完成 sends the cart
+        waitFor(() -> inCart("2003") == 3);
+        assertEquals("X3", text(cartRows(main).getChildAt(0), R.id.textview_orderline_count_display_item));
+    }
+
+    @Test
+    public void cartTabDeletesTheTickedLine() throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "6502");
+        line.addProperty("consumerId", "1");
+        line.addProperty("goodsItemId", "2004");
+        line.addProperty("goodsComboId", "");
+        line.addProperty("quantity", 1);
+        MallServer.data().add("cart", line);
+        MainActivity main = start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
+        View cart = cartTab(main, 2);
+        ScreenText.tap(cart.findViewById(R.id.titlebar_tv_right));  // 编辑
+        View linen = cartRows(main).getChildAt(1);
+        assertEquals("亚麻刺绣底布", text(linen, R.id.textview_orderline_name_item));
+        linen.findViewById(R.id.checkbox_orderline_item).performClick();
+        ScreenText.tap(cart.findViewById(R.id.textview_edit_delete));
+
+        waitFor(() -> cartRows(main).getAdapter().getItemCount() == 1 && inCart("2004") == 0);
+        assertEquals(2, inCart("2003"));
+        assertEquals("纯棉绣线 100支", text(cartRows(main).getChildAt(0), R.id.textview_orderline_name_item));
+    }
+
+    @Test
+    public void paidSubOrderListsItsGoods() throws Exception {
+        OrderDetailActivity detail = start(OrderDetailActivity.class,
+                OrderDetailActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("suborder_id", "7001"));
+        OrderJobsTest.settle(() -> OrderJobsTest.screen(detail).contains("D202611210001-1"));
+        ScreenText.tap(detail.findViewById(R.id.textview_product_count));  // 共2件商品
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsDetailedListActivity.class.getName(), next.getComponent().getClassName());
+
+        GoodsDetailedListActivity goods = start(GoodsDetailedListActivity.class, next);
+        OrderJobsTest.settle(() -> OrderJobsTest.screen(goods).contains("亚麻刺绣底布"));
+        String shown = OrderJobsTest.screen(goods);
+        assertTrue(shown, shown.contains("X2") && shown.contains("¥25.00"));
+        assertEquals("¥50.00 ¥8.00 ¥58.00", text(goods, R.id.tv_order_price) + " " + text(goods, R.id.tv_free) + " " + text(goods, R.id.tv_total_price));
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }
