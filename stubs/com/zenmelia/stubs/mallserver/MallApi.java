@@ -746,6 +746,10 @@ class MallApi {
         });
         on("orders/cancleOrder", r -> {
             JsonObject so = subOrder(user(r), r.s("subOrderId"));
+            if (n(so, "ordersStatus") == 4) { // My orders deletes a finished order through this call
+                data.remove("subOrders", so);
+                return subOrderView(so);
+            }
             if (n(so, "ordersStatus") != 0) throw new Fail("订单不能取消");
             setStatus(so, 5, "completeTime");
             for (JsonElement e : so.getAsJsonArray("items")) {

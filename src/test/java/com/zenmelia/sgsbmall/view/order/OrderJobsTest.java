@@ -267,6 +267,22 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void myOrdersDeleteAFinishedOrder() throws Exception {
+        final MineOrderActivity activity = myOrders(0);
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 8);
+        View done = null;
+        for (int i = 0; i < 8; i++) {
+            shownList(activity).scrollToPosition(i);
+            View row = shownList(activity).findViewHolderForAdapterPosition(i).itemView;
+            done = ScreenText.of(row).contains("D202611240007-1") ? row : done;
+        }
+        ScreenText.tap(done.findViewById(R.id.tv_delete));
+        AddressJobsTest.confirmDialog();
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 7);
+        assertEquals(null, MallServer.data().find("subOrders", "subOrderId", "7007"));
+    }
+
+    @Test
     public void myOrdersOpenTheVideosBoughtAndPlayOne() throws Exception {
         final MineOrderActivity activity = myOrders(0);
         settle(() -> shownList(activity).getAdapter().getItemCount() == 8);
