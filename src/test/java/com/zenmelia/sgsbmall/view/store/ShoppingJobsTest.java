@@ -225,4 +225,73 @@ public class ShoppingJobsTest {
     private static GoodsItem first(RecyclerView list) {
         return (GoodsItem) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData(0);
     }
+
+    /** J8: a pull-up at the list's end loads page 2 of a category with more goods than one page holds, below page 1. */
+    @Test
+    public void productListLoadsNextPageOnPullUp() {
+        com.google.gson.JsonObject sample = MallServer.data().find("goods", "id", "1003");
+        for (int i = 0; i < 21; i++) { // newer than the seed's 1003, so 1003 comes last, on page 2
+            com.google.gson.JsonObject g = sample.deepCopy();
+            g.addProperty("id", String.valueOf(3100 + i));
+            g.addProperty("goodsName", "棉布 " + i);
+            g.addProperty("createTime", String.format("2026-12-01 10:%02d:00", i));
+            MallServer.data().add("goods", g);
+        }
+        Intent intent = ProductListActivity.getCallingIntent(RuntimeEnvironment.getApplication())
+                .putExtra("classify", "2").putExtra("sub_classify", "21").putExtra("keyword", "");
+        ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pullUp((ViewGroup) list.getParent());
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (int i = 0; i < 22; i++) {
+            ids.add(((GoodsItem) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData(i)).getId());
+        }
+        assertEquals(22, ids.size()); // page 2 was served, not page 1 again
+        list.scrollToPosition(21);
+        waitFor(() -> ScreenText.of(activity).contains("亚麻刺绣底布"));
+    }
+
+    /** J19: the row's swipe-menu delete, confirmed, drops the favourite from the list and the server. */
+    @Test
+    public void unfavouriteFromMyFavourites() {
+        com.google.gson.JsonObject fav = MallServer.data().list("favourites").get(0).deepCopy();
+        fav.addProperty("goodsId", "1001");
+        MallServer.data().add("favourites", fav);
+        Activity screen = Robolectric.buildActivity(CollectGoodsActivity.class,
+                CollectGoodsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout row =
+                (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) list.getLayoutManager().findViewByPosition(0);
+        row.smoothOpenRightMenu(1); // the user swipes the row open and taps 删除
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        row.computeScroll();
+        ((ViewGroup) row.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.textview_confirm).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(0, MallServer.data().list("favourites").stream().filter(f -> "1003".equals(f.get("goodsId").getAsString())).count());
+        RecyclerView.Adapter<?> shown = ((com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView) list).getOriginAdapter();
+        assertEquals("1001", ((GoodsItem) ((BaseRecyclerAdapter<?>) shown).getData(0)).getGoodsId());
+    }
+
+    /** Drags a refresh layout up by a finger, as a user pulls for the next page. */
+    private static void pullUp(ViewGroup refresh) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {600, 560, 200, -200, -200};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == ys.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
 }
