@@ -104,7 +104,8 @@ public class StitchfansTest {
         assertTrue(ScreenText.of(activity).contains("新绣的荷花"));
 
         ScreenText.tap(activity.findViewById(R.id.imageview_follow));
-        waitFor(() -> MallServer.data().list("follows").isEmpty());
+        // the screen's icon, not only the server's record: the next tap reads the icon
+        waitFor(() -> MallServer.data().list("follows").isEmpty() && !activity.findViewById(R.id.imageview_follow).isSelected());
         ScreenText.tap(activity.findViewById(R.id.imageview_follow));
         waitFor(() -> MallServer.data().list("follows").size() == 1);
         assertEquals("3", MallServer.data().list("follows").get(0).get("toConsumerId").getAsString());

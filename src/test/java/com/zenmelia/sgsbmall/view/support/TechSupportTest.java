@@ -47,7 +47,9 @@ public class TechSupportTest {
         ViewPager pager = (ViewPager) list.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
 
-        ScreenText.tap(((RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerview)).getChildAt(0));
+        final RecyclerView first = (RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerview);
+        waitFor(() -> first.getChildCount() > 0); // the text may show on another page's list first
+        ScreenText.tap(first.getChildAt(0));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(SupportDetailActivity.class.getName(), opened.getComponent().getClassName());
 
