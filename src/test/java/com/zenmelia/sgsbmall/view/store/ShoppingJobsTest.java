@@ -83,6 +83,26 @@ public class ShoppingJobsTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    /** J8: the channel popup narrows a category's products to one kind of store. */
+    @Test
+    public void productListFiltersByChannel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class)
+                .putExtra("classify", "1").putExtra("sub_classify", "").putExtra("keyword", "");
+        ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_product);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        ScreenText.tap(activity.findViewById(R.id.textview_product_channel));
+        RecyclerView channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerview_popwindow);
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        channels.layout(0, 0, 1080, 1920);
+        ScreenText.tap(channels.getChildAt(2)); // 商家商品: shops of store type 3
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("纯棉绣线 100支", first(list).getGoodsName());
+    }
+
     /** J9: the search hub sends a keyword to the product, shop and discover result screens, which load it. */
     @Test
     public void searchHubOpensResultScreens() {
