@@ -26,10 +26,14 @@ import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.stubs.mallserver.MallServer;
 import com.zenmelia.stubs.sgsbserver.SgsbServer;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.login.LoginActivity;
+import com.zenmelia.sgsbmall.view.support.supportdetail.SupportDetailActivity;
+import com.zenmelia.sgsbmall.view.webview.WebViewActivity;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
 import org.junit.Test;
+import org.zero.zxing.ZxingUtil;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -128,6 +132,26 @@ public class StartPathTest {
         modules.findViewHolderForAdapterPosition(7).itemView.performClick(); // 图库
         assertEquals("com.zenmelia.sgsb.activity.picstore.PicStoreActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeScanOpensTheScannedArticleOrElseShowsTheText() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app)).setup().get();
+        for (String content : new String[]{"953", "http://127.0.0.1:8091/no-such-article"}) {
+            ScreenText.tap(main.findViewById(R.id.imagebutton_scan));
+            Intent scan = shadowOf(main).getNextStartedActivity();
+            assertEquals(ZxingUtil.ACTION_SCAN, scan.getAction());
+            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("code", 1).putExtra("content", content));
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            if (content.equals("953")) {
+                assertEquals(SupportDetailActivity.class.getName(), opened.getComponent().getClassName());
+            } else { // not an article's id: the web view shows what was read
+                assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+                assertEquals(content, opened.getStringExtra("url"));
+            }
+        }
     }
 
     private Activity logIn(String phone, String password) throws Exception {
