@@ -23,6 +23,7 @@ import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.mine.collect.CollectGoodsActivity;
 import com.zenmelia.sgsbmall.view.search.SearchActivity;
 import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
+import com.zenmelia.sgsbmall.view.store.productdetailimages.ProductDetailImagesActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 import com.zenmelia.sgsbmall.view.store.storehome.StoreHomeActivity;
 import com.zenmelia.sgsbmall.view.store.storecart.StoreCartActivity;
@@ -164,6 +165,28 @@ public class ShoppingJobsTest {
         ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
         waitFor(() -> MallServer.data().list("cart").size() == inCart + 1);
 
+    }
+
+    /** J11: the detail's image-text and specification pages show; a banner image opens the images full screen. */
+    @Test
+    public void productDetailShowsItsPartsAndOpensItsImages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product_id", "1001");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色，精选材料。")
+                && ScreenText.of(detail).contains("产地：苏州；规格见选项"));
+
+        ViewGroup banner = detail.findViewById(R.id.banner_product_images);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i) instanceof android.support.v4.view.ViewPager) {
+                ScreenText.tap(((ViewGroup) banner.getChildAt(i)).getChildAt(0));
+            }
+        }
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        ProductDetailImagesActivity images = Robolectric.buildActivity(ProductDetailImagesActivity.class, opened).setup().get();
+        assertEquals(2, ((android.support.v4.view.ViewPager) images.findViewById(R.id.viewpager_images)).getAdapter().getCount());
+        ScreenText.tap(images.findViewById(R.id.imageview_item)); // a tap on the image closes the viewer
+        assertEquals(true, images.isFinishing());
     }
 
     /** J11: buy now picks a SKU and opens the order confirmation; the cart icon opens the store cart. */
