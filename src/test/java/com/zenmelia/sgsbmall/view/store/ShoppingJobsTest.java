@@ -207,7 +207,8 @@ public class ShoppingJobsTest {
         ScreenText.tap(detail.findViewById(R.id.imageview_cart_product_count_capion));
         Intent cart = shadowOf(detail).getNextStartedActivity();
         assertEquals(StoreCartActivity.class.getName(), cart.getComponent().getClassName());
-        Robolectric.buildActivity(StoreCartActivity.class, cart).setup();
+        StoreCartActivity storeCart = Robolectric.buildActivity(StoreCartActivity.class, cart).setup().get();
+        waitFor(() -> ScreenText.of(storeCart).contains("纯棉绣线 100支")); // the buyer's seeded cart line
     }
 
     /** J12: the detail's review count opens all reviews of the product. */
