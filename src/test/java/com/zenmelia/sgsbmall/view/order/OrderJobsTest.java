@@ -2,18 +2,26 @@ package com.zenmelia.sgsbmall.view.order;
 
 import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
 import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.MERCHANT;
+import static com.zenmelia.sgsbmall.MallTestSupport.MERCHANT_PWD;
 import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoListActivity;
+import com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoPlayActivity;
+import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
+import com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity;
 import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
 import com.zenmelia.sgsbmall.view.mine.BuyBusinessManagement.BuyBusinessManagementActivity;
 import com.zenmelia.sgsbmall.view.mine.mineorder.MineOrderActivity;
@@ -26,6 +34,8 @@ import com.zenmelia.sgsbmall.view.main.MainActivity;
 import com.zenmelia.sgsbmall.view.order.confirmorder.ConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.order.orderdetail.OrderDetailActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,15 +141,19 @@ public class OrderJobsTest {
         assertEquals("申请已提交", ScreenText.toast());
     }
 
+    /** Opens the first row of a returns list (the buyer's or the merchant's) into its refund detail. */
+    private static ReturnDetailsActivity firstReturn(Activity returns) throws Exception {
+        settle(() -> ScreenText.of(AddressJobsTest.list(returns, R.id.business_mangement_recyclerview)).contains("苏绣入门课程"));
+        ScreenText.tap(AddressJobsTest.list(returns, R.id.business_mangement_recyclerview).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.business_mangement_button));
+        return Robolectric.buildActivity(ReturnDetailsActivity.class, shadowOf(returns).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void myReturnsOpenARefundsDetail() throws Exception {
         final BuyBusinessManagementActivity mine = Robolectric.buildActivity(BuyBusinessManagementActivity.class,
                 BuyBusinessManagementActivity.BuyBusinessManagementFragment(RuntimeEnvironment.application)).setup().get();
-        settle(() -> ScreenText.of(AddressJobsTest.list(mine, R.id.business_mangement_recyclerview)).contains("苏绣入门课程"));
-        ScreenText.tap(AddressJobsTest.list(mine, R.id.business_mangement_recyclerview).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.business_mangement_button));
-        final ReturnDetailsActivity detail = Robolectric.buildActivity(ReturnDetailsActivity.class,
-                shadowOf(mine).getNextStartedActivity()).setup().get();
+        final ReturnDetailsActivity detail = firstReturn(mine);
         settle(() -> screen(detail).contains("等待审批"));
         assertTrue(screen(detail).contains("退货退款\n商品信息与表述不符\n99.00"));
     }
@@ -179,17 +193,13 @@ public class OrderJobsTest {
 
     @Test
     public void merchantConfirmsTheReturnedGoodsArrived() throws Exception {
-        com.zenmelia.malldomain.entity.LoginUser merchant = signIn(com.zenmelia.sgsbmall.MallTestSupport.MERCHANT, com.zenmelia.sgsbmall.MallTestSupport.MERCHANT_PWD);
+        LoginUser merchant = signIn(MERCHANT, MERCHANT_PWD);
         MallServer.data().find("refunds", "tid", "9001").addProperty("refundStatus", 4); // the buyer sent the goods back
-        final com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity returns = Robolectric.buildActivity(
-                com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity.class,
-                com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity.BusinessManagementreturn(
+        final BusinessManagementActivity returns = Robolectric.buildActivity(
+                BusinessManagementActivity.class,
+                BusinessManagementActivity.BusinessManagementreturn(
                         RuntimeEnvironment.application, merchant)).setup().get();
-        settle(() -> ScreenText.of(AddressJobsTest.list(returns, R.id.business_mangement_recyclerview)).contains("苏绣入门课程"));
-        ScreenText.tap(AddressJobsTest.list(returns, R.id.business_mangement_recyclerview).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.business_mangement_button));
-        final ReturnDetailsActivity detail = Robolectric.buildActivity(ReturnDetailsActivity.class,
-                shadowOf(returns).getNextStartedActivity()).setup().get();
+        final ReturnDetailsActivity detail = firstReturn(returns);
         settle(() -> screen(detail).contains("待收货\n"));
 
         ScreenText.tap(detail.findViewById(R.id.return_details_but));
@@ -238,6 +248,18 @@ public class OrderJobsTest {
                 MineOrderActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("id", tab)).setup().get();
     }
 
+    /** The row of a sub-order on the All tab, which lists the buyer's eight seeded sub-orders. */
+    private static View allOrdersRow(MineOrderActivity activity, String number) throws Exception {
+        settle(() -> shownList(activity).getAdapter().getItemCount() == 8);
+        View found = null;
+        for (int i = 0; i < 8; i++) {
+            shownList(activity).scrollToPosition(i);
+            View row = shownList(activity).findViewHolderForAdapterPosition(i).itemView;
+            found = ScreenText.of(row).contains(number) ? row : found;
+        }
+        return found;
+    }
+
     @Test
     public void myOrdersPayAnUnpaidOrder() throws Exception {
         final MineOrderActivity activity = myOrders(1);
@@ -247,8 +269,8 @@ public class OrderJobsTest {
         assertTrue(ScreenText.of(row).contains("取消订单\n付款") && !ScreenText.of(row).contains("确认收货"));
 
         ScreenText.tap(row.findViewById(R.id.tv_pay));
-        final com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity pay = Robolectric.buildActivity(
-                com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        final OrderPayActivity pay = Robolectric.buildActivity(
+                OrderPayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(screen(pay).contains("D202611200000-1") && screen(pay).contains("47.90"));
         // the pay request names the sub-order; Alipay's stand-in answers unpaid
         ScreenText.tap(pay.findViewById(R.id.textview_pay));
@@ -269,13 +291,7 @@ public class OrderJobsTest {
     @Test
     public void myOrdersDeleteAFinishedOrder() throws Exception {
         final MineOrderActivity activity = myOrders(0);
-        settle(() -> shownList(activity).getAdapter().getItemCount() == 8);
-        View done = null;
-        for (int i = 0; i < 8; i++) {
-            shownList(activity).scrollToPosition(i);
-            View row = shownList(activity).findViewHolderForAdapterPosition(i).itemView;
-            done = ScreenText.of(row).contains("D202611240007-1") ? row : done;
-        }
+        View done = allOrdersRow(activity, "D202611240007-1"); // the finished course order
         ScreenText.tap(done.findViewById(R.id.tv_delete));
         AddressJobsTest.confirmDialog();
         settle(() -> shownList(activity).getAdapter().getItemCount() == 7);
@@ -285,24 +301,18 @@ public class OrderJobsTest {
     @Test
     public void myOrdersOpenTheVideosBoughtAndPlayOne() throws Exception {
         final MineOrderActivity activity = myOrders(0);
-        settle(() -> shownList(activity).getAdapter().getItemCount() == 8);
-        View course = null;
-        for (int i = 0; i < 8; i++) {
-            shownList(activity).scrollToPosition(i);
-            View row = shownList(activity).findViewHolderForAdapterPosition(i).itemView;
-            course = ScreenText.of(row).contains("D202611240007-1") ? row : course;
-        }
+        View course = allOrdersRow(activity, "D202611240007-1"); // the finished course order
         ScreenText.tap(course.findViewById(R.id.tv_course_vedio_course));
-        final com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoListActivity videos = Robolectric.buildActivity(
-                com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoListActivity.class,
+        final ClassRoomGoodsVideoListActivity videos = Robolectric.buildActivity(
+                ClassRoomGoodsVideoListActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         settle(() -> ScreenText.of(AddressJobsTest.list(videos, R.id.recyclerview)).contains("苏绣入门课程\n观看视频\nX1"));
 
         ScreenText.tap(AddressJobsTest.list(videos, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_find_video));
-        com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoPlayActivity play = Robolectric.buildActivity(
-                com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoPlayActivity.class,
+        ClassRoomGoodsVideoPlayActivity play = Robolectric.buildActivity(
+                ClassRoomGoodsVideoPlayActivity.class,
                 shadowOf(videos).getNextStartedActivity()).setup().get();
         assertTrue(screen(play).contains("视频教程"));
-        assertTrue(((fm.jiecao.jcvideoplayer_lib.JCVideoPlayer) play.findViewById(R.id.videoplayer_standard)).url.endsWith("/upload/seed/course1.mp4"));
+        assertTrue(((JCVideoPlayer) play.findViewById(R.id.videoplayer_standard)).url.endsWith("/upload/seed/course1.mp4"));
     }
 }

@@ -68,14 +68,21 @@ public class ShoppingJobsTest {
         assertEquals("11", next.getStringExtra("sub_classify"));
     }
 
-    /** J8: a category's products load; the price toggle sorts them rising, then falling. */
-    @Test
-    public void productListSortsByPrice() {
+    /** The product list of category 1 (three seeded goods), once they show. */
+    private static ProductListActivity categoryOneProducts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class)
                 .putExtra("classify", "1").putExtra("sub_classify", "").putExtra("keyword", "");
         ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview_product);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return activity;
+    }
+
+    /** J8: a category's products load; the price toggle sorts them rising, then falling. */
+    @Test
+    public void productListSortsByPrice() {
+        ProductListActivity activity = categoryOneProducts();
+        RecyclerView list = activity.findViewById(R.id.recyclerview_product);
 
         ScreenText.tap(activity.findViewById(R.id.textview_product_price));
         waitFor(() -> "39.90".equals(first(list).getPrice()));
@@ -87,11 +94,8 @@ public class ShoppingJobsTest {
     /** J8: the channel popup narrows a category's products to one kind of store. */
     @Test
     public void productListFiltersByChannel() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class)
-                .putExtra("classify", "1").putExtra("sub_classify", "").putExtra("keyword", "");
-        ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
+        ProductListActivity activity = categoryOneProducts();
         RecyclerView list = activity.findViewById(R.id.recyclerview_product);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         ScreenText.tap(activity.findViewById(R.id.textview_product_channel));
         RecyclerView channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
