@@ -762,22 +762,21 @@ public class ProtocolBill implements AppConfig, RequestCodeSet {
     }
 
     public void getCollectList(ProcotolCallBack protocol, BaseProtocolActivity activty, String userid, int page) {
-        BaseAsyncTask task = new BaseAsyncTask(protocol, activty, "正在加载...");
-        Map<String, String> data = getBaseData("sgsbpatternhttpservice", "getCollectList");
-        data.put("userid", userid);
-        data.put("page", page + "");
-        RequestConfig config = getBaseConfig("rq_getcollectlist");
-        config.setElement(PicStoreListModel.class);
-        config.setData(data);
-        task.execute(config);
+        getPatternPage(protocol, activty, "getCollectList", "rq_getcollectlist", userid, page);
     }
 
     public void getBrowseHistory(ProcotolCallBack protocol, BaseProtocolActivity activty, String userid, int page) {
+        getPatternPage(protocol, activty, "getBrowseHistory", "rq_getbrowsehistory", userid, page);
+    }
+
+    /** One page of a user's pattern list (collected or browsed), answered as PicStoreListModel items. */
+    private void getPatternPage(ProcotolCallBack protocol, BaseProtocolActivity activty, String method,
+                                String requestcode, String userid, int page) {
         BaseAsyncTask task = new BaseAsyncTask(protocol, activty, "正在加载...");
-        Map<String, String> data = getBaseData("sgsbpatternhttpservice", "getBrowseHistory");
+        Map<String, String> data = getBaseData("sgsbpatternhttpservice", method);
         data.put("userid", userid);
         data.put("page", page + "");
-        RequestConfig config = getBaseConfig("rq_getbrowsehistory");
+        RequestConfig config = getBaseConfig(requestcode);
         config.setElement(PicStoreListModel.class);
         config.setData(data);
         task.execute(config);
