@@ -18,7 +18,7 @@ public class ExceptionHandle {
     private static final String CODE_UNKNOWN = "1000";
 
     public static Throwable handleException(Throwable e) {
-        if (e instanceof HttpErrorException || e instanceof RErrorException) {
+        if (e instanceof HttpErrorException) { // RErrorException is one too
             return e;
         }
         if (e instanceof HttpException) {
