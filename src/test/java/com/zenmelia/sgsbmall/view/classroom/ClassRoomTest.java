@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.classroom.classroomlist.ClassRoomListActivity;
 import com.zenmelia.sgsbmall.view.classroom.coursedetails.ClassRoomCourseDetailActivity;
 import com.zenmelia.sgsbmall.view.classroom.courselist.ClassRoomCourseListActivity;
@@ -54,7 +55,7 @@ public class ClassRoomTest {
         Activity home = start(ClassRoomHomeActivity.newIntent(app));
         RecyclerView courses = home.findViewById(R.id.recyclerview_fabric_course);
         waitFor(() -> count(courses) == 2);
-        assertTrue(text(courses).contains("苏绣入门：平针"));
+        assertTrue(ScreenText.of(courses).contains("苏绣入门：平针"));
         assertEquals("针艺工作室", ((TextView) home.findViewById(R.id.tv_classroom_top1_name)).getText().toString());
         assertEquals("2个课程", ((TextView) home.findViewById(R.id.tv_classroom_top1_course_count)).getText().toString());
 
@@ -75,9 +76,9 @@ public class ClassRoomTest {
         Activity list = start(ClassRoomCourseListActivity.newIntent(app));
         RecyclerView courses = list.findViewById(R.id.recyclerview_class_room);
         waitFor(() -> count(courses) == 2);
-        assertTrue(text(courses).startsWith("立体绣进阶"));
+        assertTrue(ScreenText.of(courses).startsWith("立体绣进阶"));
         click(list.findViewById(R.id.ll_hottest_course));
-        waitFor(() -> count(courses) == 2 && text(courses).startsWith("苏绣入门：平针"));
+        waitFor(() -> count(courses) == 2 && ScreenText.of(courses).startsWith("苏绣入门：平针"));
 
         // The category screen lists the course categories; picking one lists its courses.
         Activity categories = start(ClassRoomCategoryActivity.newIntent(app));
@@ -88,11 +89,11 @@ public class ClassRoomTest {
         grid.performItemClick(null, 2, 2);
         Activity byCategory = start(shadowOf(categories).getNextStartedActivity());
         RecyclerView filtered = byCategory.findViewById(R.id.recyclerview_class_room);
-        waitFor(() -> count(filtered) == 1 && text(filtered).startsWith("立体绣进阶"));
+        waitFor(() -> count(filtered) == 1 && ScreenText.of(filtered).startsWith("立体绣进阶"));
 
         Activity byKeyword = start(ClassRoomCourseSearchListActivity.newInstanceByKeyWord(app, "苏绣"));
         RecyclerView found = byKeyword.findViewById(R.id.recyclerview_class_room);
-        waitFor(() -> count(found) == 1 && text(found).startsWith("苏绣入门：平针"));
+        waitFor(() -> count(found) == 1 && ScreenText.of(found).startsWith("苏绣入门：平针"));
     }
 
     @Test
@@ -100,7 +101,7 @@ public class ClassRoomTest {
         Activity list = start(ClassRoomListActivity.newIntent(app, "针艺"));
         RecyclerView studios = list.findViewById(R.id.recyclerview);
         waitFor(() -> count(studios) == 1);
-        assertTrue(text(studios).contains("共2个课程"));
+        assertTrue(ScreenText.of(studios).contains("共2个课程"));
         studios.getChildAt(0).findViewById(R.id.rl_class_room).performClick();
         Intent home = shadowOf(list).getNextStartedActivity();
         assertEquals(StoreClassRoomHomeActivity.class.getName(), home.getComponent().getClassName());
@@ -130,14 +131,14 @@ public class ClassRoomTest {
         click(withText(home.findViewById(R.id.tab_layout_store_home), "布艺商品"));
         RecyclerView goods = home.findViewById(R.id.recyclerview_product);
         waitFor(() -> count(goods) == 20);
-        assertFalse(text(goods).contains("课程"));
+        assertFalse(ScreenText.of(goods).contains("课程"));
         goods.scrollToPosition(19);
         idle();
         pullUp((ViewGroup) goods.getParent());
         waitFor(() -> count(goods) == 21);
         goods.scrollToPosition(20);
         idle();
-        assertFalse("the second page holds goods, not courses", text(goods).contains("苏绣入门：平针"));
+        assertFalse("the second page holds goods, not courses", ScreenText.of(goods).contains("苏绣入门：平针"));
     }
 
     @Test
@@ -147,7 +148,7 @@ public class ClassRoomTest {
         waitFor(() -> "苏绣入门：平针".equals(title.getText().toString()));
         assertEquals("针艺工作室", ((TextView) detail.findViewById(R.id.tv_store_name)).getText().toString());
         RecyclerView comments = detail.findViewById(R.id.recyclerview_comment);
-        waitFor(() -> count(comments) == 1 && text(comments).contains("讲得很清楚"));
+        waitFor(() -> count(comments) == 1 && ScreenText.of(comments).contains("讲得很清楚"));
         assertTrue(detail.findViewById(R.id.videoplayer_standard).isShown());
 
         TextView likes = detail.findViewById(R.id.textview_like_count);
@@ -226,17 +227,4 @@ public class ClassRoomTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The text a user sees in a view and its children. */
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
 }

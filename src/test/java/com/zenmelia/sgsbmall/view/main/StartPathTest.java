@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,7 +96,7 @@ public class StartPathTest {
 
         RecyclerView modules = main.findViewById(R.id.recyclerview_modlue);
         waitFor(() -> modules.getAdapter().getItemCount() == 8 && count(main, R.id.recyclerview_home_discover) == 3);
-        assertTrue(text(modules).contains("秀圈"));
+        assertTrue(ScreenText.of(modules).contains("秀圈"));
 
         modules.findViewHolderForAdapterPosition(2).itemView.performClick(); // 商城 opens the Mall tab
         waitFor(() -> count(main, R.id.recyclerview_featured_product) == 5 && count(main, R.id.recyclerview_store_classify) > 1);
@@ -105,12 +104,12 @@ public class StartPathTest {
         tabs.getChildAt(0).performClick();
         waitFor(() -> modules.findViewHolderForAdapterPosition(0) != null);
         modules.findViewHolderForAdapterPosition(0).itemView.performClick(); // 发现 opens the Discover tab
-        waitFor(() -> text(main.findViewById(R.id.recyclerview_discover)).contains("牡丹团扇"));
+        waitFor(() -> ScreenText.of(main.findViewById(R.id.recyclerview_discover)).contains("牡丹团扇"));
 
         tabs.getChildAt(3).performClick();
         String cartGoods = MallServer.data().find("goods", "id",
                 MallServer.data().find("skus", "tid", "2003").get("goodsId").getAsString()).get("goodsName").getAsString();
-        waitFor(() -> text(main.findViewById(R.id.recyclerview_cart_product)).contains(cartGoods));
+        waitFor(() -> ScreenText.of(main.findViewById(R.id.recyclerview_cart_product)).contains(cartGoods));
 
         tabs.getChildAt(4).performClick();
         int pendingPayment = await(HttpMethods.getInstance().findOrderStatusCount()).getPendingPaymentQTY();
@@ -169,17 +168,4 @@ public class StartPathTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The text a user sees in a view and its children. */
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
 }
