@@ -1,8 +1,5 @@
 package com.zenmelia.sgsb;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-
 import com.zenmelia.sgsb.model.PicStoreListModel;
 import com.zenmelia.sgsb.model.ZbListModel;
 import com.zenmelia.teamlibrary.ApplicationEx;
@@ -28,12 +25,7 @@ public class ZenmeLiaApplication extends ApplicationEx {
 	 * Address of the machine: the manifest meta-data DEVICE_IP, else the machine's own address.
 	 */
 	public static String getDeviceIp() {
-		try {
-			ApplicationInfo ai = getInstance().getPackageManager().getApplicationInfo(getInstance().getPackageName(), PackageManager.GET_META_DATA);
-			return ai.metaData.getString("DEVICE_IP", "192.168.0.101");
-		} catch (Exception e) {
-			return "192.168.0.101";
-		}
+		return getMetaData("DEVICE_IP", "192.168.0.101");
 	}
 
 	/**

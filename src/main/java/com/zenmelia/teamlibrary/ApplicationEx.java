@@ -36,9 +36,16 @@ public class ApplicationEx extends Application {
      * Address of the pattern-store server: the manifest meta-data SGSB_HOST, else fallback.
      */
     public static String getSgsbHost(String fallback) {
+        return getMetaData("SGSB_HOST", fallback);
+    }
+
+    /**
+     * The manifest meta-data under key, else fallback.
+     */
+    protected static String getMetaData(String key, String fallback) {
         try {
             return instance.getPackageManager().getApplicationInfo(instance.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString("SGSB_HOST", fallback);
+                    PackageManager.GET_META_DATA).metaData.getString(key, fallback);
         } catch (Exception e) {
             return fallback;
         }
