@@ -70,7 +70,9 @@ public class DiscoverDetailTest {
         assertTrue(ScreenText.of(activity).contains("牡丹团扇"));
 
         ScreenText.tap(activity.findViewById(R.id.textview_like_count));
-        waitFor(DiscoverDetailTest::liked);
+        waitFor(() -> liked() && activity.findViewById(R.id.textview_like_count).isSelected());
+        ScreenText.tap(activity.findViewById(R.id.textview_like_count));
+        assertEquals("你已经点过赞啦，不要重复点赞哦~", ScreenText.toast());
 
         ShadowLog.clear();
         shadowOf(activity).clickMenuItem(R.id.action_share);

@@ -239,6 +239,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     @Override
     public void likeSuccess() {
         discoverDetailItem.getDiscover().setLikeQty(discoverDetailItem.getDiscover().getLikeQty() + 1);
+        discoverDetailItem.getDiscover().setLikeStatus(1);
         textViewLikeCount.setText(String.valueOf(discoverDetailItem.getDiscover().getLikeQty()));
         textViewLikeCount.setSelected(true);
     }
