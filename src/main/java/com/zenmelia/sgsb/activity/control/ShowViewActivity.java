@@ -26,6 +26,8 @@ import com.zenmelia.teamlibrary.utils.DialogUtil;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 import com.zenmelia.teamlibrary.utils.StringUtil;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,9 +276,11 @@ public class ShowViewActivity extends BaseActivity implements
 				}
 			}
 			designEntryS.get(0).setInfoModel(model);
+			SPUtil.saveObjectToShare("key_designentrys", designEntryS);
+			EventBus.getDefault().post(new ReSetDesignsEevent(true));
 
-			// tv_set and im_start do the same thing: store the offsets in the first entry, then go
-			// back to ControlDeviceActivity.
+			// tv_set and im_start do the same thing: store the offsets in the first entry, save the
+			// list, then go back to ControlDeviceActivity.
 			finishAllExt(ControlDeviceActivity.class);
 			break;
 		case R.id.im_show:
@@ -319,6 +323,8 @@ public class ShowViewActivity extends BaseActivity implements
 				}
 			}
 			designEntryS.get(0).setInfoModel(model1);
+			SPUtil.saveObjectToShare("key_designentrys", designEntryS);
+			EventBus.getDefault().post(new ReSetDesignsEevent(true));
 
 			finishAllExt(ControlDeviceActivity.class);
 			break;

@@ -160,6 +160,23 @@ public class ControlDeviceActivityTest {
     }
 
     @Test
+    public void placedDesignIsSentWithItsOffset() throws Exception {
+        openWithDesign("square.zhd");
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.im_show);
+        Activity place = startNext(heightSet);
+        click(place, R.id.bt_up);
+        click(place, R.id.tv_set);
+
+        connect();
+        click(control, R.id.bt_send);
+        waitFor(() -> machine.getState() == MachineStandIn.RUNNING);
+        // Mark, rotate, x and y scale, x offset, then the y offset: 4 view units are 6 steps.
+        assertEquals(6, machine.getFileInfos().get(0)[9]);
+    }
+
+    @Test
     public void designUploadedFromHeightSetIsStoredOnTheMachine() throws Exception {
         byte[] file = openWithDesign("square200.zhd");
         PicStoreListModel model = new PicStoreListModel();
