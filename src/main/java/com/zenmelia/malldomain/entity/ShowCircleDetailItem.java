@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ShowCircleDetailItem implements Serializable {
     private String description;
-    private String descriptionLength;
+    private String descriptionLength = "0";
     private String showImage;
 
     public String getDescription() {

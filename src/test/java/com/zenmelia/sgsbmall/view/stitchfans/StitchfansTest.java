@@ -128,6 +128,7 @@ public class StitchfansTest {
         RecyclerView blocks = (RecyclerView) activity.findViewById(R.id.recyclerview);
         ((EditText) blocks.getChildAt(0).findViewById(R.id.edittext_title)).setText("绣球花");
         View block = blocks.getChildAt(1);
+        assertTrue(ScreenText.of(block).contains("0/200"));
         ((EditText) block.findViewById(R.id.edittext_description_item)).setText("用了三种绿色");
 
         // the picture comes from the gallery through TakePhoto, once storage may be read
