@@ -23,7 +23,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenmelia.sgsb.R;
+import com.zenmelia.sgsb.activity.about.HelpActivity;
+import com.zenmelia.sgsb.activity.sellpic.SellPicActivity;
 import com.zenmelia.sgsb.activity.user.MyPhotoActivity;
+import com.zenmelia.sgsb.activity.zhuanban.MyZhuanBanActivity;
 import com.zenmelia.sgsb.adapter.PicStoreListAdapter;
 import com.zenmelia.sgsb.bill.ProtocolBill;
 import com.zenmelia.sgsb.model.BrandModel;
@@ -97,7 +100,7 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
 
     private PopupWindow popupWindow; // 右上角的弹出框
 
-    private TextView tv_lljl, tv_mtsc, tv_mypics; // 浏览记录，收藏，我的图片
+    private TextView tv_lljl, tv_mtsc, tv_mypics, tv_wdzb, tv_cstp, tv_bz; // 浏览记录，收藏，我的图片，我的转版，出售图案，帮助
 
     private UserModel user = null;
 
@@ -546,6 +549,15 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
         } else if (i == R.id.tv_mtsc) {
             popupWindow.dismiss();
             startActivity(CollectPicActivity.class);
+        } else if (i == R.id.tv_wdzb) {
+            popupWindow.dismiss();
+            startActivity(MyZhuanBanActivity.class, "");
+        } else if (i == R.id.tv_cstp) {
+            popupWindow.dismiss();
+            startActivity(SellPicActivity.class);
+        } else if (i == R.id.tv_bz) {
+            popupWindow.dismiss();
+            startActivity(HelpActivity.class);
         } else if (i == R.id.cb_show) {
             if (!show) {
                 ll_select.setVisibility(View.VISIBLE);
@@ -614,6 +626,9 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
             tv_lljl = (TextView) view.findViewById(R.id.tv_lljl);
             tv_mtsc = (TextView) view.findViewById(R.id.tv_mtsc);
             tv_mypics = (TextView) view.findViewById(R.id.tv_mypics);
+            tv_wdzb = (TextView) view.findViewById(R.id.tv_wdzb);
+            tv_cstp = (TextView) view.findViewById(R.id.tv_cstp);
+            tv_bz = (TextView) view.findViewById(R.id.tv_bz);
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
         // 设置好参数之后再show
@@ -623,6 +638,9 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
         tv_lljl.setOnClickListener(PicStoreActivity.this);
         tv_mtsc.setOnClickListener(PicStoreActivity.this);
         tv_mypics.setOnClickListener(PicStoreActivity.this);
+        tv_wdzb.setOnClickListener(PicStoreActivity.this);
+        tv_cstp.setOnClickListener(PicStoreActivity.this);
+        tv_bz.setOnClickListener(PicStoreActivity.this);
     }
 
     /**

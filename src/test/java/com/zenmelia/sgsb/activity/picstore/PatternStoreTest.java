@@ -20,11 +20,8 @@ import android.widget.TextView;
 
 import com.zenmelia.sgsb.R;
 import com.zenmelia.sgsb.ZenmeLiaApplication;
-import com.zenmelia.sgsb.activity.about.HelpActivity;
-import com.zenmelia.sgsb.activity.sellpic.SellPicActivity;
 import com.zenmelia.sgsb.activity.user.MyPhotoActivity;
 import com.zenmelia.sgsb.activity.zhuanban.ApplyZhuanBanActivity;
-import com.zenmelia.sgsb.activity.zhuanban.MyZhuanBanActivity;
 import com.zenmelia.sgsb.bill.ProtocolBill;
 import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.sgsb.model.PicStoreListModel;
@@ -228,8 +225,8 @@ public class PatternStoreTest {
         assertEquals("荷花", zb.patternname);
 
         server.quote(zb.zbid, "20");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyZhuanBanActivity.class).putExtra("data", "1");
-        MyZhuanBanActivity mine = Robolectric.buildActivity(MyZhuanBanActivity.class, intent).setup().get();
+        PicStoreActivity store = Robolectric.buildActivity(PicStoreActivity.class).setup().get();
+        Activity mine = fromMenu(store, R.id.tv_wdzb);
         ListView list = mine.findViewById(R.id.refresh_list_view);
         waitFor(() -> list.getAdapter().getCount() == 1);
         android.view.View row = list.getAdapter().getView(0, null, list);
@@ -261,7 +258,7 @@ public class PatternStoreTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(file::exists);
 
-        SellPicActivity sell = Robolectric.buildActivity(SellPicActivity.class).setup().get();
+        Activity sell = fromMenu(store, R.id.tv_cstp);
         click(sell, R.id.im_select_pic);
         ShadowActivity.IntentForResult choose = shadowOf(sell).getNextStartedActivityForResult();
         paid.status = "3"; // the picker lists paid conversions
@@ -285,7 +282,7 @@ public class PatternStoreTest {
 
     @Test
     public void helpListOpensAnEntryAndPriceStandardShows() throws Exception {
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        Activity help = fromMenu(Robolectric.buildActivity(PicStoreActivity.class).setup().get(), R.id.tv_bz);
         ListView list = help.findViewById(R.id.refresh_list_view);
         waitFor(() -> list.getAdapter().getCount() == 2);
         list.performItemClick(null, 1, 1);
