@@ -151,8 +151,13 @@ public class OrderJobsTest {
 
     @Test
     public void myReturnsOpenARefundsDetail() throws Exception {
-        final BuyBusinessManagementActivity mine = Robolectric.buildActivity(BuyBusinessManagementActivity.class,
-                BuyBusinessManagementActivity.BuyBusinessManagementFragment(RuntimeEnvironment.application)).setup().get();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getCallingIntent(RuntimeEnvironment.application)).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.commontablayout)).getChildAt(4).performClick(); // Mine
+        ScreenText.tap(main.findViewById(R.id.layout_personal_returns));
+        android.content.Intent returns = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuyBusinessManagementActivity.class.getName(), returns.getComponent().getClassName());
+        final BuyBusinessManagementActivity mine = Robolectric.buildActivity(BuyBusinessManagementActivity.class, returns).setup().get();
         final ReturnDetailsActivity detail = firstReturn(mine);
         settle(() -> screen(detail).contains("等待审批"));
         assertTrue(screen(detail).contains("退货退款\n商品信息与表述不符\n99.00"));

@@ -19,13 +19,14 @@ import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
 import com.zenmelia.sgsbmall.service.UserService;
 import com.zenmelia.sgsbmall.util.SubscriberUtils;
+import com.zenmelia.sgsbmall.view.mine.BuyBusinessManagement.BuyBusinessManagementActivity;
 import com.zenmelia.sgsbmall.view.mine.account.AccountManagerActivity;
 import com.zenmelia.sgsbmall.view.mine.collect.CollectGoodsActivity;
 
 /**
- * The Mine tab: the user, the orders by state with their counts, favourites, the shop entry (apply,
- * auditing, audit failed or the merchant workbench, by the audit state the server gives), feedback
- * and the service phone.
+ * The Mine tab: the user, the orders by state with their counts, returns and after-sales, favourites,
+ * the shop entry (apply, auditing, audit failed or the merchant workbench, by the audit state the
+ * server gives), feedback and the service phone.
  */
 public class PersonalFragment extends BaseFragment implements View.OnClickListener {
 
@@ -71,8 +72,8 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 (TextView) rootView.findViewById(R.id.textview_count_pending_shipment),
                 (TextView) rootView.findViewById(R.id.textview_count_pending_receipt),
                 (TextView) rootView.findViewById(R.id.textview_count_pending_comment)};
-        int[] clickable = {R.id.layout_personal_user, R.id.layout_personal_collect, R.id.layout_personal_store,
-                R.id.layout_personal_feedback, R.id.layout_personal_phone};
+        int[] clickable = {R.id.layout_personal_user, R.id.layout_personal_returns, R.id.layout_personal_collect,
+                R.id.layout_personal_store, R.id.layout_personal_feedback, R.id.layout_personal_phone};
         for (int id : clickable) {
             rootView.findViewById(id).setOnClickListener(this);
         }
@@ -174,6 +175,8 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         }
         if (id == R.id.layout_personal_user) {
             startActivity(BaseActivity.newIntent(getContext(), AccountManagerActivity.class));
+        } else if (id == R.id.layout_personal_returns) {
+            startActivity(BuyBusinessManagementActivity.BuyBusinessManagementFragment(getContext()));
         } else if (id == R.id.layout_personal_collect) {
             startActivity(CollectGoodsActivity.newIntent(getContext()));
         } else if (id == R.id.layout_personal_store) {
