@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import com.zenmelia.sgsbmall.R;
 
 /**
- * A row of stars showing a rating. Once an OnRatingChangeListener is set, a tap or drag sets it
- * in whole stars (1 to numStars) and tells the listener.
+ * A row of stars showing a rating. Once an OnRatingChangeListener is set, or the layout makes the
+ * bar clickable, a tap or drag sets it in whole stars (1 to numStars) and tells the listener.
  */
 public class MallRatingBar extends LinearLayout implements SimpleRatingBar {
 
@@ -45,8 +45,8 @@ public class MallRatingBar extends LinearLayout implements SimpleRatingBar {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only a bar with a listener takes input; the others just show a rating.
-        if (onRatingChangeListener == null || !isEnabled()) {
+        // Only a bar with a listener or a clickable one takes input; the others just show a rating.
+        if (onRatingChangeListener == null && !isClickable() || !isEnabled()) {
             return super.onTouchEvent(event);
         }
         int action = event.getActionMasked();
@@ -56,7 +56,9 @@ public class MallRatingBar extends LinearLayout implements SimpleRatingBar {
             stars = Math.max(1, Math.min(numStars, stars));
             if (stars != rating) {
                 setRating(stars);
-                onRatingChangeListener.onRatingChange(this, rating);
+                if (onRatingChangeListener != null) {
+                    onRatingChangeListener.onRatingChange(this, rating);
+                }
             }
             return true;
         }

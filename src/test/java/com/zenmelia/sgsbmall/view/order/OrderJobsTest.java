@@ -112,11 +112,22 @@ public class OrderJobsTest {
         final int comments = MallServer.data().list("goodsComments").size();
         settle(() -> screen(review).length() > 0 && review.findViewById(R.id.edt_order_goods_coment) != null);
         ((android.widget.EditText) review.findViewById(R.id.edt_order_goods_coment)).setText("线很顺滑");
+        tapStar(review.findViewById(R.id.ratingbar_logistics_service), 4);
+        tapStar(review.findViewById(R.id.ratingbar_service_attitude), 2);
 
         ScreenText.tap(review.findViewById(R.id.tv_to_comment));
         settle(review::isFinishing);
         assertEquals(4, MallServer.data().find("subOrders", "subOrderId", "7003").get("ordersStatus").getAsInt());
         assertEquals(comments + 1, MallServer.data().list("goodsComments").size());
+        com.google.gson.JsonObject comment = MallServer.data().list("goodsComments").get(comments);
+        assertEquals("4 2", comment.get("logisticsService").getAsInt() + " " + comment.get("serviceAttitude").getAsInt());
+    }
+
+    /** Taps the given star of a rating bar on the screen. */
+    private static void tapStar(View bar, int star) {
+        float x = bar.getWidth() * (star - 0.5f) / 5;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 1, 0));
     }
 
     @Test
