@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -88,8 +89,8 @@ public class DiscoverDetailTest {
         assertEquals("1", write.getStringExtra("comment_type"));
     }
 
-    @Test
-    public void buyTheKit_createsTheOrderAndGoesToPay() {
+    /** The kit's confirm order, opened from the detail, with its two products shown. */
+    private Activity kitOrder() {
         Activity activity = detail();
         ScreenText.tap(activity.findViewById(R.id.textview_dash));
         Intent confirm = shadowOf(activity).getNextStartedActivity();
@@ -97,12 +98,31 @@ public class DiscoverDetailTest {
 
         final Activity order = Robolectric.buildActivity(DiscoverConfirmOrderActivity.class, confirm).setup().get();
         waitFor(() -> ((RecyclerView) order.findViewById(R.id.recyclerview_product)).getAdapter().getItemCount() == 2);
+        return order;
+    }
+
+    @Test
+    public void buyTheKit_createsTheOrderAndGoesToPay() {
+        final Activity order = kitOrder();
+        waitFor(() -> order.findViewById(R.id.layout_receiver_info).getVisibility() == View.VISIBLE); // the address came
         int before = MallServer.data().list("orders").size();
         ScreenText.tap(order.findViewById(R.id.textview_pay));
         waitFor(() -> MallServer.data().list("orders").size() == before + 1);
         waitFor(order::isFinishing);
         assertEquals(OrderPayActivity.class.getName(),
                 shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyTheKitWithNoAddress_asksForOne() {
+        for (JsonObject address : MallServer.data().list("addresses")) {
+            MallServer.data().remove("addresses", address);
+        }
+        Activity order = kitOrder();
+        int before = MallServer.data().list("orders").size();
+        ScreenText.tap(order.findViewById(R.id.textview_pay));
+        assertEquals("请选择收货地址", ScreenText.toast());
+        assertEquals(before, MallServer.data().list("orders").size());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
 import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
 import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,8 +72,8 @@ public class OrderPayJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void confirmOrderWithDefaultAddressCreatesTheOrderAndEmptiesTheCartLine() {
+    /** Confirm order for two skeins of one shop's thread, as the cart opens it. */
+    private static ConfirmOrderActivity confirmOrder() {
         OrderLineItem line = new OrderLineItem();
         line.setGoodId("1002");
         line.setGoodsItemId("2003");
@@ -90,7 +91,12 @@ public class OrderPayJobsTest {
         line.setStoreItem(store);
         Intent intent = ConfirmOrderActivity.getCallingIntent(RuntimeEnvironment.application, "126.00");
         intent.putExtra("json_order", new Gson().toJson(Collections.singletonList(line)));
-        final ConfirmOrderActivity activity = start(ConfirmOrderActivity.class, intent);
+        return start(ConfirmOrderActivity.class, intent);
+    }
+
+    @Test
+    public void confirmOrderWithDefaultAddressCreatesTheOrderAndEmptiesTheCartLine() {
+        final ConfirmOrderActivity activity = confirmOrder();
         waitFor(() -> text(activity, R.id.textview_receive_name).equals("小绣"));
         assertTrue(text(activity, R.id.textview_receiver_address).contains("人民路100号"));
         assertTrue(text(activity, R.id.textview_order_totalfee).contains("126.00"));
@@ -105,6 +111,18 @@ public class OrderPayJobsTest {
             assertTrue(!c.get("goodsItemId").getAsString().equals("2003") || !c.get("consumerId").getAsString().equals("1"));
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void confirmOrderWithNoAddressOffersOneAndKeepsPayDisabled() {
+        for (JsonObject address : MallServer.data().list("addresses")) {
+            MallServer.data().remove("addresses", address);
+        }
+        final ConfirmOrderActivity activity = confirmOrder();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyclerview_product)).getAdapter().getItemCount() == 1);
+        assertTrue(ScreenText.of(activity).contains("新增收货地址"));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_receiver_info).getVisibility());
+        assertFalse(activity.findViewById(R.id.textview_pay).isEnabled());
     }
 
     private OrderPayActivity payScreen() {
