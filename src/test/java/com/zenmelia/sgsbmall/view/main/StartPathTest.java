@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
@@ -131,6 +132,19 @@ public class StartPathTest {
         modules.findViewHolderForAdapterPosition(7).itemView.performClick(); // 图库
         assertEquals("com.zenmelia.sgsb.activity.picstore.PicStoreActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeRichTextBannerShowsItsArticle() throws Exception {
+        signIn(BUYER, BUYER_PWD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.getCallingIntent(app)).setup().get();
+        ViewGroup banner = main.findViewById(R.id.banner_home);
+        waitFor(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() == 2);
+        ScreenText.tap(((ViewGroup) banner.getChildAt(0)).getChildAt(1)); // the seed's second home banner: rich text
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowWebView web = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview_protocol));
+        waitFor(() -> web.getLastLoadDataWithBaseURL() != null || web.getLastLoadedUrl() != null);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("从一根针开始"));
     }
 
     @Test

@@ -415,7 +415,7 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
                                 "", commonBannerItem.getTitle(), commonBannerItem.getLinkAddress(), "");
                     } else if (!StringUtils.isEmpty(commonBannerItem.getRichText())) {
                         navigator.navigateWebView(getActivity(),
-                                "", commonBannerItem.getTitle(), commonBannerItem.getPictureUrl(), "");
+                                commonBannerItem.getTid(), commonBannerItem.getTitle(), "", commonBannerItem.getRichText());
                     }
                 }
             });
