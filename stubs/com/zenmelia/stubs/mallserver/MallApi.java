@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zzhoujay.richtext.ext.MD5;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -1165,6 +1166,9 @@ class MallApi {
         on("Consumer/findBaseInfoById", r -> merchantInfo(ownStore(r)));
         on("Consumer/updateBaseInfo", r -> {
             JsonObject st = ownStore(r);
+            // a payout account is bound with the login password, which the app sends MD5-hashed
+            if ((!r.s("alipay").isEmpty() || !r.s("weChat").isEmpty())
+                    && !MD5.generate(s(user(r), "password")).equals(r.s("MDpassword"))) throw new Fail("登录密码错误");
             if (!r.s("freight").isEmpty()) {
                 if (money(r.s("freight")).signum() < 0) throw new Fail("运费不正确");
                 st.addProperty("freight", fmt(money(r.s("freight"))));
@@ -1186,20 +1190,21 @@ class MallApi {
         on("Consumer/getBusinessApplyInfo", r -> {
             JsonObject u = user(r);
             JsonObject o = new JsonObject();
-            o.add("businessPersonal", fields(latestApplication(u, "1")));
-            o.add("businessEnterprise", fields(latestApplication(u, "2")));
+            o.add("businessPersonal", fields(latestApplication(u, "2")));
+            o.add("businessEnterprise", fields(latestApplication(u, "3")));
             o.add("businessStudio", fields(latestApplication(u, "4")));
             return o;
         });
-        on("Consumer/saveOrUpdateBusinessPersonal", r -> apply(r, "1"));
-        on("Consumer/saveOrUpdateBusinessEnterprise", r -> apply(r, "2"));
+        on("Consumer/saveOrUpdateBusinessPersonal", r -> apply(r, "2"));
+        on("Consumer/saveOrUpdateBusinessEnterprise", r -> apply(r, "3"));
         on("Consumer/saveOrUpdateBusinessStudio", r -> apply(r, "4"));
         on("businessGoods/businessGoodsList", r -> {
             JsonObject u = merchant(r);
             String rs = r.s("releaseStatus");
             List<JsonObject> out = new ArrayList<>();
+            // the 未上架 tab asks with "0": every goods item not on the shelf (0 new, 2 taken off)
             for (JsonObject g : page(where("goods", g -> s(g, "businessId").equals(s(u, "businessId"))
-                    && (rs.isEmpty() || rs.equals(s(g, "releaseStatus")))), r)) {
+                    && (rs.isEmpty() || rs.equals(s(g, "releaseStatus")) || "0".equals(rs) && n(g, "releaseStatus") != 1)), r)) {
                 JsonObject o = goodsView(g, null);
                 o.addProperty("releaseId", s(g, "id"));
                 out.add(o);
@@ -1213,7 +1218,7 @@ class MallApi {
                 if (g == null || !s(g, "businessId").equals(s(u, "businessId"))) throw new Fail("商品不存在");
                 g.addProperty("releaseStatus", r.i("releaseStatus", 1));
             }
-            return JsonNull.INSTANCE;
+            return new JsonObject(); // the app takes a null reply as a failure
         });
         on("businessGoods/saveOrUpdateGoods", r -> {
             JsonObject u = merchant(r);

@@ -8,6 +8,7 @@ import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
 import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.zenmelia.sgsbmall.MallTestSupport;
@@ -18,6 +19,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +32,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.sgsbmall.view.mine.merchantmanager.GoodsManagerFragment;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
+import com.zenmelia.malldata.net.HttpMethods;
+import com.zenmelia.malldomain.entity.EnterpriseApplyInfoItem;
 import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.malldomain.entity.StoreAuditResult;
 import com.zenmelia.sgsbmall.view.business.order.BusinessOrderActivity;
@@ -67,6 +74,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -258,38 +266,30 @@ public class MerchantJobsTest {
         assertEquals("王小绣", fields.get("realName").getAsString());
     }
 
-    @Test
-    public void rejectedApplicationIsEditedAndSentAgain() {
-        signIn(BUYER, BUYER_PWD);
-        // The platform turned down the buyer's earlier personal application.
-        JsonObject fields = new JsonObject();
-        fields.addProperty("shopName", "小绣的绣品店");
-        fields.addProperty("shopDesc", "手工苏绣小件");
-        fields.addProperty("realName", "王小绣");
-        fields.addProperty("idCardNo", "11010519491231002X");
-        fields.addProperty("contactNumber", BUYER);
-        for (String photo : new String[]{"frontIcon", "backIcon", "holdIcon"}) {
-            fields.addProperty(photo, "upload/seed/" + photo + ".png");
-        }
-        JsonObject application = new JsonObject();
-        application.addProperty("id", "99");
-        application.addProperty("consumerId", "1");
-        application.addProperty("businessType", "1");
-        application.addProperty("auditStatus", 2);
-        application.addProperty("auditComment", "身份证照片不清晰");
-        application.add("fields", fields);
-        MallServer.data().add("applications", application);
-
-        StoreAuditResult result = new StoreAuditResult();
-        result.setBusinessType("2");
-        result.setAuditComment("身份证照片不清晰");
+    /**
+     * The platform turns down the buyer's latest application; the stand-in's answer on its state
+     * opens the fail screen, whose 修改 starts the form to send again (returned).
+     */
+    private static Intent reopenRejected() {
+        List<JsonObject> applications = MallServer.data().list("applications");
+        applications.get(applications.size() - 1).addProperty("auditStatus", 2);
+        applications.get(applications.size() - 1).addProperty("auditComment", "身份证照片不清晰");
+        StoreAuditResult result = MallTestSupport.await(HttpMethods.getInstance().checkBusinessStateByCustomerId(""));
         Intent intent = AuditFailActivity.getCallingIntent(RuntimeEnvironment.getApplication()).putExtra("item", result);
         final Activity fail = Robolectric.buildActivity(AuditFailActivity.class, intent).setup().get();
         assertEquals("失败原因：身份证照片不清晰", text(fail, R.id.tv_fail));
         fail.findViewById(R.id.tv_edit).performClick();
         waitFor(fail::isFinishing);
-        final Activity apply = Robolectric.buildActivity(PersonalApplyActivity.class,
-                shadowOf(fail).getNextStartedActivity()).setup().get();
+        return shadowOf(fail).getNextStartedActivity();
+    }
+
+    @Test
+    public void rejectedApplicationIsEditedAndSentAgain() {
+        signIn(BUYER, BUYER_PWD);
+        // A turned-down personal application reopens the personal form, filled, and is sent again.
+        MallTestSupport.await(HttpMethods.getInstance().saveOrUpdateBusinessPersonal(null, "小绣的绣品店", null, "王小绣",
+                "11010519491231002X", BUYER, "upload/seed/front.png", "upload/seed/back.png", "upload/seed/hold.png", "手工苏绣小件"));
+        final Activity apply = Robolectric.buildActivity(PersonalApplyActivity.class, reopenRejected()).setup().get();
         assertEquals("小绣的绣品店", text(apply, R.id.edittext_store_name));
         apply.findViewById(R.id.textview_set_up).performClick();
         final Activity info = Robolectric.buildActivity(PersonalApplyInfoActivity.class,
@@ -298,8 +298,17 @@ public class MerchantJobsTest {
         ((EditText) info.findViewById(R.id.edittext_username)).setText("王绣绣");
         info.findViewById(R.id.textview_submit).performClick();
         waitFor(info::isFinishing);
+        JsonObject application = row("applications", "consumerId", "1");
         assertEquals(0, application.get("auditStatus").getAsInt());
         assertEquals("王绣绣", application.getAsJsonObject("fields").get("realName").getAsString());
+
+        // A turned-down enterprise application reopens the enterprise form, filled.
+        EnterpriseApplyInfoItem enterprise = new EnterpriseApplyInfoItem();
+        enterprise.setShopName("锦绣纺织旗舰店");
+        enterprise.setCompanyName("苏州锦绣纺织有限公司");
+        MallTestSupport.await(HttpMethods.getInstance().saveOrUpdateBusinessEnterprise(enterprise));
+        final Activity again = Robolectric.buildActivity(EnterpriseApplyActivity.class, reopenRejected()).setup().get();
+        assertEquals("锦绣纺织旗舰店", text(again, R.id.edittext_store_name));
     }
 
     @Test
@@ -403,6 +412,11 @@ public class MerchantJobsTest {
         final Activity a = Robolectric.buildActivity(BinDingAliActivity.class,
                 BinDingAliActivity.getBinDingAliActivityIntent(RuntimeEnvironment.getApplication(), 2, 1, "")).setup().get();
         ((EditText) a.findViewById(R.id.edittext_bin_name)).setText("seller@alipay.example");
+        ((EditText) a.findViewById(R.id.edittext_bin_password)).setText("wrong-pwd");
+        a.findViewById(R.id.textview_sign_bin_but).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("登录密码错误", ScreenText.toast());
+        assertEquals("", row("stores", "businessId", "101").get("alipay").getAsString());
         ((EditText) a.findViewById(R.id.edittext_bin_password)).setText(MERCHANT_PWD);
         a.findViewById(R.id.textview_sign_bin_but).performClick();
         waitFor(a::isFinishing);
@@ -518,16 +532,45 @@ public class MerchantJobsTest {
         assertEquals("2", text(a, R.id.textview_daiqueren_count));
     }
 
+    /** The goods list of the goods manager on show, on its tab of a status: "1" 已上架, "0" 未上架. */
+    private static RecyclerView goodsTab(Activity a, String status) {
+        for (Fragment manager : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : manager instanceof GoodsManagerFragment && manager.isVisible()
+                    ? manager.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (status.equals(tab.getArguments().getString("status"))) {
+                    return tab.getView().findViewById(R.id.recyclerview);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the dialog on show and waits until the app has the server's answer (its progress closes). */
+    private static void confirmAndAwaitAnswer() {
+        clickInDialog(R.id.textview_confirm);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
-    public void takeGoodsOffTheShelfFromTheWorkbench() {
+    public void takeGoodsOffTheShelfAndPutItBackFromTheWorkbench() {
         final Activity a = workbench();
         openGoodsManager(a);
-        View first = row((RecyclerView) a.findViewById(R.id.recyclerview), 0);
+        View first = row(goodsTab(a, "1"), 0);
         String name = ((TextView) first.findViewById(R.id.textview_product_name_item)).getText().toString();
         first.findViewById(R.id.imageview_product_soldout).performClick();
-        clickInDialog(R.id.textview_confirm);
+        confirmAndAwaitAnswer();
         JsonObject goods = row("goods", "goodsName", name);
-        waitFor(() -> goods.get("releaseStatus").getAsInt() == 2);
+        assertEquals(2, goods.get("releaseStatus").getAsInt());
+        assertNull("no failure message", ShadowToast.getLatestToast());
+        waitFor(() -> goodsTab(a, "1").getAdapter().getItemCount() == 1); // the shelf's list refreshed
+
+        ScreenText.tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.slidingtablayout)).getChildAt(0)).getChildAt(1)); // 未上架
+        waitFor(() -> goodsTab(a, "0").getAdapter().getItemCount() == 1);
+        row(goodsTab(a, "0"), 0).findViewById(R.id.imageview_product_putaway).performClick();
+        confirmAndAwaitAnswer();
+        assertEquals(1, goods.get("releaseStatus").getAsInt());
+        assertNull("no failure message", ShadowToast.getLatestToast());
+        waitFor(() -> !goodsTab(a, "0").isShown()); // refreshed: nothing is off the shelf now
     }
 
     @Test
@@ -589,6 +632,7 @@ public class MerchantJobsTest {
         waitFor(() -> subOrder.get("ordersStatus").getAsInt() == 2);
         assertEquals("顺丰速运", subOrder.get("logisticsCompany").getAsString());
         assertEquals("SF12345678", subOrder.get("logisticsNumber").getAsString());
+        assertEquals("SF", subOrder.get("logisticsCode").getAsString());
     }
 
     @Test
