@@ -462,7 +462,9 @@ class MallApi {
             o.add("selection", data.tables.get("selection"));
         }
         if ("2".equals(type)) {
-            List<JsonObject> cats = where("categories", c -> s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")));
+            // the Mall tab's grid: top goods categories (type 1), as the category screen asks
+            List<JsonObject> cats = where("categories", c -> (s(c, "parentId").isEmpty() || "0".equals(s(c, "parentId")))
+                    && "1".equals(s(c, "type")));
             o.add("category", arr(cats));
             o.add("categoryItems", arr(cats));
             List<JsonObject> goods = new ArrayList<>();
@@ -1468,6 +1470,7 @@ class MallApi {
             List<JsonObject> cs = comments("1", s(d, "id"));
             view.add("commentItems", arr(cs.subList(0, Math.min(3, cs.size()))));
             List<JsonObject> kit = new ArrayList<>();
+            Map<String, BigDecimal> freights = new HashMap<>();
             JsonArray k = d.getAsJsonArray("kit");
             if (k != null) {
                 for (JsonElement e : k) {
@@ -1475,8 +1478,14 @@ class MallApi {
                     JsonObject sku = sku(s(line, "goodsItemId"));
                     JsonObject g = sku == null ? null : data.find("goods", "id", s(sku, "goodsId"));
                     if (g != null) kit.add(productItem(g, sku, n(line, "qty")));
+                    if (g != null) freights.put(s(g, "businessId"), money(s(store(s(g, "businessId")), "freight")));
                 }
             }
+            // the confirm screen reads the kit's freight from its first line: each line carries the
+            // freight of the order the kit makes, each shop's once
+            BigDecimal freight = BigDecimal.ZERO;
+            for (BigDecimal f : freights.values()) freight = freight.add(f);
+            for (JsonObject line : kit) line.addProperty("freight", fmt(freight));
             return obj("tid", s(d, "id"), "discover", view, "productItems", arr(kit));
         });
         on("showCircle/findShowCircleList", r -> {

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmelia.sgsbmall.R;
@@ -97,9 +98,11 @@ public class DiscoverDetailTest {
 
         final Activity order = Robolectric.buildActivity(DiscoverConfirmOrderActivity.class, confirm).setup().get();
         waitFor(() -> ((RecyclerView) order.findViewById(R.id.recyclerview_product)).getAdapter().getItemCount() == 2);
+        String total = ((TextView) order.findViewById(R.id.textview_order_totalfee)).getText().toString();
         int before = MallServer.data().list("orders").size();
         ScreenText.tap(order.findViewById(R.id.textview_pay));
         waitFor(() -> MallServer.data().list("orders").size() == before + 1);
+        assertEquals(total, "¥" + MallServer.data().list("orders").get(before).get("totalOrdersPrice").getAsString());
         waitFor(order::isFinishing);
         assertEquals(OrderPayActivity.class.getName(),
                 shadowOf(order).getNextStartedActivity().getComponent().getClassName());

@@ -99,7 +99,8 @@ public class StartPathTest {
         assertTrue(ScreenText.of(modules).contains("秀圈"));
 
         modules.findViewHolderForAdapterPosition(2).itemView.performClick(); // 商城 opens the Mall tab
-        waitFor(() -> count(main, R.id.recyclerview_featured_product) == 5 && count(main, R.id.recyclerview_store_classify) > 1);
+        // the grid: the four goods categories and 全部分类
+        waitFor(() -> count(main, R.id.recyclerview_featured_product) == 5 && count(main, R.id.recyclerview_store_classify) == 5);
 
         tabs.getChildAt(0).performClick();
         waitFor(() -> modules.findViewHolderForAdapterPosition(0) != null);

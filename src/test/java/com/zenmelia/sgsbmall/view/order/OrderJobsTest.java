@@ -102,7 +102,7 @@ public class OrderJobsTest {
         ScreenText.tap(detail.findViewById(R.id.tv_query_logistics));
         final LogisticsActivity tracking = (LogisticsActivity) Robolectric.buildActivity(LogisticsActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        settle(() -> screen(tracking).contains("顺丰速运 已揽件，运单号 SF100002"));
+        settle(() -> screen(tracking).contains("顺丰速运\nSF100002") && screen(tracking).contains("已签收")); // newest first
     }
 
     @Test
@@ -121,8 +121,13 @@ public class OrderJobsTest {
 
     @Test
     public void afterSalesApplyForARefund() throws Exception {
+        // a shipped order whose tracking reads signed offers 申请售后
+        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("suborder_id", "7002")).setup().get();
+        settle(() -> screen(detail).contains("申请售后"));
+        ScreenText.tap(detail.findViewById(R.id.tv_confirm_return_goods));
         final ReturnListActivity goods = Robolectric.buildActivity(ReturnListActivity.class,
-                ReturnListActivity.getReturnListIntent(RuntimeEnvironment.application, "7004")).setup().get();
+                shadowOf(detail).getNextStartedActivity()).setup().get();
         settle(() -> screen(goods).contains("蚕丝绣线套装 24色"));
         ScreenText.tap(goods.findViewById(R.id.return_but_item));
         CustomerServiceActivity type = Robolectric.buildActivity(CustomerServiceActivity.class,

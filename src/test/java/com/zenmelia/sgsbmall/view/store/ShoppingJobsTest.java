@@ -165,9 +165,10 @@ public class ShoppingJobsTest {
         RecyclerView attributes = sheet.findViewById(R.id.recyclerview_attribute);
         waitFor(() -> attributes.getChildCount() > 0);
         ViewGroup tags = attributes.getChildAt(0).findViewById(R.id.tagflowlayout_attribute_value);
-        tags.getChildAt(0).performClick();
+        tags.getChildAt(1).performClick(); // the second colour
         ScreenText.tap(sheet.findViewById(R.id.textview_confirm));
         waitFor(() -> MallServer.data().list("cart").size() == inCart + 1);
+        assertEquals("2002", MallServer.data().list("cart").get(inCart).get("goodsItemId").getAsString());
 
     }
 
