@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenmelia.sgsbmall.R;
@@ -107,9 +108,11 @@ public class DiscoverDetailTest {
     public void buyTheKit_createsTheOrderAndGoesToPay() {
         final Activity order = kitOrder();
         waitFor(() -> order.findViewById(R.id.layout_receiver_info).getVisibility() == View.VISIBLE); // the address came
+        String total = ((TextView) order.findViewById(R.id.textview_order_totalfee)).getText().toString();
         int before = MallServer.data().list("orders").size();
         ScreenText.tap(order.findViewById(R.id.textview_pay));
         waitFor(() -> MallServer.data().list("orders").size() == before + 1);
+        assertEquals(total, "¥" + MallServer.data().list("orders").get(before).get("totalOrdersPrice").getAsString());
         waitFor(order::isFinishing);
         assertEquals(OrderPayActivity.class.getName(),
                 shadowOf(order).getNextStartedActivity().getComponent().getClassName());
