@@ -8,6 +8,7 @@ import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
 import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.zenmelia.sgsbmall.MallTestSupport;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
 import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.malldomain.entity.StoreAuditResult;
@@ -160,6 +162,8 @@ public class MerchantJobsTest {
         waitFor(info::isFinishing);
         Intent auditing = shadowOf(info).getNextStartedActivity();
         assertEquals(AuditingActivity.class.getName(), auditing.getComponent().getClassName());
+        String underReview = ScreenText.of(Robolectric.buildActivity(AuditingActivity.class, auditing).setup().get());
+        assertTrue(underReview, underReview.contains("正在审核") && underReview.contains("确定"));
         JsonObject fields = row("applications", "consumerId", "1").getAsJsonObject("fields");
         assertEquals("王小绣", fields.get("realName").getAsString());
         assertNotEquals("", fields.get("holdIcon").getAsString());
@@ -516,6 +520,11 @@ public class MerchantJobsTest {
         waitFor(() -> "绣坊小铺".equals(text(a, R.id.textview_shopname)));
         waitFor(() -> "1".equals(text(a, R.id.textview_daifahuo_count)));
         assertEquals("2", text(a, R.id.textview_daiqueren_count));
+        // Each count stands under its caption, and every shortcut names itself.
+        String screen = ScreenText.of(a);
+        for (String words : new String[]{"退货管理", "全部订单", "待发货\n1", "待确认\n2", "已完成\n1", "商品管理", "收益管理", "商户设置", "店铺编辑"}) {
+            assertTrue(screen, screen.contains(words));
+        }
     }
 
     @Test
