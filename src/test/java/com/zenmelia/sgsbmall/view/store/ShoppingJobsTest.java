@@ -5,6 +5,7 @@ import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
 import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
 import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,6 +84,8 @@ public class ShoppingJobsTest {
     public void productListSortsByPrice() {
         ProductListActivity activity = categoryOneProducts();
         RecyclerView list = activity.findViewById(R.id.recyclerview_product);
+        String words = ScreenText.of(activity); // the sort, price and channel choices name themselves
+        assertTrue(words, words.contains("新品\n价格\n全部商品\n"));
 
         ScreenText.tap(activity.findViewById(R.id.textview_product_price));
         waitFor(() -> "39.90".equals(first(list).getPrice()));
@@ -146,12 +149,20 @@ public class ShoppingJobsTest {
     }
 
     /** J11: the detail shows the product; collect, uncollect, and a SKU picked into the cart. */
-    @Test
-    public void productDetailCollectsAndAddsToCart() {
+    /** The detail of product 1001, opened as a product row opens it, once its name shows. */
+    private static ProductDetailActivity productDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                 .putExtra("product_id", "1001");
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        return detail;
+    }
+
+    @Test
+    public void productDetailCollectsAndAddsToCart() {
+        ProductDetailActivity detail = productDetail();
+        String words = ScreenText.of(detail); // the SKU row and the contact and collect buttons name themselves
+        assertTrue(words, words.contains("选择规格\n") && words.contains("客服\n") && words.contains("收藏\n"));
 
         View collect = detail.findViewById(R.id.textview_collect);
         ScreenText.tap(collect);
@@ -175,9 +186,7 @@ public class ShoppingJobsTest {
     /** J11: the detail's image-text and specification pages show; a banner image opens the images full screen. */
     @Test
     public void productDetailShowsItsPartsAndOpensItsImages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("product_id", "1001");
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        ProductDetailActivity detail = productDetail();
         waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色，精选材料。")
                 && ScreenText.of(detail).contains("产地：苏州；规格见选项"));
 
@@ -197,10 +206,7 @@ public class ShoppingJobsTest {
     /** J11: buy now picks a SKU and opens the order confirmation; the cart icon opens the store cart. */
     @Test
     public void productDetailBuyNowAndStoreCart() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("product_id", "1001");
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        ProductDetailActivity detail = productDetail();
         ScreenText.tap(detail.findViewById(R.id.textview_goto_pay));
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView attributes = sheet.findViewById(R.id.recyclerview_attribute);
@@ -219,10 +225,7 @@ public class ShoppingJobsTest {
     /** J12: the detail's review count opens all reviews of the product. */
     @Test
     public void allReviewsOfAProduct() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("product_id", "1001");
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        waitFor(() -> ScreenText.of(detail).contains("蚕丝绣线套装 24色"));
+        ProductDetailActivity detail = productDetail();
         ScreenText.tap(detail.findViewById(R.id.textview_comment_count));
         assertLoads(shadowOf(detail).getNextStartedActivity(), R.id.recyclerview_product_comments, 2);
     }
