@@ -26,6 +26,7 @@ import com.zenmelia.sgsbmall.view.main.MainActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverconfirmorder.DiscoverConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailFragment;
+import com.zenmelia.sgsbmall.view.order.AddressJobsTest;
 import com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
@@ -49,10 +50,10 @@ public class DiscoverDetailTest {
         signIn(BUYER, BUYER_PWD);
     }
 
-    private Activity detail() {
+    private Activity detail(String id, String title) {
         final Activity activity = Robolectric.buildActivity(DiscoverDetailActivity.class,
-                DiscoverDetailActivity.getCallingIntent(context).putExtra("discover_id", "601")).setup().get();
-        waitFor(() -> ScreenText.of(activity).contains("跟着做完了，很好看！"));
+                DiscoverDetailActivity.getCallingIntent(context).putExtra("discover_id", id)).setup().get();
+        waitFor(() -> ScreenText.of(activity).contains(title));
         return activity;
     }
 
@@ -68,8 +69,8 @@ public class DiscoverDetailTest {
 
     @Test
     public void readLikeShareAndComment() {
-        Activity activity = detail();
-        assertTrue(ScreenText.of(activity).contains("牡丹团扇"));
+        Activity activity = detail("601", "牡丹团扇");
+        waitFor(() -> ScreenText.of(activity).contains("跟着做完了，很好看！"));
 
         ScreenText.tap(activity.findViewById(R.id.textview_like_count));
         waitFor(() -> liked() && activity.findViewById(R.id.textview_like_count).isSelected());
@@ -93,8 +94,8 @@ public class DiscoverDetailTest {
     }
 
     /** The kit's confirm order, opened from the detail, with its two products shown. */
-    private Activity kitOrder() {
-        Activity activity = detail();
+    private Activity kitOrder(String id, String title) {
+        Activity activity = detail(id, title);
         ScreenText.tap(activity.findViewById(R.id.textview_dash));
         Intent confirm = shadowOf(activity).getNextStartedActivity();
         assertEquals(DiscoverConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
@@ -104,9 +105,8 @@ public class DiscoverDetailTest {
         return order;
     }
 
-    @Test
-    public void buyTheKit_createsTheOrderAndGoesToPay() {
-        final Activity order = kitOrder();
+    /** Pays the confirm screen: its total, and the pay screen's, are what the order made costs. */
+    private static void payTheKit(Activity order) {
         waitFor(() -> order.findViewById(R.id.layout_receiver_info).getVisibility() == View.VISIBLE); // the address came
         String total = ((TextView) order.findViewById(R.id.textview_order_totalfee)).getText().toString();
         int before = MallServer.data().list("orders").size();
@@ -114,8 +114,26 @@ public class DiscoverDetailTest {
         waitFor(() -> MallServer.data().list("orders").size() == before + 1);
         assertEquals(total, "¥" + MallServer.data().list("orders").get(before).get("totalOrdersPrice").getAsString());
         waitFor(order::isFinishing);
-        assertEquals(OrderPayActivity.class.getName(),
-                shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        Activity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        assertEquals(total, ((TextView) payScreen.findViewById(R.id.textview_totalfee)).getText().toString());
+    }
+
+    @Test
+    public void buyTheKit_createsTheOrderAndGoesToPay() {
+        // 601's hoop line is two of a kind
+        payTheKit(kitOrder("601", "牡丹团扇"));
+    }
+
+    @Test
+    public void buyTheKitWithALineUnticked_paysForTheRest() {
+        final Activity order = kitOrder("602", "亚麻杯垫");
+        ScreenText.tap(AddressJobsTest.list(order, R.id.recyclerview_product).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.checkbox_orderline_item));
+        payTheKit(order);
+        assertEquals(1, MallServer.data().list("subOrders").get(MallServer.data().list("subOrders").size() - 1)
+                .getAsJsonArray("items").size());
     }
 
     @Test
@@ -123,7 +141,8 @@ public class DiscoverDetailTest {
         for (JsonObject address : MallServer.data().list("addresses")) {
             MallServer.data().remove("addresses", address);
         }
-        Activity order = kitOrder();
+        Activity order = kitOrder("601", "牡丹团扇");
+        assertTrue(ScreenText.of(order).contains("新增收货地址"));
         int before = MallServer.data().list("orders").size();
         ScreenText.tap(order.findViewById(R.id.textview_pay));
         assertEquals("请选择收货地址", ScreenText.toast());

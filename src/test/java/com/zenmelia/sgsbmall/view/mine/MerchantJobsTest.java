@@ -305,13 +305,28 @@ public class MerchantJobsTest {
         assertEquals(0, application.get("auditStatus").getAsInt());
         assertEquals("王绣绣", application.getAsJsonObject("fields").get("realName").getAsString());
 
-        // A turned-down enterprise application reopens the enterprise form, filled.
+        // A turned-down enterprise application reopens the enterprise form, filled, and is sent
+        // again with the contact number it was filed with.
         EnterpriseApplyInfoItem enterprise = new EnterpriseApplyInfoItem();
         enterprise.setShopName("锦绣纺织旗舰店");
+        enterprise.setRealName("王小绣");
+        enterprise.setContactNumber("13712345670");
+        enterprise.setLegalPersonName("李锦");
         enterprise.setCompanyName("苏州锦绣纺织有限公司");
+        enterprise.setCompanyPhone("0731-84561234");
+        enterprise.setCompanyAddress("苏州市工业园区1号");
+        enterprise.setCreditCode("91320500MA1XXXXX0X");
+        enterprise.setLicenseIcon("upload/seed/license.png");
         MallTestSupport.await(HttpMethods.getInstance().saveOrUpdateBusinessEnterprise(enterprise));
         final Activity again = Robolectric.buildActivity(EnterpriseApplyActivity.class, reopenRejected()).setup().get();
         assertEquals("锦绣纺织旗舰店", text(again, R.id.edittext_store_name));
+        again.findViewById(R.id.textview_set_up).performClick();
+        final Activity form = Robolectric.buildActivity(EnterpriseApplyInfoActivity.class,
+                shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("13712345670", text(form, R.id.edittext_phone));
+        form.findViewById(R.id.textview_submit).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("13712345670", row("applications", "businessType", "3").getAsJsonObject("fields").get("contactNumber").getAsString());
     }
 
     @Test
@@ -346,6 +361,8 @@ public class MerchantJobsTest {
                 PackageAddActivity.newIntent(RuntimeEnvironment.getApplication(), vo)).setup().get();
         final RecyclerView attributes = add.findViewById(R.id.recyclerview_attribute);
         waitFor(() -> attributes.getAdapter() != null && attributes.getAdapter().getItemCount() > 0);
+        assertEquals("颜色：红色系", ((TextView) row(attributes, 0).findViewById(R.id.tv_goods_master_attribute)).getText().toString());
+        assertEquals("颜色：蓝色系", ((TextView) row(attributes, 1).findViewById(R.id.tv_goods_master_attribute)).getText().toString());
         row(attributes, 0).findViewById(R.id.ck_goods_master_attribute).performClick();
         add.findViewById(R.id.tv_add_package).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;

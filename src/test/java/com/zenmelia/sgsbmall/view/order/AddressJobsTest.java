@@ -40,7 +40,7 @@ public class AddressJobsTest {
     }
 
     /** The list once laid out: the test looper draws no frames, so the test measures it as a screen would. */
-    static RecyclerView list(Activity a, int id) {
+    public static RecyclerView list(Activity a, int id) {
         RecyclerView rv = (RecyclerView) a.findViewById(id);
         int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
         int h = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);

@@ -204,14 +204,14 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
     }
 
     /**
-     * Adds each selected line's price once, ignoring quantity, then adds freight. Example:
-     * selected prices "12.50" and "7.50" with freight "10" show goods 20 and total 30.
+     * Adds each selected line's price times its quantity, then adds freight. Example:
+     * selected prices "12.50" x2 and "7.50" x1 with freight "10" show goods 32.50 and total 42.50.
      */
     private void refreshOrderTotalFee() {
         String orderLineFee = "0";
         for (ProductItem orderLineItem : productItems) {
             if (orderLineItem.isSelect()) {
-                orderLineFee=CalculateUtils.add(orderLineFee,orderLineItem.getPrice());
+                orderLineFee=CalculateUtils.add(orderLineFee,CalculateUtils.multiply(orderLineItem.getPrice(),orderLineItem.getQty()+""));
             }
         }
         // Empty freight counts as zero, so the sum still gets a number.

@@ -219,7 +219,7 @@ public class EnterpriseApplyInfoFragment extends TakePhotoFragment  implements E
         // R.mipmap.default_logo as the fallback.
         ImageLoaderUtil.setPic(getContext(),mAvatarviewStoreLogo,logoLocal,serverLogo,R.mipmap.default_logo);
         mEdittextUsername.setText(mEnterpriseApplyInfoItem.getRealName());
-        mEdittextPhone.setText(mEnterpriseApplyInfoItem.getCompanyPhone());
+        mEdittextPhone.setText(mEnterpriseApplyInfoItem.getContactNumber());
         mEdtLegalPersonName.setText(mEnterpriseApplyInfoItem.getLegalPersonName());
         mEdtCompanyName.setText(mEnterpriseApplyInfoItem.getCompanyName());
         mEdtCompanyTel.setText(mEnterpriseApplyInfoItem.getCompanyPhone());

@@ -38,7 +38,7 @@ public class GoodsSkuItem2Adapter extends BaseRecyclerAdapter<GoodsSkuItem> {
      */
     @Override
     public void convert(final BaseRecyclerHolder holder, final GoodsSkuItem item, int position, boolean isScrolling) {
-        holder.setText(R.id.tv_goods_master_attribute, item.getAttributeName());
+        holder.setText(R.id.tv_goods_master_attribute, item.getAttributeName() + "：" + item.getAttributeValue());
 
         //监听商品属性checkbox,每次只能选择一个
         holder.setClickListener(R.id.ck_goods_master_attribute, new View.OnClickListener() {
