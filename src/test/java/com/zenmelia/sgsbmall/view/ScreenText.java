@@ -32,6 +32,14 @@ public final class ScreenText {
     }
 
     /** The text of the latest toast (the app's toasts carry their own view). */
+    /** Lays a view out on a 1080 x 4000 screen, as a frame would: the test looper draws none. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
     public static String toast() {
         return of(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).trim();
     }

@@ -26,7 +26,6 @@ import com.zenmelia.sgsbmall.view.main.MainActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverconfirmorder.DiscoverConfirmOrderActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailFragment;
-import com.zenmelia.sgsbmall.view.order.AddressJobsTest;
 import com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
@@ -129,8 +128,8 @@ public class DiscoverDetailTest {
     @Test
     public void buyTheKitWithALineUnticked_paysForTheRest() {
         final Activity order = kitOrder("602", "亚麻杯垫");
-        ScreenText.tap(AddressJobsTest.list(order, R.id.recyclerview_product).findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.checkbox_orderline_item));
+        RecyclerView lines = ScreenText.laidOut(order.findViewById(R.id.recyclerview_product));
+        ScreenText.tap(lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkbox_orderline_item));
         payTheKit(order);
         assertEquals(1, MallServer.data().list("subOrders").get(MallServer.data().list("subOrders").size() - 1)
                 .getAsJsonArray("items").size());

@@ -127,10 +127,7 @@ public class MerchantJobsTest {
 
     /** Lays out a list the app filled and returns its row at the position. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
+        return ScreenText.laidOut(list).getLayoutManager().findViewByPosition(position);
     }
 
     /** In the photo sheet the app opened: "from the album", and the gallery hands back a picture. */

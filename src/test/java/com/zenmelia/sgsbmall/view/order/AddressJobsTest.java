@@ -40,13 +40,8 @@ public class AddressJobsTest {
     }
 
     /** The list once laid out: the test looper draws no frames, so the test measures it as a screen would. */
-    public static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = (RecyclerView) a.findViewById(id);
-        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        int h = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
-        rv.measure(w, h);
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+    static RecyclerView list(Activity a, int id) {
+        return ScreenText.laidOut((RecyclerView) a.findViewById(id));
     }
 
     private static View row(Activity a, int position) {

@@ -76,18 +76,12 @@ public class OrderJobsTest {
                 rv = (RecyclerView) f.getView().findViewById(R.id.recyclerview_suborder);
             }
         }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return ScreenText.laidOut(rv);
     }
 
     /** All the screen shows, laid out first. */
     static String screen(android.app.Activity a) {
-        View decor = a.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 4000);
+        ScreenText.laidOut(a.getWindow().getDecorView());
         return ScreenText.of(a);
     }
 

@@ -101,11 +101,8 @@ public class ShoppingJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview_product);
 
         ScreenText.tap(activity.findViewById(R.id.textview_product_channel));
-        RecyclerView channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerview_popwindow);
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        channels.layout(0, 0, 1080, 1920);
+        RecyclerView channels = ScreenText.laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerview_popwindow));
         ScreenText.tap(channels.getChildAt(2)); // 商家商品: shops of store type 3
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("纯棉绣线 100支", first(list).getGoodsName());
@@ -317,11 +314,8 @@ public class ShoppingJobsTest {
                 CollectGoodsActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview_product);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout row =
-                (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) list.getLayoutManager().findViewByPosition(0);
+                (com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) ScreenText.laidOut(list).getLayoutManager().findViewByPosition(0);
         row.smoothOpenRightMenu(1); // the user swipes the row open and taps 删除
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         row.computeScroll();
