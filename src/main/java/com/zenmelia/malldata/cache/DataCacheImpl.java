@@ -54,6 +54,7 @@ import com.zenmelia.malldomain.entity.PhotoItem;
 import com.zenmelia.malldomain.entity.ProductItem;
 import com.zenmelia.malldomain.entity.ShoppingCartItem;
 import com.zenmelia.malldomain.entity.ShoppingCartJson;
+import com.zenmelia.malldomain.entity.ShowCircleDetailItem;
 import com.zenmelia.malldomain.entity.ShowCircleItem;
 import com.zenmelia.malldomain.entity.StoreAuditResult;
 import com.zenmelia.malldomain.entity.StoreClassItem;
@@ -306,7 +307,7 @@ public class DataCacheImpl implements DataCache {
                     showCircleItems = entityMapper.transfromShowCircle(showCircleEntities);
                     //获取晒客详情中的评论列表
                     for (ShowCircleItem showCircleItem : showCircleItems) {
-                        List<CommentEntity> commentEntities = dbHelper.getComments(Integer.valueOf(pageIndex), Integer.valueOf(pageSize), TYPE_SHOWCIRCLE, showCircleItem.getId());
+                        List<CommentEntity> commentEntities = dbHelper.getCommentsAll(TYPE_SHOWCIRCLE, showCircleItem.getId());
                         List<CommentItem> commentItems = new ArrayList<>();
                         if (commentEntities != null) {
                             commentItems = entityMapper.transfromComments(commentEntities);
@@ -336,7 +337,7 @@ public class DataCacheImpl implements DataCache {
                     techSupportItems = entityMapper.transfromTechSupport(techSupportEntities);
                     //获取评论
                     for (TechSupportItem techSupportItem : techSupportItems) {
-                        List<CommentEntity> commentEntities = dbHelper.getComments(Integer.valueOf(pageIndex), Integer.valueOf(pageSize), TYPE_TECH, techSupportItem.getId());
+                        List<CommentEntity> commentEntities = dbHelper.getCommentsAll(TYPE_TECH, techSupportItem.getId());
                         List<CommentItem> commentItems = new ArrayList<>();
                         if (commentEntities != null) {
                             for (CommentEntity commentEntity : commentEntities) {
@@ -378,8 +379,9 @@ public class DataCacheImpl implements DataCache {
                     techSupportItem.setComments(commentItems);
                     subscriber.onNext(techSupportItem);
                     subscriber.onCompleted();
+                } else {
+                    subscriber.onError(new HttpErrorException("1004", "获取数据错误"));
                 }
-                subscriber.onError(new HttpErrorException("1004", "获取数据错误"));
             }
         });
     }
@@ -563,6 +565,30 @@ public class DataCacheImpl implements DataCache {
                 showCircleEntity.setLikeCount(0);
                 showCircleEntity.setCommentCount(0);
                 showCircleEntity.setIsFollow(0);
+                //作品图片及描述,最多五张
+                List<ShowCircleDetailItem> detailItems = new Gson().fromJson(items, new TypeToken<List<ShowCircleDetailItem>>() {
+                }.getType());
+                if (detailItems != null) {
+                    for (int i = 0; i < detailItems.size() && i < 5; i++) {
+                        ShowCircleDetailItem detailItem = detailItems.get(i);
+                        if (i == 0) {
+                            showCircleEntity.setImageUrl1(detailItem.getShowImage());
+                            showCircleEntity.setImgDescription1(detailItem.getDescription());
+                        } else if (i == 1) {
+                            showCircleEntity.setImageUrl2(detailItem.getShowImage());
+                            showCircleEntity.setImgDescription2(detailItem.getDescription());
+                        } else if (i == 2) {
+                            showCircleEntity.setImageUrl3(detailItem.getShowImage());
+                            showCircleEntity.setImgDescription3(detailItem.getDescription());
+                        } else if (i == 3) {
+                            showCircleEntity.setImageUrl4(detailItem.getShowImage());
+                            showCircleEntity.setImgDescription4(detailItem.getDescription());
+                        } else {
+                            showCircleEntity.setImageUrl5(detailItem.getShowImage());
+                            showCircleEntity.setImgDescription5(detailItem.getDescription());
+                        }
+                    }
+                }
                 boolean result = dbHelper.insertShowCircle(showCircleEntity);
                 if (result) {
                     subscriber.onNext(true);
@@ -1152,6 +1178,7 @@ public class DataCacheImpl implements DataCache {
                     }.getType());
                     if (createOrderJsons == null || createOrderJsons.size() == 0) {
                         subscriber.onError(new HttpErrorException("1004", "商品数据有误，请重新选择商品"));
+                        return;
                     }
                     //获取商品详情
                     List<Long> goodsItemIds = new ArrayList<Long>();
@@ -1196,6 +1223,8 @@ public class DataCacheImpl implements DataCache {
                         //加入属性
                         Map<String, List<String>> stringListMap = new HashMap<String, List<String>>();
                         for (GoodsItemEntity goodsItemEntity : goodsItemEntities) {
+                            if (!String.valueOf(goodsItemEntity.getGoodsId()).equals(item.getId()))
+                                continue;
                             if (stringListMap.containsKey(goodsItemEntity.getAttributeName())) {
                                 stringListMap.get(goodsItemEntity.getAttributeName()).add(goodsItemEntity.getAttributeValue());
                             } else {
@@ -1499,6 +1528,11 @@ public class DataCacheImpl implements DataCache {
 
                             GoodsItemEntity goodsItem = dbHelper.getGoodsItemEnityByItemId(orderSubItemEntity.getGoodsItemId());
                             GoodsEntity goodsEntity = dbHelper.getGoodById(goodsItem.getGoodsId());
+                            if (goodsEntity.getReleaseOrigin() != null) {
+                                orderLine.setReleaseOrigin(goodsEntity.getReleaseOrigin());
+                            } else {
+                                orderLine.setReleaseOrigin("SERVER");
+                            }
                             StoreEntity storeEntity = dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
                             StoreItem storeItem = entityMapper.transfrom(storeEntity);
                             orderLine.setStoreItem(storeItem);
@@ -1517,6 +1551,7 @@ public class DataCacheImpl implements DataCache {
                         }
                         if (orderLines.size() > 0) {
                             orderItem.setFreight(String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
+                            orderItem.setReleaseOrigin(orderLines.get(0).getReleaseOrigin());
                             orderItem.setTitle(orderLines.get(0).getName());
                             //第一张图作为封面
                             orderItem.setOrderImage(orderLines.get(0).getThumbnailImage());
@@ -1644,6 +1679,7 @@ public class DataCacheImpl implements DataCache {
                 OrderSubEntity entity = dbHelper.getOrderSubEntityByOrderNo(orderNo);
                 if (entity == null) {
                     subscriber.onError(new HttpErrorException("1004", "获取订单详情失败"));
+                    return;
                 }
                 subscriber.onNext(entity);
                 subscriber.onCompleted();
@@ -1828,10 +1864,10 @@ public class DataCacheImpl implements DataCache {
     private String threeNumber() {
         Date date = new Date();
         long timeMill = date.getTime();
-        Random rand = new Random(timeMill);
+        Random rand = new Random();
         String number = "";
         for (int i = 0; i < 3; i++) {
-            number += String.valueOf(rand.nextInt(9));
+            number += String.valueOf(rand.nextInt(10));
         }
         return number;
     }
