@@ -82,6 +82,7 @@ public class DBMananger {
         } catch (IOException e) {
             e.printStackTrace();
             Log.d(TAG, "IO exception");
+            new File(dbPath + "/" + dbfileName).delete();
         } finally {
             try {
                 if (fos != null) {
