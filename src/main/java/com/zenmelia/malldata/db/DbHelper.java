@@ -442,8 +442,8 @@ public class DbHelper {
     }
 
     /**
-     * Returns false without changing anything when IsLike is already set and nonzero; a null
-     * IsLike counts as not liked.
+     * Returns false without changing anything when the entry is already in the requested like
+     * state; a null IsLike counts as not liked.
      */
     public Boolean likeFind(Long itemId, boolean isLike) {
         List<DiscoverEntity> entities = discoverEntityDao.queryBuilder().where(DiscoverEntityDao.Properties.Id.eq(itemId)).orderAsc(DiscoverEntityDao.Properties.Id).limit(1).build().list();
@@ -451,7 +451,7 @@ public class DbHelper {
             return false;
         }
         DiscoverEntity entity = entities.get(0);
-        if (entity.getIsLike() != null && entity.getIsLike() != 0) {
+        if ((entity.getIsLike() != null && entity.getIsLike() != 0) == isLike) {
             return false;
         }
 
@@ -462,7 +462,7 @@ public class DbHelper {
             likeCount -= 1;
         }
         entity.setLikeCount(likeCount);
-        entity.setIsLike(1);
+        entity.setIsLike(isLike ? 1 : 0);
         discoverEntityDao.update(entity);
         return true;
     }
@@ -827,12 +827,13 @@ public class DbHelper {
     }
 
     public List<ShoppingCartEntity> getShoppingCartAll(Long consumerId) {
-        List<ShoppingCartEntity> entities = shoppingCartEntityDao.queryBuilder().orderAsc(ShoppingCartEntityDao.Properties.Id).build().list();
+        List<ShoppingCartEntity> entities = shoppingCartEntityDao.queryBuilder().where(ShoppingCartEntityDao.Properties.ConsumerId.eq(consumerId)).orderAsc(ShoppingCartEntityDao.Properties.Id).build().list();
         return entities;
     }
 
     public List<ShoppingCartEntity> getShoppingCartByGoodsItemId(Long consumerId, List<Long> goodsItemIds) {
-        List<ShoppingCartEntity> entities = shoppingCartEntityDao.queryBuilder().where(ShoppingCartEntityDao.Properties.GoodsItemId.in(goodsItemIds))
+        List<ShoppingCartEntity> entities = shoppingCartEntityDao.queryBuilder().where(ShoppingCartEntityDao.Properties.ConsumerId.eq(consumerId),
+                ShoppingCartEntityDao.Properties.GoodsItemId.in(goodsItemIds))
                 .orderAsc(ShoppingCartEntityDao.Properties.Id)
                 .build().list();
         return entities;
@@ -955,7 +956,11 @@ public class DbHelper {
 
     public List<StoreEntity> getStoreClassRoom(int pageIndex, int pageSize, String keyword, int storeType) {
         List<StoreEntity> entities;
-        entities = storeEntityDao.queryBuilder().where(StoreEntityDao.Properties.Type.eq(storeType)).offset(pageIndex * pageSize).limit(pageSize).build().list();
+        if (!ServerUtils.isEmpty(keyword)) {
+            entities = storeEntityDao.queryBuilder().where(StoreEntityDao.Properties.Type.eq(storeType), StoreEntityDao.Properties.ShopName.like(keyword)).offset(pageIndex * pageSize).limit(pageSize).build().list();
+        } else {
+            entities = storeEntityDao.queryBuilder().where(StoreEntityDao.Properties.Type.eq(storeType)).offset(pageIndex * pageSize).limit(pageSize).build().list();
+        }
         return entities;
     }
 
