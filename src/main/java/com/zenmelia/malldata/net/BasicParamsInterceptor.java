@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MultipartBody;
@@ -59,6 +60,7 @@ public class BasicParamsInterceptor implements Interceptor {
                     .setType(multipart.type());
             for (MultipartBody.Part part : multipart.parts()) {
                 multipartBuilder.addPart(part);
+                params.remove(partName(part));
             }
             for (Map.Entry<String, String> e : params.entrySet()) {
                 if (e.getValue() != null) {
@@ -69,13 +71,28 @@ public class BasicParamsInterceptor implements Interceptor {
         } else {
             HttpUrl.Builder url = request.url().newBuilder();
             for (Map.Entry<String, String> e : params.entrySet()) {
-                if (e.getValue() != null) {
+                if (e.getValue() != null && request.url().queryParameter(e.getKey()) == null) {
                     url.setQueryParameter(e.getKey(), e.getValue());
                 }
             }
             builder.url(url.build());
         }
         return chain.proceed(builder.build());
+    }
+
+    private static String partName(MultipartBody.Part part) {
+        Headers headers = part.headers();
+        String disposition = headers != null ? headers.get("Content-Disposition") : null;
+        if (disposition == null) {
+            return null;
+        }
+        int start = disposition.indexOf("; name=\"");
+        if (start < 0) {
+            return null;
+        }
+        start += 8;
+        int end = disposition.indexOf('"', start);
+        return end < 0 ? null : disposition.substring(start, end);
     }
 
     public static class Builder {
