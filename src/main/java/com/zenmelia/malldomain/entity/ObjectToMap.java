@@ -2,7 +2,10 @@ package com.zenmelia.malldomain.entity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,7 +19,7 @@ public class ObjectToMap {
         if (obj == null) {
             return map;
         }
-        for (Field field : obj.getClass().getDeclaredFields()) {
+        for (Field field : allFields(obj.getClass())) {
             if (Modifier.isStatic(field.getModifiers())) {
                 continue;
             }
@@ -31,5 +34,13 @@ public class ObjectToMap {
             }
         }
         return map;
+    }
+
+    private static List<Field> allFields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            fields.addAll(0, Arrays.asList(c.getDeclaredFields()));
+        }
+        return fields;
     }
 }
