@@ -26,20 +26,20 @@ public class OrderLine {
     private int realStock;
 
     /**
-     * A new line already carries a package name, master goods id and price. Emptiness therefore
-     * cannot tell a package from a plain line; goodsComboSatus marks that.
+     * A new line carries no package name or price until they are set, and an empty master goods
+     * id, which matches no package; goodsComboSatus marks whether the line is a package.
      */
-    private String packageName = "测试套餐YY";
+    private String packageName;
     private int goodsType;
     private int goodsComboSatus;//是否是套餐
-    private String masterGoodsId = "5899";//主商品Id
+    private String masterGoodsId = "";//主商品Id
     /**
      * Both flags start true, so a line on its own counts as both the first and the last of its
      * package group.
      */
     private boolean isPackageFirstGoods = true;  //是否是套餐的第一个商品
     private boolean isPackageLastGoods = true; //是否是套餐的最后一个商品
-    private String packagePrice = "20.54";//套餐的总价
+    private String packagePrice;//套餐的总价
 
 
     public String getGoodId() {
