@@ -35,9 +35,11 @@ public class GetInformation extends RxBaseCase<List<InformationItem>> {
 		// keyword is optional
 		if(paras.length>2){
 			keyword = paras[2];
+		} else {
+			keyword = null;
 		}
-		// With only two entries, keyword keeps its earlier value (null on first use), so a reused
-		// instance resends the old keyword.
+		// With only two entries, keyword is cleared to null, so a reused
+		// instance does not resend an earlier keyword.
 		return this;
 	}
 
