@@ -361,6 +361,10 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
 
             // These calls fire the seek bar listeners when a value changes, and each listener
             // rewrites slot tag of listdata from the bar values.
+            tag = 0;
+            red = listdata.get(0).getRead() & 0xff;
+            green = listdata.get(0).getGreen() & 0xff;
+            blue = listdata.get(0).getBlue() & 0xff;
             sb_red.setProgress(listdata.get(0).getRead() & 0xff);
             sb_green.setProgress(listdata.get(0).getGreen() & 0xff);
             sb_blue.setProgress(listdata.get(0).getBlue() & 0xff);
@@ -393,11 +397,13 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
                 // The grid position indexes color in the same order as the card images in src.
                 int c = Color.parseColor(color[position]);
 
-                // The picked colour goes into the fields and slot tag, but the seek bars keep
-                // their positions and no change flag is set.
+                // The picked colour goes into the fields, the seek bars and slot tag.
                 red = Color.red(c);
                 green = Color.green(c);
                 blue = Color.blue(c);
+                sb_red.setProgress(red);
+                sb_green.setProgress(green);
+                sb_blue.setProgress(blue);
                 listSet();
                 ll_now_color.setBackgroundColor(c);
                 zhd_view.setZHDData(designEntryS.get(0), designEntryS.get(0).getNumberSwitchs(), listdata);
@@ -455,6 +461,12 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
                 // standlistdata.
                 ll_now_color.setBackgroundColor(Color.parseColor(listdata.get(position).getColorValue()));
                 tag = position;
+                red = listdata.get(position).getRead() & 0xff;
+                green = listdata.get(position).getGreen() & 0xff;
+                blue = listdata.get(position).getBlue() & 0xff;
+                sb_red.setProgress(red);
+                sb_green.setProgress(green);
+                sb_blue.setProgress(blue);
                 change1 = change2 = change3 = false;
                 dialog2.dismiss();
             }
