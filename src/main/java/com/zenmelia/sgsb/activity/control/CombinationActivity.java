@@ -209,7 +209,7 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
             selectType(1);
         } else if (id == R.id.tv_type3) {
             selectType(3);
-        } else if (id == R.id.bt_up) {
+        } else if (id == R.id.bt_up && combineZHDViewList.size() > 0) {
             // Arrow buttons move only the last view, the active layer, in 20-pixel steps. A move
             // is taken only when the new offset stays strictly inside plus or minus maxOffset;
             // otherwise the click is ignored.
@@ -218,19 +218,19 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
             if (yoffset > -combineZHDViewList.get(combineZHDViewList.size() - 1).maxOffsetY) {
                 changeOffset();
             }
-        } else if (id == R.id.bt_down) {
+        } else if (id == R.id.bt_down && combineZHDViewList.size() > 0) {
             xoffset = combineZHDViewList.get(combineZHDViewList.size() - 1).xOffset;
             yoffset = combineZHDViewList.get(combineZHDViewList.size() - 1).yOffset + 20;
             if (yoffset < combineZHDViewList.get(combineZHDViewList.size() - 1).maxOffsetY) {
                 changeOffset();
             }
-        } else if (id == R.id.bt_left) {
+        } else if (id == R.id.bt_left && combineZHDViewList.size() > 0) {
             xoffset = combineZHDViewList.get(combineZHDViewList.size() - 1).xOffset - 20;
             yoffset = combineZHDViewList.get(combineZHDViewList.size() - 1).yOffset;
             if (xoffset > -combineZHDViewList.get(combineZHDViewList.size() - 1).maxOffsetX) {
                 changeOffset();
             }
-        } else if (id == R.id.bt_right) {
+        } else if (id == R.id.bt_right && combineZHDViewList.size() > 0) {
             xoffset = combineZHDViewList.get(combineZHDViewList.size() - 1).xOffset + 20;
             yoffset = combineZHDViewList.get(combineZHDViewList.size() - 1).yOffset;
             if (xoffset < combineZHDViewList.get(combineZHDViewList.size() - 1).maxOffsetX) {
@@ -254,7 +254,9 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.im_start) {
             // Copies the active layer's live offset from its view before converting, since arrow
             // moves only update the view's model and not this list.
-            offsetModelList.set(offsetModelList.size() - 1, combineZHDViewList.get(offsetModelList.size() - 1).getModel());
+            if (combineZHDViewList.size() > 0) {
+                offsetModelList.set(offsetModelList.size() - 1, combineZHDViewList.get(offsetModelList.size() - 1).getModel());
+            }
             for (int i = 0; i < designEntryList.size(); i++) {
                 DesignEntry design = designEntryList.get(i);
                 if (offsetModelList.get(i) != null) {
@@ -486,6 +488,7 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
                                 }
                             }
                         }
+                        flag = -1;
                         // After a deletion the last remaining entry becomes the selected one,
                         // matching the active layer.
                         if (piclist.size() > 0) {
@@ -584,6 +587,11 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
             listAdapter.notifyDataSetChanged();
         } else {
             this.designEntry = null;
+            piclist.remove(piclist.size() - 1);
+            if (piclist.size() > 0) {
+                piclist.get(piclist.size() - 1).setSelect(true);
+            }
+            listAdapter.notifyDataSetChanged();
             showToast("资源文件错误");
         }
     }
