@@ -257,8 +257,10 @@ public class ControlDeviceActivity extends BaseActivity implements View.OnClickL
             }
         } else if (id == R.id.bt_continue) {
             if (isMoni()) {
-                moniHandler.post(moniRunnable);
-                tv_state.setText("运行中");
+                if (hasDesign()) {
+                    moniHandler.post(moniRunnable);
+                    tv_state.setText("运行中");
+                }
             } else if (isConnected()) {
                 bill.Continue(this, this);
             }
