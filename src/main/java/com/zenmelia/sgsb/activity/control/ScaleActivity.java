@@ -115,16 +115,16 @@ public class ScaleActivity extends BaseActivity implements View.OnClickListener 
             if (syCount != 5) {
                 sy = (float) (sy * 1.1);
                 syCount += 1;
-                // A single-axis preview passes 1 for the other axis, so an earlier change on that
-                // axis is not shown. Its factor and count are still kept.
-                setViewZhdData(1f, sy);
+                // A single-axis preview passes the current factor for the other axis, so an earlier
+                // change on that axis stays shown. Its factor and count are still kept.
+                setViewZhdData(sx, sy);
             }
 
         } else if (view.getId() == R.id.x_large) {
             if (sxCount != 5) {
                 sx = (float) (sx * 1.1);
                 sxCount++;
-                setViewZhdData(sx, 1f);
+                setViewZhdData(sx, sy);
             }
 
         } else if (view.getId() == R.id.x_y_narrow) {
@@ -142,14 +142,14 @@ public class ScaleActivity extends BaseActivity implements View.OnClickListener 
             if (syCount != -5) {
                 sy = (float) (sy / 1.1);
                 syCount -= 1;
-                setViewZhdData(1f, sy);
+                setViewZhdData(sx, sy);
             }
 
         } else if (view.getId() == R.id.x_nrrow) {
             if (sxCount != -5) {
                 sx = (float) (sx / 1.1);
                 sxCount--;
-                setViewZhdData(sx, 1f);
+                setViewZhdData(sx, sy);
             }
 
         } else if (view.getId() == R.id.im_cancel) {//取消
