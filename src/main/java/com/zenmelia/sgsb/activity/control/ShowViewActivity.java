@@ -207,6 +207,8 @@ public class ShowViewActivity extends BaseActivity implements
 				// The device shift has the opposite sign to the view move: the view goes -4 and
 				// the device is sent +4.
 				frameShift(4, 0);
+			} else {
+				xOffset = (int) czhd_view.xOffset;
 			}
 			break;
 		case R.id.bt_right:
@@ -219,6 +221,8 @@ public class ShowViewActivity extends BaseActivity implements
 				offsetX = xOffset;
 				offsetY = yOffset;
 				frameShift(-4, 0);
+			} else {
+				xOffset = (int) czhd_view.xOffset;
 			}
 			break;
 		case R.id.bt_up:
@@ -230,6 +234,8 @@ public class ShowViewActivity extends BaseActivity implements
 				offsetX = xOffset;
 				offsetY = yOffset;
 				frameShift(0, 4);
+			} else {
+				yOffset = (int) czhd_view.yOffset;
 			}
 			break;
 		case R.id.bt_down:
@@ -241,6 +247,8 @@ public class ShowViewActivity extends BaseActivity implements
 				offsetX = xOffset;
 				offsetY = yOffset;
 				frameShift(0, -4);
+			} else {
+				yOffset = (int) czhd_view.yOffset;
 			}
 			break;
 		case R.id.tv_set:
