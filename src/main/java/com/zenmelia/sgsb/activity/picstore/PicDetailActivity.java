@@ -312,6 +312,9 @@ public class PicDetailActivity extends BaseProtocolActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
+                if (data == null) {
+                    break;
+                }
                 String state = (String) data.getExtras().getSerializable("state");
                 // Any state other than null or "0" marks the pattern as bought, so the button
                 // switches to download.
