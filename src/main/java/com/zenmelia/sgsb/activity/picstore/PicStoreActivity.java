@@ -218,8 +218,8 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
                     PicStoreActivity.this.position = position;
                     zipname = listdata.get(position).getZhdname();
                     File file = new File(ProjectConfig.DIR_LINE + File.separator + zipname);
-                    for (int i = 0; i < listModels.size(); i++) {
-                        if (listModels.get(i).getZhdname().equals(zipname)) {
+                    for (int i = 0; i < lineListModels.size(); i++) {
+                        if (lineListModels.get(i).getZhdname().equals(zipname)) {
                             sameNameCount++;
                         }
                     }
