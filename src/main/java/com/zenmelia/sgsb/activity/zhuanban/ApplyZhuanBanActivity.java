@@ -246,6 +246,8 @@ public class ApplyZhuanBanActivity extends BaseProtocolActivity {
 					imageLoader.displayImage(StringUtil.getFileUrlHead(2) + filename, im_select_pic, options);
 				}
 			}
+		}else if(requestCode == 7 || requestCode == 8){
+			filename = "";
 		}
 	}
 }
