@@ -117,6 +117,9 @@ public class MyZhuanBanActivity extends BaseProtocolActivity implements View.OnC
 				// Reloads the saved download record on each tap, so downloads finished since the
 				// last tap are included.
 				listModels = (List<ZbListModel>) SPUtil.getObjectFromShare("key_my_zb");
+				if (listModels == null) {
+					listModels = new ArrayList<ZbListModel>();
+				}
 				position = index;
 				zipname = listdata.get(index).getZhdname();
 				File file = new File(ProjectConfig.DIR_CACHE + File.separator + localFileName(zipname));
