@@ -117,10 +117,13 @@ public class MyPhotoListAdapter extends BaseListAdapter implements
                 // The file under DIR_CACHE named by record k is deleted whatever j is.
                 FileUtils.deleteFile(ProjectConfig.DIR_CACHE + File.separator
                         + listModels.get(k).getZhdname());
-                // The stored record is removed only when exactly one matches. With duplicates,
-                // every record stays saved.
-                if (j == 1) {
-                    listModels.remove(k);
+                // Every stored record that matches is removed, so none is left naming the file.
+                if (j >= 1) {
+                    for (int a = listModels.size() - 1; a >= 0; a--) {
+                        if (listModels.get(a).getPatternid().equals(((PicStoreListModel) mList.get(tag)).getPatternid())) {
+                            listModels.remove(a);
+                        }
+                    }
                     SPUtil.saveObjectToShare("key_my_pic", listModels);
                 }
                 // The row is removed by position, the list is redrawn and the toggle is cleared.
