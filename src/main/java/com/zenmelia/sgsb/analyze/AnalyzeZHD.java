@@ -364,8 +364,7 @@ public class AnalyzeZHD {
     private boolean readData(String filepath) {
         boolean ret = false;
         int filePow = 0;
-        try {
-            InputStream in = new FileInputStream(filepath);
+        try (InputStream in = new FileInputStream(filepath)) {
             byte[] buffer = null;
             // 颜色数量
             buffer = new byte[2];
@@ -571,10 +570,10 @@ public class AnalyzeZHD {
                         if (!t) {
                             return ret;
                         }
-                        stichData.setX(StringUtil.parseIntForDWord(buffer, 0, true));
+                        stichData.setX(StringUtil.parseIntForWord(buffer, 0, true));
                         if (isDebug) {
                             Log.i("buffer", "" + StringUtil.toHexString(buffer));
-                            Log.i("控制", "字跳转x=" + StringUtil.parseIntForDWord(buffer, 0, true));
+                            Log.i("控制", "字跳转x=" + StringUtil.parseIntForWord(buffer, 0, true));
                         }
 
                         buffer = new byte[2];
@@ -583,11 +582,11 @@ public class AnalyzeZHD {
                             return ret;
                         }
 
-                        stichData.setY(StringUtil.parseIntForDWord(buffer, 0, true));
+                        stichData.setY(StringUtil.parseIntForWord(buffer, 0, true));
                         designEntry.getStichDataList().add(stichData);
                         if (isDebug) {
                             Log.i("buffer", "" + StringUtil.toHexString(buffer));
-                            Log.i("控制", "字跳转y=" + StringUtil.parseIntForDWord(buffer, 0, true));
+                            Log.i("控制", "字跳转y=" + StringUtil.parseIntForWord(buffer, 0, true));
                         }
                     } else if ("8082".equals(commond)) {// 字节跳转
                         if (isDebug) Log.i("控制", "字节跳转");
@@ -627,7 +626,7 @@ public class AnalyzeZHD {
             }
             if (isDebug) Log.i("data", "" + designEntry.toString());
             ret = true;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return ret;
