@@ -820,6 +820,7 @@ public class ProtocolBill implements AppConfig, RequestCodeSet {
     public void downSuccess(ProcotolCallBack procotolCallBack, BaseProtocolActivity activity, String userid, String patternid) {
         BaseAsyncTask task = new BaseAsyncTask(procotolCallBack,activity,"提交中..");
         Map<String,String> data =getBaseData("sgsbpatternhttpservice","downloadSuccess");
+        data.put("userid",userid);
         data.put("patternid",patternid);
 
         RequestConfig config = getBaseConfig("rq_downsuccess");
