@@ -21,13 +21,14 @@ public class TcpUtil {
     private static InputStream in;
     private OutputStream out;
     private static boolean isDebug = true;
-    private static TcpUtil tcpUtil;
+    private static volatile TcpUtil tcpUtil;
 
 
     public static TcpUtil getInstance() {
         if (tcpUtil == null)
             synchronized (TcpUtil.class) {
-                tcpUtil = new TcpUtil();
+                if (tcpUtil == null)
+                    tcpUtil = new TcpUtil();
             }
         return tcpUtil;
     }
