@@ -94,15 +94,15 @@ public class InitConnectTask {
                     PackageData packageData = (PackageData) msg.obj;
 
                     // The mark byte is forwarded only for a reply with command byte -95. A null
-                    // reply or any other byte reports mark 0, and the first argument is true in
-                    // both branches.
+                    // reply or any other byte reports mark 0, and the first argument is true only
+                    // for the -95 reply.
                     if (packageData != null && packageData.getCommandByte() == -95) {
                         if (callBack != null) {
                             callBack.initStateBack(true, packageData.getMarkByte());
                         }
                     } else {
                         if (callBack != null) {
-                            callBack.initStateBack(true, 0);
+                            callBack.initStateBack(false, 0);
 
                         }
                     }
