@@ -78,13 +78,16 @@ public class PauseTask {
             if (isSuccess) {
                 PackageData packageData = TcpUtil.getInstance().readPackage();
                 if (packageData != null) {
-                    // Only command byte -92 ends the loop, so this method returns only true.
-                    // Without such a reply the worker thread keeps sending and the dialog stays
-                    // shown.
+                    // Command byte -92 ends the loop with true; other replies cause the
+                    // command to be sent again.
                     if (packageData.getCommandByte() == -92) {
                         return true;
                     }
+                } else {
+                    return false;
                 }
+            } else {
+                return false;
             }
 
         } while (true);
