@@ -153,7 +153,7 @@ public class TransferFileTask {
 				}
 				if (mProgressDialog != null)
 					((ProgressDialog) mProgressDialog)
-							.setMax(filePackageList.size());
+							.setMax(100);
 				if (isDebug) {
 					Log.i("数据同步", "完成读取ZHD文件");
 				}
@@ -189,6 +189,14 @@ public class TransferFileTask {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return true;
 	}
