@@ -39,13 +39,18 @@ public class UDPTask {
 
     };
 
+    private Thread receiveThread;
+
     public void execute() {
+        if (receiveThread != null && receiveThread.isAlive()) {
+            return;
+        }
         Runnable runnable = new Runnable() {
 
             @Override
             public void run() {
-                // This loop never exits, so every execute() call leaves one more thread receiving
-                // for the life of the process.
+                // This loop never exits, so the receiving thread runs for the life of the
+                // process; execute() starts it only once per task.
                 while (true) {
                     PackageData packageData = UdpUtil.getInstance().receivePackage();
 
@@ -63,8 +68,8 @@ public class UDPTask {
 
             }
         };
-        Thread thread = new Thread(runnable);
-        thread.start();
+        receiveThread = new Thread(runnable);
+        receiveThread.start();
     }
 
 }
