@@ -175,7 +175,7 @@ public class UploadFileTask {
                 // This cast, and the one in the loop below, need the dialog from DialogUtil to be
                 // a ProgressDialog.
                 if (dialog != null)
-                    ((ProgressDialog) dialog).setMax(filePackageList.size());
+                    ((ProgressDialog) dialog).setMax(100);
                 if (isDebug) {
                     Log.i("数据同步", "完成读取ZHD文件");
                 }
@@ -204,6 +204,14 @@ public class UploadFileTask {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
