@@ -68,13 +68,16 @@ public class UdpUtil {
 				try {
 					// Acquire and release are paired in finally, so a failed send does not leave
 					// the lock held.
-					multicastLock.acquire();
-					datagramSocket.send(sendPackage);
+					if (multicastLock != null)
+						multicastLock.acquire();
+					if (datagramSocket != null)
+						datagramSocket.send(sendPackage);
 					Log.d("send", sendPackage.getData().toString());
 				} catch (IOException e) {
 					e.printStackTrace();
 				} finally {
-					multicastLock.release();
+					if (multicastLock != null)
+						multicastLock.release();
 				}
 
 			}
@@ -125,9 +128,9 @@ public class UdpUtil {
 			data.setPackageLen(packageLen[0]);
 			data.setCommandByte(cmdByte[0]);
 			data.setMarkByte(markByte[0]);
-			// Data is copied only when n > 1, so with n of 0 or 1 no array is set. Example: n = 3
+			// Data is copied only when n > 0, so with n of 0 no array is set. Example: n = 3
 			// copies recdata[4..6].
-			if (packageLen[0] > 1) {
+			if (packageLen[0] > 0) {
 				byte[] dataArray = new byte[packageLen[0]];
 				for (int i = 0; i < dataArray.length; i++) {
 					dataArray[i] = recdata[i + 4];
