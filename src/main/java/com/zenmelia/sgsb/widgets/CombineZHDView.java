@@ -208,6 +208,10 @@ public class CombineZHDView extends SurfaceView implements SurfaceHolder.Callbac
 		// Inputs are in hundredths, so 150 becomes 1.5.
 		this.inputX = inputX/100.0f;
 		this.inputY = inputY/100.0f;
+		// The centre is scaled the same way onDraw scales the points.
+		float centerScale = this.inputX == this.inputY ? this.inputX : this.inputX * this.inputY;
+		designCenterX = designCenterX / centerScale;
+		designCenterY = designCenterY / centerScale;
 	}
 
 	@Override
