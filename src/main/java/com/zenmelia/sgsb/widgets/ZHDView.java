@@ -250,11 +250,11 @@ public class ZHDView extends SurfaceView implements SurfaceHolder.Callback {
         }
 
         // A value of 2 gives a factor of 1.2 when isxScacle is set, else 0.8. The factor
-        // multiplies the screen coordinate, so it scales about the view's left edge.
+        // multiplies the offset from the view's center, so it scales about the center.
         if (isxScacle) {
-            viewx = viewx * (1 + 0.1f * designEntry.getInfoModel().getxScacleValue());
+            viewx = startX + (viewx - startX) * (1 + 0.1f * designEntry.getInfoModel().getxScacleValue());
         } else {
-            viewx = viewx * (1 + -1 * 0.1f * designEntry.getInfoModel().getxScacleValue());
+            viewx = startX + (viewx - startX) * (1 + -1 * 0.1f * designEntry.getInfoModel().getxScacleValue());
         }
 
         return viewx;
@@ -279,9 +279,9 @@ public class ZHDView extends SurfaceView implements SurfaceHolder.Callback {
         }
 
         if (isyScacle) {
-            viewY = viewY * (1 + 0.1f * designEntry.getInfoModel().getyScacleValue());
+            viewY = startY + (viewY - startY) * (1 + 0.1f * designEntry.getInfoModel().getyScacleValue());
         } else {
-            viewY = viewY * (1 + -1 * 0.1f * designEntry.getInfoModel().getyScacleValue());
+            viewY = startY + (viewY - startY) * (1 + -1 * 0.1f * designEntry.getInfoModel().getyScacleValue());
         }
 
         return viewY;
