@@ -153,10 +153,11 @@ public class ZHDViewForRotate extends SurfaceView implements SurfaceHolder.Callb
 
     public void setZHDData(DesignEntry designEntry, int stichIndex, boolean show, float degress,float x,float y) {
         this.degress=degress;
-        this.show = show;
         this.x=x;
         this.y=y;
         setZHDData(designEntry, stichIndex,degress);
+        this.show = show;
+        stichView(stichIndex);
     }
 
     public void stichView(int stichIndex) {
