@@ -34,7 +34,7 @@ public class ZHDViewForScale extends SurfaceView implements SurfaceHolder.Callba
 
     private List<Paint> paintList;
     private Paint pointPaint;
-    private float sx, sy, x, y;
+    private float sx = 1, sy = 1, x, y;
 
     private int stichIndex = 0;
     private float startX, startY, designX, designY;
@@ -140,12 +140,13 @@ public class ZHDViewForScale extends SurfaceView implements SurfaceHolder.Callba
 
 
     public void setZHDData(DesignEntry designEntry, int stichIndex, boolean show, float x, float y, float sx, float sy) {
-        this.show = show;
         this.x = x;
         this.y = y;
         this.sx = sx;
         this.sy = sy;
         setZHDData(designEntry, stichIndex);
+        this.show = show;
+        stichView(stichIndex);
     }
 
 
