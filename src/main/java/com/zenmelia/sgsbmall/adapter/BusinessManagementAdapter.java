@@ -59,12 +59,14 @@ public class BusinessManagementAdapter extends BaseRecyclerAdapter<BusinessRefun
             tv.setTextColor(context.getResources().getColor(R.color.red_comment));}
         holder. setText(R.id.business_mangement_content_te,item.getAttributeName());
         holder.setText(R.id.business_mangement_text_time,OrderStatusUtils.SellInspect(item.getRefundStatus()));
-        // With a null or empty createTime this view is not written and keeps whatever text an
-        // earlier binding of this recycled holder left there.
+        // With a null or empty createTime this view is cleared so no text from an earlier binding
+        // of this recycled holder remains.
         if(!TextUtils.isEmpty(item.getCreateTime())){
             // drop the last three characters of the creation time
             String time=item.getCreateTime().substring(0,item.getCreateTime().length()-3);
             holder. setText(R.id.business_mangement_return_time,time);
+        }else {
+            holder. setText(R.id.business_mangement_return_time,"");
         }
         holder. setText(R.id.business_mangement_order_number,item.getOrdersSubNumber());
 
