@@ -352,7 +352,7 @@ public class CartOrderlineAdapter extends RecyclerView.Adapter<CartOrderlineAdap
         //是否是第一个套餐商品
         if (orderLine.isPackageFirstGoods()) {
             holder.rlCartMerchantPackageItem.setVisibility(View.VISIBLE);
-            holder.rlPackageCount.setVisibility(View.GONE);
+            holder.rlPackageCount.setVisibility(orderLine.isPackageLastGoods() ? View.VISIBLE : View.GONE);
             if (orderLine.getGoodsComboSatus() == 2) {
                 holder.textview_merchant_package_status_item.setVisibility(View.VISIBLE);
             }
@@ -652,13 +652,13 @@ public class CartOrderlineAdapter extends RecyclerView.Adapter<CartOrderlineAdap
                 }
             }
         }
-        // merchantPosition ends as the last row flagged isFirst anywhere in the list, and
+        // merchantPosition ends as this merchant's row flagged isFirst, and
         // merchantSelectChange is called only if such a row exists.
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getMercahntId().equals(merchanId) && datas.get(i).getMerchantType() == merchantType) {
                 datas.get(i).setMerchantSelect(isOrderLineSelectAll);
             }
-            if (datas.get(i).isFirst()) {
+            if (datas.get(i).isFirst() && datas.get(i).getMercahntId().equals(merchanId) && datas.get(i).getMerchantType() == merchantType) {
                 merchantPosition = i;
             }
         }
@@ -691,7 +691,7 @@ public class CartOrderlineAdapter extends RecyclerView.Adapter<CartOrderlineAdap
             if (orderLineItem.getMercahntId().equals(merchanId) && datas.get(i).getMerchantType() == merchantType) {
                 orderLineItem.setMerchantDeleteSelect(isOrderLineSelectAll);
             }
-            if (orderLineItem.isFirst()) {
+            if (orderLineItem.isFirst() && orderLineItem.getMercahntId().equals(merchanId) && orderLineItem.getMerchantType() == merchantType) {
                 merchantPosition = i;
             }
         }
