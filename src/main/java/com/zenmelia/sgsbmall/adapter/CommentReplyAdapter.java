@@ -59,6 +59,7 @@ public class CommentReplyAdapter extends BaseRecyclerAdapter<CommentItem> {
         final EditText editTextReply = (EditText) holder.getView(R.id.edittext_reply_item);
         // The tag lets code holding only the EditText find the row it belongs to.
         editTextReply.setTag(position); // 将position保存到tag中
+        editTextReply.removeTextChangedListener(textWatcher);
         // Default state: without a reply, only the reply button shows. With one, only the existing
         // reply shows. The edit area stays hidden in both cases.
         if (StringUtils.isEmpty(data.getReplyContent())) {
@@ -105,6 +106,8 @@ public class CommentReplyAdapter extends BaseRecyclerAdapter<CommentItem> {
             }
         }
 
+
+        editTextReply.addTextChangedListener(textWatcher);
 
         // 回复按钮点击事件
         textViewReply.setOnClickListener(new View.OnClickListener() {
