@@ -156,6 +156,9 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
                         holder.editTextReply.setText(spannableStringBuilder);
                         holder.editTextReply.setSelection(spannableStringBuilder.length());
                         holder.editTextReply.addTextChangedListener(this);
+                        holder.textViewReplyWordCount.setText("0/50");
+                        if (commentReplyListener != null)
+                            commentReplyListener.replyContentChanged(position, "");
                     } else {
                         String replyCcontent = s.toString();
                         if (!StringUtils.isEmpty(replyCcontent) && commentReplyListener != null && replyCcontent.length() > 6) {
@@ -233,9 +236,9 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
             public void onClick(View v) {
                 if (commentReplyListener != null) {
                     String replyContent = holder.editTextReply.getText().toString().trim();
-                    // Index 5 is the prefix length once trim has removed its trailing space. With
-                    // only the prefix present, the result is an empty string.
-                    replyContent = replyContent.substring(5, replyContent.length());
+                    // Index 5 is the prefix length without its trailing space; the rest is trimmed
+                    // again. With only the prefix present, the result is an empty string.
+                    replyContent = replyContent.substring(5, replyContent.length()).trim();
                     commentReplyListener.publishOnClickListener(position, replyContent);
                 }
             }
