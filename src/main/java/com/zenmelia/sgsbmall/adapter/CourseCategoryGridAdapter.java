@@ -72,6 +72,8 @@ public class CourseCategoryGridAdapter extends BaseAdapter {
             viewTag.mIcon.setVisibility(View.INVISIBLE);
             viewTag.mName.setVisibility(View.INVISIBLE);
         } else {
+            viewTag.mIcon.setVisibility(View.VISIBLE);
+            viewTag.mName.setVisibility(View.VISIBLE);
             // An empty name leaves the recycled cell's text and icon as they were.
             if (!TextUtils.isEmpty(name)) {
                 viewTag.mName.setText(mCourseCategoryItems.get(position).getName());
