@@ -32,6 +32,7 @@ public class MyCollectListAdapter extends BaseRecyclerAdapter<GoodsItem> {
     public void convert(BaseRecyclerHolder holder, GoodsItem goodsItem, int i, boolean b) {
         // An empty thumbnail uses the default image directly instead of starting a load.
         if (StringUtils.isEmpty(goodsItem.getThumbnailImage())) {
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_product_item));
             holder.setImageResource(R.id.imageview_product_item, R.mipmap.bg_img_default);
         } else {
             Picasso.with(context).load(goodsItem.getThumbnailImage()).fit().error(R.mipmap.bg_img_default).into((ImageView) holder.getView(R.id.imageview_product_item));
@@ -61,6 +62,8 @@ public class MyCollectListAdapter extends BaseRecyclerAdapter<GoodsItem> {
             holder.setImageResource(R.id.imageview_store_type_item, R.mipmap.label_geren);
         } else if ("3".equals(goodsItem.getBusinessType())) {
             holder.setImageResource(R.id.imageview_store_type_item, R.mipmap.label_shangjia);
+        } else {
+            ((ImageView) holder.getView(R.id.imageview_store_type_item)).setImageDrawable(null);
         }
         MallRatingBar mallRatingBar = (MallRatingBar) holder.getView(R.id.ratingbar_item);
         mallRatingBar.setRating(goodsItem.getAvgGoodsStar());
