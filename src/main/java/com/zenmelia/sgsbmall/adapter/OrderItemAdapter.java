@@ -54,6 +54,7 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SubOrderItem> {
 
          // Status codes map to labels and colors: 5 black, 0 red, 1 orange, 2 green, 3 blue.
          // Status 4 hides the label instead of setting one.
+         holder.setViewVisibility(R.id.tv_order_status_item, View.VISIBLE);
          if (item.getOrdersStatus() == 5) {
             holder.setText(R.id.tv_order_status_item, "已取消");
             holder.setTextColor(R.id.tv_order_status_item, context.getResources().getColor(R.color.text_primary_black));
