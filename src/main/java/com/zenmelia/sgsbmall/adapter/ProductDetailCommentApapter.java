@@ -40,6 +40,7 @@ public class ProductDetailCommentApapter extends BaseRecyclerAdapter<GoodsCommen
         } else {
             // Reset the image explicitly so a recycled row doesn't keep the previous user's
             // avatar.
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_commentuser_item));
             holder.setImageResource(R.id.imageview_commentuser_item, R.mipmap.comment_head_default);
         }
         // 商家回复
