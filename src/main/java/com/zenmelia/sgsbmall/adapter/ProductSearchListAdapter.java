@@ -27,6 +27,7 @@ public class ProductSearchListAdapter extends BaseRecyclerAdapter<GoodsItem> {
         // With no thumbnail, the default image is set directly so a recycled row doesn't keep the
         // old product's picture.
         if (StringUtils.isEmpty(item.getThumbnailImage())) {
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_product_item));
             holder.setImageResource(R.id.imageview_product_item, R.mipmap.bg_img_default);
         } else {
             // There is no placeholder, so the previous image stays visible until the load
@@ -42,7 +43,7 @@ public class ProductSearchListAdapter extends BaseRecyclerAdapter<GoodsItem> {
         holder.setText(R.id.textview_product_comment_count_item, item.getCommentQty() + "条评价");
         holder.setText(R.id.textview_product_price_item, StringUtils.formatCNY(item.getPrice()));
         // Business type codes map to labels: 1 is platform, 2 is personal, 3 is merchant, 4 is
-        // studio. Any other value leaves the label image as it was.
+        // studio. Any other value clears the label image.
         if ("1".equals(item.getBusinessType())) {// 平台
             holder.setImageResource(R.id.imageview_store_type_item, R.mipmap.label_pingtai);
         } else if ("4".equals(item.getBusinessType())) {//工作室
@@ -51,6 +52,8 @@ public class ProductSearchListAdapter extends BaseRecyclerAdapter<GoodsItem> {
             holder.setImageResource(R.id.imageview_store_type_item, R.mipmap.label_geren);
         } else if ("3".equals(item.getBusinessType())) {//商家
             holder.setImageResource(R.id.imageview_store_type_item, R.mipmap.label_shangjia);
+        } else {
+            ((ImageView) holder.getView(R.id.imageview_store_type_item)).setImageDrawable(null);
         }
         MallRatingBar mallRatingBar = (MallRatingBar) holder.getView(R.id.ratingbar_item);
         // The rating comes from getGoodsDescription.
