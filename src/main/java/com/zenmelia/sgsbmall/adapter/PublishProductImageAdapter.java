@@ -68,6 +68,7 @@ public class PublishProductImageAdapter extends BaseRecyclerAdapter<PublishImage
 
         } else {
             holder.setViewVisibility(R.id.imageview_delete_item, View.GONE);
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_main_item));
             holder.setImageResource(R.id.imageview_main_item, R.mipmap.btn_add_img2);
         }
 
