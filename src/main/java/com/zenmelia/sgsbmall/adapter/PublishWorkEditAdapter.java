@@ -25,7 +25,7 @@ public class PublishWorkEditAdapter extends BaseRecyclerAdapter<ShowCircleDetail
 
     private PubliskWorkEditInterface publiskWorkEditInterface;
     /**
-     * Stays -1 until a description field receives ACTION_UP. A text change before any touch
+     * Stays -1 until a description field receives ACTION_UP or focus. A text change before that
      * reports position -1.
      */
     private int currentPostion = -1;
@@ -41,6 +41,7 @@ public class PublishWorkEditAdapter extends BaseRecyclerAdapter<ShowCircleDetail
     @Override
     public void convert(BaseRecyclerHolder holder, final ShowCircleDetailItem item, final int position, boolean isScrolling) {
         // A null description is shown as empty text.
+        ((EditText) holder.getView(R.id.edittext_description_item)).removeTextChangedListener(textWatcher);
         holder.setText(R.id.edittext_description_item, item.getDescription() == null ? "" : item.getDescription());
         final ImageView imageViewDes = (ImageView) holder.getView(R.id.imageview_description_item);
         ImageView imageViewDel = (ImageView) holder.getView(R.id.imageview_delete_item);
@@ -74,6 +75,14 @@ public class PublishWorkEditAdapter extends BaseRecyclerAdapter<ShowCircleDetail
                 // Returning false lets the EditText handle the touch normally, including focus and
                 // cursor.
                 return false;
+            }
+        });
+        editTextDes.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    currentPostion = position;
+                }
             }
         });
         // Positions captured here go stale after an insert or remove unless the rows are rebound.
