@@ -120,7 +120,7 @@ public class ReturnDetailsAdapter extends BaseRecyclerAdapter<RefundActionFollow
         // Every optional row sets its visibility in both branches, because recycled holders keep
         // whatever the previous item left.
         if (!TextUtils.isEmpty(item.getContent())) {
-            SpannableStringBuilder sbb = null;
+            SpannableStringBuilder sbb = new SpannableStringBuilder(item.getContent());
             int lon = 0;
             if (!TextUtils.isEmpty(item.getNickname())) {
                 sbb = new SpannableStringBuilder(roleLabel + "(" + item.getNickname() + ")" + item.getContent());
@@ -136,13 +136,15 @@ public class ReturnDetailsAdapter extends BaseRecyclerAdapter<RefundActionFollow
             // Span range for non-system entries: the two-character role label plus "(" is 3 chars,
             // so colouring runs from index 3 to 3 + name length. For example, a role label
             // followed by "(Ann)" colours chars 3 to 6, exactly the name.
-            sbb.setSpan(fcs, index, stopindex + lon, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (lon > 0) {
+                sbb.setSpan(fcs, index, stopindex + lon, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             holder.getviews(R.id.return_item_content).setVisibility(View.VISIBLE);
             TextView tv = (TextView) holder.getviews(R.id.return_item_content);
             if (item.getAction() == 0) {
                 // For action 0, only the text after the first ")" is shown, as a plain string. The
                 // coloured prefix and span never reach the view.
-                int stop = sbb.toString().indexOf(")");
+                int stop = lon > 0 ? sbb.toString().indexOf(")") : -1;
                 tv.setText(sbb.toString().substring(stop + 1, sbb.toString().length()).toString());
             } else {
                 tv.setText(sbb);
