@@ -55,6 +55,10 @@ public class RevenueManagementAdapter extends BaseRecyclerAdapter<QueryProfitUse
             Picasso.with(context).load(R.drawable.ic_alipay_x)
                     .fit().into((ImageView) holder.getviews(R.id.revenue_type_im));
             holder.setText(R.id.revenue_type     , payType   );//支付方式
+        }else{
+            ImageView typeIm = (ImageView) holder.getviews(R.id.revenue_type_im);
+            Picasso.with(context).cancelRequest(typeIm);
+            typeIm.setImageDrawable(null);
         }
         holder.setText(R.id.revenue_type     , payType   );//支付方式
 
