@@ -1,6 +1,7 @@
 package com.zenmelia.sgsbmall.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -40,6 +41,7 @@ public class StoreFeaturedProductAdapter extends BaseRecyclerAdapter<GoodsItem> 
         // The price is shown through StringUtils.formatCNY.
         holder.setText(R.id.textview_product_price_item, StringUtils.formatCNY(item.getPrice()));
         // The picture URL is used as given, with no server base prefix.
-        Picasso.with(context).load(item.getPictureUrl()).fit().placeholder(R.mipmap.bg_img_default).error(R.mipmap.bg_img_default).into((ImageView) holder.getView(R.id.imageview_product_item));
+        String pictureUrl = item.getPictureUrl();
+        Picasso.with(context).load(TextUtils.isEmpty(pictureUrl) ? null : pictureUrl).fit().placeholder(R.mipmap.bg_img_default).error(R.mipmap.bg_img_default).into((ImageView) holder.getView(R.id.imageview_product_item));
     }
 }
