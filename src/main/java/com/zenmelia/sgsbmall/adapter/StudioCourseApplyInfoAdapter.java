@@ -40,6 +40,7 @@ public class StudioCourseApplyInfoAdapter extends BaseRecyclerAdapter<StudioCour
     public void convert(BaseRecyclerHolder holder, final StudioCourseApplyInfoItem item, final int position, boolean isScrolling) {
         ImageView imageView = holder.getView(R.id.imageview_item);
         if (item.isDefaultPic()) {
+            Picasso.with(context).cancelRequest(imageView);
             imageView.setImageResource(R.mipmap.btn_add_img);
             holder.setViewVisibility(R.id.imageview_delete_item, View.GONE);
         } else {
