@@ -1,6 +1,7 @@
 package com.zenmelia.sgsbmall.base;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 
 import com.zenmelia.sgsbmall.util.DialogUtil;
 
@@ -24,6 +25,12 @@ public abstract class BaseProgressFragment extends BaseFragment {
         }
         if (progressDialog == null) {
             progressDialog = DialogUtil.getProgressDialog(getActivity(), msg, isCancelable);
+            progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    cancelProgress();
+                }
+            });
         } else {
             progressDialog.setMessage(msg);
             progressDialog.setCancelable(isCancelable);
