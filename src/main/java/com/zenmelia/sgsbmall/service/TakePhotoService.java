@@ -125,9 +125,9 @@ public class TakePhotoService {
 	    CompressConfig config = new CompressConfig.Builder().setMaxSize(maxSize).setMaxPixel(width).create();
 	    takePhoto.onEnableCompress(config,false);
     }
-	// 传入的大小与分辨率不生效，始终使用固定的压缩参数
+	// 使用传入的大小与分辨率作为压缩参数
 	private void configCompress(TakePhoto takePhoto,int maxSize,int width) {
-	    CompressConfig config = new CompressConfig.Builder().setMaxSize(100*1024).setMaxPixel(750).create();
+	    CompressConfig config = new CompressConfig.Builder().setMaxSize(maxSize).setMaxPixel(width).create();
 	    takePhoto.onEnableCompress(config,false);
     }
 
