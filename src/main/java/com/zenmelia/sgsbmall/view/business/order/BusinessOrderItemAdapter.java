@@ -72,6 +72,8 @@ public abstract class BusinessOrderItemAdapter extends BaseRecyclerAdapter<Busin
             holder.setText(R.id.tv_order_status, "等待买家确认收货");
         }else if (item.getOrdersStatus()==4){
             holder.setText(R.id.tv_order_status, "已完成");
+        }else {
+            holder.setText(R.id.tv_order_status, "");
         }
         holder.setTextColor(R.id.tv_order_status,context.getResources().getColor(color));
         // The displayed total is the sub-order price plus freight.
