@@ -49,7 +49,7 @@ public class ClassRoomCategoryActivity extends BaseActivity {
     }
 
     public static final Intent newIntent(Context packageContext, String category) {
-        Intent intent = new Intent(packageContext, ClassRoomCourseListActivity.class);
+        Intent intent = new Intent(packageContext, ClassRoomCategoryActivity.class);
         intent.putExtra("course_category", category);
         return intent;
     }
