@@ -415,6 +415,8 @@ public class ClassRoomHomeActivity extends BaseActivity {
         View.OnClickListener ontop = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int index = v.getId() == R.id.Rel_iv_top1 ? 0 : v.getId() == R.id.Rel_iv_top2 ? 1 : 2;
+                if (mTopClassRoomItems == null || mTopClassRoomItems.size() <= index) return;
                 switch (v.getId()) {
 
                     case R.id.Rel_iv_top2:
