@@ -17,8 +17,8 @@ public class ClassRoomListPresenter implements ClassRoomListContract.Presenter {
     private GetClassRoomByKeyWord mGetClassRoomByKeyWord;
     private GetStoreByIdSubscriber getStoreByIdSubscriber;
     /**
-     * pageIndex is raised before a load-more request and lowered again when that request errors or
-     * returns null.
+     * pageIndex is raised before a load-more request and lowered again when that request errors,
+     * returns null or is cancelled by stop.
      */
     private int pageIndex=0;
     private int pageSize =PageSizeUtil.PAGE_SIZE_20;
@@ -30,6 +30,7 @@ public class ClassRoomListPresenter implements ClassRoomListContract.Presenter {
 
     @Override
     public void loadStore(String keyword) {
+        SubscriberUtils.unSubscribe(getStoreByIdSubscriber);
         pageIndex = 0;
         getStoreByIdSubscriber =new GetStoreByIdSubscriber();
         // Page number and size are sent as strings. For example, the third page goes out as "2".
@@ -52,7 +53,11 @@ public class ClassRoomListPresenter implements ClassRoomListContract.Presenter {
 
     @Override
     public void stop() {
+        if (getStoreByIdSubscriber != null && pageIndex > 0) {
+            pageIndex--;
+        }
         SubscriberUtils.unSubscribe(getStoreByIdSubscriber);
+        getStoreByIdSubscriber = null;
     }
 
     @Override
