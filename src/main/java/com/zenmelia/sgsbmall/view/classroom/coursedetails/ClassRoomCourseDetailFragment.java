@@ -150,6 +150,10 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
