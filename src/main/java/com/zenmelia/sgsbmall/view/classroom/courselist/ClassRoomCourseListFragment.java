@@ -179,6 +179,11 @@ public class ClassRoomCourseListFragment extends BaseFragment implements ClassRo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getProductCategorySubscriber != null) {
+            getProductCategorySubscriber.unsubscribe();
+            getProductCategorySubscriber = null;
+        }
+        unbinder.unbind();
     }
 
     @Override
@@ -325,7 +330,7 @@ public class ClassRoomCourseListFragment extends BaseFragment implements ClassRo
                 if (mTvAllCourse.isSelected()) {
                     mTvAllCourse.setSelected(false);
                 }
-                // Changing the sort reloads the first page using the category from the arguments.
+                // Changing the sort reloads the first page using the current category.
                 sortType = "1";
                 presenter.loadCourse(keyword, sortType, mCategoryItem.getId(), storeId);
                 break;
@@ -397,8 +402,8 @@ public class ClassRoomCourseListFragment extends BaseFragment implements ClassRo
                 popupWindowCategory.dismiss();
                 // The "全部" entry is created with only a name set, and its id is passed on as it
                 // is.
-                String categoryId = courseCategoryItems.getId();
-                presenter.loadCourse(keyword, sortType, categoryId, storeId);
+                mCategoryItem = courseCategoryItems;
+                presenter.loadCourse(keyword, sortType, mCategoryItem.getId(), storeId);
             }
         });
 
