@@ -50,6 +50,7 @@ public class ClassRoomCourseListPresenter implements ClassRoomCourseListContract
         // A new search always restarts at page 0, so onNext treats the reply as a first page and
         // replaces the list.
         pageIndex = 0;
+        SubscriberUtils.unSubscribe(getStoreByIdSubscriber);
         getStoreByIdSubscriber = new GetStoreByIdSubscriber();
         mGetClassRoomCourseByKeyWord.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), keyword, sortType, categoryId, storeId);
         mGetClassRoomCourseByKeyWord.execute().subscribe(getStoreByIdSubscriber);
@@ -69,7 +70,9 @@ public class ClassRoomCourseListPresenter implements ClassRoomCourseListContract
     private class GetStoreByIdSubscriber extends DefaultSubscriber<List<StoreClassItem>> {
         @Override
         public void onCompleted() {
-            getStoreByIdSubscriber = null;
+            if (getStoreByIdSubscriber == this) {
+                getStoreByIdSubscriber = null;
+            }
         }
 
 
@@ -109,7 +112,9 @@ public class ClassRoomCourseListPresenter implements ClassRoomCourseListContract
                 view.finishLoadMore();
             }
 
-            getStoreByIdSubscriber = null;
+            if (getStoreByIdSubscriber == this) {
+                getStoreByIdSubscriber = null;
+            }
         }
 
 
