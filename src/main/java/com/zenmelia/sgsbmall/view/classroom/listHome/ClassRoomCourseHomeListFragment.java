@@ -165,6 +165,8 @@ public class ClassRoomCourseHomeListFragment extends BaseFragment implements Cla
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isInitView = false;
+        unbinder.unbind();
     }
 
 
