@@ -6,6 +6,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.util.PageSizeUtil;
 import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class ClassRoomCourseHomeListPresenter implements ClassRoomCourseHomeList
     @Override
     public void loadCourse(String storeId) {
         // Reset before the request is sent, so onNext treats the response as the first page.
+        SubscriberUtils.unSubscribe(getStoreByIdSubscriber);
         pageIndex = 0;
         getStoreByIdSubscriber = new GetStoreByIdSubscriber();
         HttpMethods.getInstance().getClassRoomHomeData(String.valueOf(pageIndex),String.valueOf( pageSize),storeId,"1")
@@ -62,7 +64,9 @@ public class ClassRoomCourseHomeListPresenter implements ClassRoomCourseHomeList
 
         @Override
         public void onCompleted() {
-            getStoreByIdSubscriber = null;
+            if (getStoreByIdSubscriber == this) {
+                getStoreByIdSubscriber = null;
+            }
         }
         @Override
         public void onNext(List<StoreClassItem> storeItems) {
@@ -74,6 +78,9 @@ public class ClassRoomCourseHomeListPresenter implements ClassRoomCourseHomeList
                 }
                 view.renderProducts(storeItems);
             }else {
+                if (storeItems == null) {
+                    storeItems = new ArrayList<>();
+                }
                 view.renderMoreProducts(storeItems);
             }
             //小于每页数量，就没有更多数据了
