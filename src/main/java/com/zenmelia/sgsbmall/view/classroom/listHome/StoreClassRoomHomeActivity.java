@@ -181,7 +181,7 @@ public class StoreClassRoomHomeActivity extends AppCompatActivity {
                 .fit()
                 .into(imageViewStoreBackground);
         // The logo already carries the host prefix from dealImage.
-        Picasso.with(this).load(storeItem.getShopLogo())
+        Picasso.with(this).load(StringUtils.isEmpty(storeItem.getShopLogo()) ? null : storeItem.getShopLogo())
                 .placeholder(R.mipmap.bg_img_default)
                 .error(R.mipmap.bg_img_default)
                 .fit()
