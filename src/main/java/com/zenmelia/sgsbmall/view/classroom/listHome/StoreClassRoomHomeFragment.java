@@ -109,7 +109,11 @@ public class StoreClassRoomHomeFragment extends BaseFragment implements StoreCla
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        isInitView = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
