@@ -29,6 +29,7 @@ public class StoreClassRoomHomePresenter implements StoreClassRoomHomeContract.P
     public void loadProduct(String storeId) {
         // Resetting makes onNext treat the response as a first page, so it renders it or shows the
         // empty state.
+        SubscriberUtils.unSubscribe(getProductByStoreIdSubscriber);
         pageIndex = 0;
         // Only the latest subscriber is kept, so stop() cancels just the most recent request.
         getProductByStoreIdSubscriber =new GetProductByStoreIdSubscriber();
@@ -66,7 +67,9 @@ public class StoreClassRoomHomePresenter implements StoreClassRoomHomeContract.P
         @Override
         public void onCompleted() {
             // Cleared so stop() has nothing to cancel after the request has finished.
-            getProductByStoreIdSubscriber=null;
+            if (getProductByStoreIdSubscriber == this) {
+                getProductByStoreIdSubscriber=null;
+            }
         }
 
         @Override
@@ -74,7 +77,12 @@ public class StoreClassRoomHomePresenter implements StoreClassRoomHomeContract.P
             view.unknownerror();
             e.printStackTrace();
             view.showMessage(e.getMessage());
-            getProductByStoreIdSubscriber=null;
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
+            if (getProductByStoreIdSubscriber == this) {
+                getProductByStoreIdSubscriber=null;
+            }
         }
 
         @Override
@@ -91,9 +99,9 @@ public class StoreClassRoomHomePresenter implements StoreClassRoomHomeContract.P
             } else {
                 view.renderMoreProducts(datas);
             }
-            // A short page ends paging. With pageSize 20, 13 items give 13 % 20 = 13, so load-more
+            // A short page ends paging. With pageSize 20, 13 items give 13 < 20, so load-more
             // is turned off. Exactly 20 leaves it on.
-            if(datas.size()%pageSize!=0){
+            if(datas.size()<pageSize){
                 view.noMoreData();
             }
 
