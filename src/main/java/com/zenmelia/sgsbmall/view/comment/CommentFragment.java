@@ -158,7 +158,7 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
 
     @Override
     public void noMoreData() {
-        // Stays set until the next pull-to-refresh clears it.
+        // Stays set until the next reload from the first page clears it.
         refreshLayout.setLoadmoreFinished(true);
     }
 
@@ -269,6 +269,7 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
                 case 2001:
                     addComment = true;
                     // Reloads from the first page so the new comment shows up.
+                    refreshLayout.setLoadmoreFinished(false);
                     presenter.loadData(commentType, id);
                     break;
                 default:
