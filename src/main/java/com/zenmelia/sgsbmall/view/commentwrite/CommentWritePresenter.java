@@ -54,7 +54,11 @@ public class CommentWritePresenter implements CommentWriteContract.Presenter {
 
     @Override
     public void destory() {
-
+        if (null != submitCommentSubscriber
+                && !submitCommentSubscriber.isUnsubscribed()) {
+            submitCommentSubscriber.unsubscribe();
+            submitCommentSubscriber = null;
+        }
     }
 
     private class SubmitCommentSubscriber extends DefaultSubscriber<Object> {
