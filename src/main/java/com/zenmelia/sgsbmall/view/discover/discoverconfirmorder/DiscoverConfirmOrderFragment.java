@@ -158,12 +158,15 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
 
     @Override
     public void renderAddress(ShippingAddressItem item) {
-        // A null item clears the receiver texts. The visibility of the address layouts is left as
-        // it is.
+        // A null item clears the receiver texts and the current address, and shows the new-address
+        // entry instead of the receiver block.
         if(item!=null){
             currentAddress=item;
             refreshAddress(currentAddress);
         }else {
+            currentAddress=null;
+            layoutReceiverInfo.setVisibility(View.GONE);
+            layoutNewAddress.setVisibility(View.VISIBLE);
             textViewReceiverAddress.setText("");
             textViewReceiveName.setText("");
             textViewReceiverPhone.setText("");
@@ -242,11 +245,21 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
     public void onResume() {
         super.onResume();
         // Skipped on the first resume, since initData already loads. Later resumes reload the
-        // address and the detail, and renderData then resets the selection to its defaults.
+        // address (unless one was just chosen from the list) and the detail, and renderData then
+        // resets the selection to its defaults.
         if (discoverDetailItem!=null){
-            presenter.loadDefaultAddress();
+            if (!addressChosen) {
+                presenter.loadDefaultAddress();
+            }
             presenter.loadDiscoverDetail(discoverId);
         }
+        addressChosen=false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destory();
     }
 
     @Override
@@ -352,10 +365,14 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
                if(2==product.getReleaseStatus()){
                    showMessage("部分商品已下架或者库存不足，不允许勾选操作");
                    checkBoxSlectAll.setChecked(false);
+                   refreshOrderTotalFee();
+                   discoverConfirmOrderLineAdapter.notifyDataSetChanged();
                    return;
                }else if(1==product.getStockStatus()){
                    showMessage("部分商品已下架或者库存不足，不允许勾选操作");
                    checkBoxSlectAll.setChecked(false);
+                   refreshOrderTotalFee();
+                   discoverConfirmOrderLineAdapter.notifyDataSetChanged();
                    return;
                }else {
                    product.setSelect(true);
@@ -374,8 +391,8 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
 
     private boolean hasProduct() {
         boolean is = false;
-        // Reads the detail's own list, which is the same list as productItems after renderData.
-        for (ProductItem item : discoverDetailItem.getProductItems()) {
+        // Reads productItems, which is the detail's own list after renderData and empty before.
+        for (ProductItem item : productItems) {
             if (item.isSelect()) {
                 is = true;
             }
@@ -411,6 +428,7 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
         toolbarTitle.setText("确认订单");
     }
     private ShippingAddressItem currentAddress;
+    private boolean addressChosen;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -421,6 +439,7 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
                         // The "item" extra carries the chosen ShippingAddressItem. Data is
                         // expected with RESULT_OK.
                         currentAddress=(ShippingAddressItem) data.getSerializableExtra("item");
+                        addressChosen=true;
                         refreshAddress(currentAddress);
                         break;
                     case 1006:
