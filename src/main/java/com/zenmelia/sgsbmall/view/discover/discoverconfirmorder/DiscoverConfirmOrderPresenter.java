@@ -70,6 +70,10 @@ public class DiscoverConfirmOrderPresenter implements DiscoverConfirmOrderContra
             findReceiveAddressListSubscriber.unsubscribe();
             findReceiveAddressListSubscriber = null;
         }
+        if (createOrderSubscriber != null && !createOrderSubscriber.isUnsubscribed()) {
+            createOrderSubscriber.unsubscribe();
+            createOrderSubscriber = null;
+        }
     }
 
     @Override
