@@ -160,7 +160,9 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_share:
-                showBootSheetDialog();
+                if (discoverDetailItem != null) {
+                    showBootSheetDialog();
+                }
                 break;
             default:
                 break;
@@ -183,6 +185,14 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -318,6 +328,9 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
 
     @OnClick(R.id.textview_like_count)
     void textLikeCountCLick() {
+        if (discoverDetailItem == null) {
+            return;
+        }
         if (discoverDetailItem.getDiscover().getLikeStatus() == 1) {
             showToast("你已经点过赞啦，不要重复点赞哦~");
         } else {
