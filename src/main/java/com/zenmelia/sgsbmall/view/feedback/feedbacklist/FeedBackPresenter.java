@@ -27,6 +27,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
     @Override
     public void loadData() {
         // A refresh always restarts at page 0, dropping any later page count.
+        SubscriberUtils.unSubscribe(feedBackSubscriber);
         nextPage = 0;
         feedBackSubscriber = new FindFeedBackSubscriber();
         findFeedBack.initParams(String.valueOf(nextPage), String.valueOf(pageSize));
