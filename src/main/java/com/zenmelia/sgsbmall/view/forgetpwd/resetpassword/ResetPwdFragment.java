@@ -128,7 +128,9 @@ public class ResetPwdFragment extends BaseFragment implements ResetPwdContract.V
     @Override
     public void resetPwdSuccess() {
         // Finishing the activity ends the whole forgot-password flow, not just this step.
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override
