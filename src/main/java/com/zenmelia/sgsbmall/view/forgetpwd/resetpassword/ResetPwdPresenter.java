@@ -38,6 +38,9 @@ public class ResetPwdPresenter implements ResetPwdContract.Presenter {
 
     @Override
     public void sendAuthCode(String mobile) {
+        if (countDownTimer != null) {
+            return;
+        }
         // Only 11-character mobiles pass. Anything else gets a message, with no request and no
         // countdown.
         if (!StringUtils.isEmpty(mobile) && mobile.length() == 11) {
@@ -56,6 +59,7 @@ public class ResetPwdPresenter implements ResetPwdContract.Presenter {
 
                 @Override
                 public void onFinish() {
+                    countDownTimer = null;
                     view.resetSendAuthCodebutton();
                 }
             };
