@@ -229,6 +229,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
                 if (count == 0) {
                     mIvClear.setVisibility(View.GONE);
                     keyword = "";
+                    refreshLayout.setLoadmoreFinished(false);
                     presenter.loadInformation(keyword);
                 } else {
                     mIvClear.setVisibility(View.VISIBLE);
