@@ -57,7 +57,7 @@ public class InfomationDetailActivity extends BaseActivity {
       String html;
       if (SystemBrand.equals("Xiaomi")||SystemBrand.equals("Meizu")||SystemBrand.equals("CHE-TL00H")||SystemBrand.equals("samsung")||SystemBrand.equals("Honor")) {
         String exm = item.getRichText();
-        String[] arr = exm.split("px");
+        String[] arr = exm.split("px", -1);
         if(exm.indexOf("font-size")==-1){
           html = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}" +
               "body {margin-right:15px;margin-left:15px;margin-top:15px;"+
@@ -76,24 +76,23 @@ public class InfomationDetailActivity extends BaseActivity {
               sb.append("px");
             } else {
               String strw = null;
-              if(arr[i].length()>3){
-                strw = arr[i].substring(arr[i].length()-3, arr[i].length());
-              }else{
-                strw = arr[i];
+              int j = arr[i].length();
+              while (j > 0 && (Character.isDigit(arr[i].charAt(j - 1)) || arr[i].charAt(j - 1) == '.')) {
+                j--;
               }
-              boolean isTrue =strw.matches("[0-9]+");
-              while (!isTrue){
-                strw = strw.substring(1);
-                isTrue =strw.matches("[0-9]+");
+              strw = arr[i].substring(j);
+              boolean isTrue =strw.matches("[0-9]*\\.?[0-9]+");
+              if (isTrue){
+                float zim = Float.valueOf(strw);
+                String str3 = String.valueOf(zim * 2);
+                str = str.replace(strw, str3);
+                str2 = arr[i].substring(0, j) + str3;
               }
-              float zim = Float.valueOf(strw);
-              String str3 = String.valueOf(zim * 2);
-              str = str.replace(strw, str3);
-              str2 = str2.replace(strw, str3);
               sb.append(str2);
               sb.append("px");
             }
           }
+          sb.append(arr[arr.length-1]);
           html = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}" +
               "body {margin-right:15px;margin-left:15px;margin-top:15px;"+
               "word-wrap:break-word;" +
