@@ -91,7 +91,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-
+    unbinder.unbind();
   }
 
   @Override public void loginSuccess(String userId) {
