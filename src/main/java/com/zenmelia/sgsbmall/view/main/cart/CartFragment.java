@@ -166,6 +166,7 @@ public class CartFragment extends BaseFragment implements CartContract.View {
         super.onDestroyView();
         // If the box was checked, this runs the checked-change handler one last time.
         checkBoxPaySelectAll.setChecked(false);
+        unbinder.unbind();
     }
 
     @Override
@@ -527,6 +528,7 @@ public class CartFragment extends BaseFragment implements CartContract.View {
      */
     @OnCheckedChanged(R.id.checkbox_pay_select_all)
     void checkChangePayAll(boolean check) {
+        if (isEdit) return;
         boolean isSelectAll;
         if (checkBoxPaySelectAll.isChecked()) {
             isSelectAll = true;
