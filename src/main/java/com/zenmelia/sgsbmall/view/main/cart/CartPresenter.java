@@ -253,13 +253,13 @@ public class CartPresenter implements CartContract.Presenter {
                         orderLineOther.setRealStock(packageGoodsItem.getStock());
                         // Only the last member carries the combo price; the others get "0", so
                         // summing a combo's lines counts the price once. With three members and
-                        // price "99", the lines get "0", "0", "99". With a single member, index 0
-                        // takes this branch, so that line is marked first, not last, and priced
-                        // "0".
+                        // price "99", the lines get "0", "0", "99". With a single member, that
+                        // line is marked both first and last and carries the combo price.
                         if (index == 0) {
+                            boolean single = packageGoodsItems.size() == 1;
                             orderLineOther.setPackageFirstGoods(true);
-                            orderLineOther.setPackageLastGoods(false);
-                            orderLineOther.setPackagePrice("0");
+                            orderLineOther.setPackageLastGoods(single);
+                            orderLineOther.setPackagePrice(single ? productItem.getGoodsComboPrice() : "0");
                         } else if (index == packageGoodsItems.size() - 1) {
                             orderLineOther.setPackageFirstGoods(false);
                             orderLineOther.setPackageLastGoods(true);
@@ -285,13 +285,15 @@ public class CartPresenter implements CartContract.Presenter {
                     orderLine.setReleaseStatus(productItem.getReleaseStatus());
                     orderLine.setRealStock(productItem.getRealStock());
                     orderLine.setStockStatus(productItem.getStockStatus());
-                    // Names and values are joined with no separator. For example, "Color" with
-                    // values "Red" and "Blue" gives "ColorRedBlue".
+                    // Names and values are joined in "name: value" form. For example, "Color" with
+                    // values "Red" and "Blue" gives "Color: Red, Blue".
                     String attributes = "";
                     for (AttributeItem attributeItem : productItem.getAttributes()) {
-                        attributes += (attributeItem.getName());
+                        attributes += (attributes.isEmpty() ? "" : "; ") + attributeItem.getName() + ": ";
+                        String separator = "";
                         for (AttributeValueItem attributeValueItem : attributeItem.getAttributeValues()) {
-                            attributes += (attributeValueItem.getValue());
+                            attributes += separator + attributeValueItem.getValue();
+                            separator = ", ";
                         }
                     }
                     // The "name: value" form is used only when the attribute list produced
@@ -381,7 +383,7 @@ public class CartPresenter implements CartContract.Presenter {
 
     /**
      * Removal relies on OrderLineItem equality, which is identity unless equals is overridden. The
-     * loop below only sets first flags and never clears them or the last flags. It assumes each
+     * loop below only sets first and last flags and never clears them. It assumes each
      * merchant's lines are contiguous, as the conversion produces them.
      */
     private void refreshDeleteProduct() {
@@ -392,7 +394,13 @@ public class CartPresenter implements CartContract.Presenter {
             if (!tempStoreId.equals(orderLineItemList.get(i).getMercahntId())) {
                 tempStoreId = orderLineItemList.get(i).getMercahntId();
                 orderLineItemList.get(i).setFirst(true);
+                if (i > 0) {
+                    orderLineItemList.get(i - 1).setLast(true);
+                }
             }
+        }
+        if (!orderLineItemList.isEmpty()) {
+            orderLineItemList.get(orderLineItemList.size() - 1).setLast(true);
         }
         view.refreshOrderLines(orderLineItemList);
     }
