@@ -190,6 +190,12 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
