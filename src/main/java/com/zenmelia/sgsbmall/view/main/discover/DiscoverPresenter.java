@@ -37,6 +37,7 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
     public void loadDiscoverList(String keyword) {
         nextPage = 0;
         //初始化
+        SubscriberUtils.unSubscribe(getDiscoverItemSubscriber);
         getDiscoverItemSubscriber = new GetDiscoverItemSubscriber();
         getDiscoverList.initParams(String.valueOf(nextPage), String.valueOf(pageSize),keyword);
         getDiscoverList.execute()
@@ -50,6 +51,7 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
     public void loadMoreDiscover(String keyword) {
         // Incremented before the request. onError and a null later page roll it back.
         nextPage = nextPage + 1;
+        SubscriberUtils.unSubscribe(getDiscoverItemSubscriber);
         getDiscoverItemSubscriber = new GetDiscoverItemSubscriber();
         getDiscoverList.initParams(String.valueOf(pageSize), String.valueOf(nextPage),keyword);
         getDiscoverList.initParams(String.valueOf(nextPage), String.valueOf(pageSize),keyword);
@@ -103,6 +105,7 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
         public void onError(Throwable e) {
             view.closeProgress();
             e.printStackTrace();
+            view.showMessage(e.getMessage());
             likeUserWorkSubscriber = null;
         }
 
@@ -113,7 +116,9 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
         public void onCompleted() {
             // Clearing the field on completion keeps stop() from unsubscribing a finished
             // subscriber.
-            getDiscoverItemSubscriber = null;
+            if (getDiscoverItemSubscriber == this) {
+                getDiscoverItemSubscriber = null;
+            }
         }
 
         @Override
@@ -128,7 +133,9 @@ public class DiscoverPresenter implements DiscoverContract.Presenter {
                 nextPage = nextPage - 1;
                 view.finishLoadMore();
             }
-            getDiscoverItemSubscriber = null;
+            if (getDiscoverItemSubscriber == this) {
+                getDiscoverItemSubscriber = null;
+            }
         }
 
         @Override
