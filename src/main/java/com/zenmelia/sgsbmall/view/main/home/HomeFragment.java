@@ -488,7 +488,7 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
         JCVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
         if (data == null || StringUtils.isEmpty(data.getVedioUrl())) {
-            jcVideoPlayerStandard.setClickEnable(true);
+            jcVideoPlayerStandard.setClickEnable(false);
             jcVideoPlayerStandard.setUp("", 0, "");
             Picasso.with(getContext()).load(R.mipmap.video_morentu).fit().placeholder(R.mipmap.video_morentu)
                     .error(R.mipmap.video_morentu).into(jcVideoPlayerStandard.thumbImageView);
