@@ -127,11 +127,13 @@ public class StoreFragment extends BaseFragment implements StoreContract.View {
 
     @Override
     public void noData() {
+        refreshLayout.finishRefresh();
         stateLayout.showEmptyView();
     }
 
     @Override
     public void unknownError() {
+        refreshLayout.finishRefresh();
         stateLayout.showErrorView();
     }
 
@@ -162,6 +164,17 @@ public class StoreFragment extends BaseFragment implements StoreContract.View {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.stop();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.textview_more)
