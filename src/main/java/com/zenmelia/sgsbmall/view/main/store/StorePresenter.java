@@ -49,7 +49,8 @@ public class StorePresenter implements StoreContract.Presenter {
         if (!isInit) {
             view.loading();
         }
-        // Each call starts a fresh subscriber, and stop() only cancels the most recent one.
+        // Each call cancels the previous subscriber before starting a fresh one.
+        SubscriberUtils.unSubscribe(getStoreHomeDataSubscriber);
         getStoreHomeDataSubscriber = new GetStoreHomeDataSubscriber();
         getStoreHomeData.initParams();
         getStoreHomeData.execute().subscribe(getStoreHomeDataSubscriber);
@@ -80,6 +81,7 @@ public class StorePresenter implements StoreContract.Presenter {
                 view.noData();
             } else {
                 view.showContent();
+                isInit = true;
                 if (storeHomeData.getAdvertisementList() != null) {
                     dealBannerData(storeHomeData.getAdvertisementList());
                 }
