@@ -179,10 +179,12 @@ public class ApprovalReturnActivity extends BaseActivity implements View.OnClick
             @Override
             public void afterTextChanged(Editable editable) {
                 // Shows typed length against the 30-character limit, e.g. 12 characters gives
-                // "12/30". The label is not updated when the field becomes empty.
+                // "12/30".
                 if (editable.length() > 0) {
                     int lenght = editable.toString().length();
                     approval_return_address_ed_count.setText(String.valueOf(lenght) + "/30");
+                } else {
+                    approval_return_address_ed_count.setText("0/30");
                 }
 
             }
@@ -203,6 +205,8 @@ public class ApprovalReturnActivity extends BaseActivity implements View.OnClick
                 if (editable.length() > 0) {
                     int lenght = editable.toString().length();
                     approval_return_explain_ed_count.setText(String.valueOf(lenght) + "/100");
+                } else {
+                    approval_return_explain_ed_count.setText("0/100");
                 }
 
             }
@@ -323,7 +327,10 @@ public class ApprovalReturnActivity extends BaseActivity implements View.OnClick
             }
         } else if (Integer.valueOf(refundType) == 0) {
 
-            // Type 0 always sends null name, address, phone and explanation.
+            // Type 0 always sends null name, address and phone. The explanation is sent on reject.
+            if (refundStatus == 2) {
+                businessContent = approval_return_explain_ed.getText().toString().trim();
+            }
             presenter.httpListContract(refundId + "",
                     refundStatus + "", buinessName, businessAddress, businessMobile,
                     businessContent, loginUser.getBusinessId(), loginUser.getBusinessType());
