@@ -136,8 +136,9 @@ public class BusinessManagementActivity extends BaseActivity implements Business
     protected void onResume() {
         super.onResume();
         // This skips the first onResume, which follows init() before any page has arrived. Later
-        // resumes re-request the page at the current index.
+        // resumes reload the list from the first page.
         if(buslist.size()>0){
+            i = 0;
             presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),i + "", "10");
         }
     }
