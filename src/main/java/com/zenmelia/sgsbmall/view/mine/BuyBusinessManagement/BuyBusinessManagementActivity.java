@@ -63,10 +63,11 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
 
     ArrayList<RefundListByConsumerIdEntity> buslist = new ArrayList<>();
     /**
-     * Zero-based page index. Refresh sets it to 0 and load-more adds 1, so the third request after
-     * two load-mores sends "2".
+     * Zero-based page index. Refresh sets it to 0 and each page that arrives after a load-more adds 1,
+     * so the third request after two load-mores sends "2".
      */
     private int i = 0;
+    private int requestedPage = 0;
     private View rootView;
 
     @Override
@@ -104,6 +105,7 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
                 i = 0;
+                requestedPage = 0;
                 presenter.BusinessManagementContent(i + "", "10");
                 // The refresh indicator closes right after the request is issued, not when the
                 // data arrives.
@@ -114,8 +116,8 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载
-                i++;
-                presenter.BusinessManagementContent(i + "", "10");
+                requestedPage = i + 1;
+                presenter.BusinessManagementContent(requestedPage + "", "10");
                 buy_business_mangement_refreshLayout.finishLoadmore();
             }
         });
@@ -146,8 +148,10 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
     protected void onResume() {
         super.onResume();
         // This skips the first onResume, which follows init() before any page has arrived. Later
-        // resumes re-request the page at the current index.
+        // resumes re-request the first page.
         if (buslist.size() > 0) {
+            i = 0;
+            requestedPage = 0;
             presenter.BusinessManagementContent(i + "", "10");
         }
     }
@@ -181,6 +185,7 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
     @Override
     public void BuyBusinessManagementDetail(ArrayList<RefundListByConsumerIdEntity> list) {
         buy_business_mangement_layout.showContentView();
+        i = requestedPage;
         // i is read when the response arrives, so page 0 replaces the list and any later page is
         // appended.
         if (i == 0) {
