@@ -367,23 +367,24 @@ public class ShopEditorsActivity extends TakePhotoFragmentActivity implements Sh
                         return;
                     }
                     shopLogo = pl.getSaveImage();
-                    // An empty placeholder gets a new item inserted before it, so the add cell
-                    // stays last. A cell that already has an image is overwritten instead.
-                    if (logomCurPublishImageItem != null && !logomCurPublishImageItem.isHasImage()) {
-                        PublishImageItem imageItem = new PublishImageItem();
-                        // The server returns a relative name. It is kept bare in shopLogo for
-                        // submission and prefixed only for display.
-                        imageItem.setImage("http://www.shop-files.example:8090/" + shopLogo);
-                        imageItem.setHasImage(true);
-                        logoimageItemsDetail.add(logoimageItemsDetail.size() - 1, imageItem);
-                    } else {
-                        logomCurPublishImageItem.setHasImage(true);
-                        logomCurPublishImageItem.setImage("http://www.shop-files.example:8090/" + shopLogo);
-                    }
+                    final String logo = shopLogo;
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // An empty placeholder gets a new item inserted before it, so the add cell
+                            // stays last. A cell that already has an image is overwritten instead.
+                            if (logomCurPublishImageItem != null && !logomCurPublishImageItem.isHasImage()) {
+                                PublishImageItem imageItem = new PublishImageItem();
+                                // The server returns a relative name. It is kept bare in shopLogo for
+                                // submission and prefixed only for display.
+                                imageItem.setImage("http://www.shop-files.example:8090/" + logo);
+                                imageItem.setHasImage(true);
+                                logoimageItemsDetail.add(logoimageItemsDetail.size() - 1, imageItem);
+                            } else {
+                                logomCurPublishImageItem.setHasImage(true);
+                                logomCurPublishImageItem.setImage("http://www.shop-files.example:8090/" + logo);
+                            }
                             logoshopEditorsImageAdapter.notifyDataSetChanged();
                         }
                     });
@@ -397,18 +398,19 @@ public class ShopEditorsActivity extends TakePhotoFragmentActivity implements Sh
                         return;
                     }
                     shopBackIcon = pl.getSaveImage();
-                    if (backgroundmCurPublishImageItem != null && !backgroundmCurPublishImageItem.isHasImage()) {
-                        PublishImageItem imageItem = new PublishImageItem();
-                        imageItem.setImage("http://www.shop-files.example:8090/" + shopBackIcon);
-                        imageItem.setHasImage(true);
-                        backgroundimageItemsDetail.add(backgroundimageItemsDetail.size() - 1, imageItem);
-                    } else {
-                        backgroundmCurPublishImageItem.setHasImage(true);
-                        backgroundmCurPublishImageItem.setImage("http://www.shop-files.example:8090/" + shopBackIcon);
-                    }
+                    final String backIcon = shopBackIcon;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (backgroundmCurPublishImageItem != null && !backgroundmCurPublishImageItem.isHasImage()) {
+                                PublishImageItem imageItem = new PublishImageItem();
+                                imageItem.setImage("http://www.shop-files.example:8090/" + backIcon);
+                                imageItem.setHasImage(true);
+                                backgroundimageItemsDetail.add(backgroundimageItemsDetail.size() - 1, imageItem);
+                            } else {
+                                backgroundmCurPublishImageItem.setHasImage(true);
+                                backgroundmCurPublishImageItem.setImage("http://www.shop-files.example:8090/" + backIcon);
+                            }
                             backgroundhopEditorsImageAdapter.notifyDataSetChanged();
                         }
                     });
