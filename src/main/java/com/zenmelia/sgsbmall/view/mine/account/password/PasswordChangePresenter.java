@@ -30,7 +30,8 @@ public class PasswordChangePresenter implements PasswordChangeContracts.Password
 
     /**
      * Cancels both in-flight requests and the countdown, so no callback reaches mView after the
-     * screen stops.
+     * screen stops. The send-code button is enabled again, since the countdown's onFinish no
+     * longer comes.
      */
     @Override
     public void stop() {
@@ -38,6 +39,7 @@ public class PasswordChangePresenter implements PasswordChangeContracts.Password
         SubscriberUtils.unSubscribe(sendAuthCodeSubscriber);
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mView.resetSendAuthCodebutton(true);
         }
     }
 
