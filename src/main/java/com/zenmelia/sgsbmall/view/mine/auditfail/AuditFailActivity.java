@@ -60,6 +60,9 @@ public class AuditFailActivity extends BaseActivity {
 
     @OnClick(R.id.tv_edit)
     public void buttonEditClick() {
+        if (auditResult == null) {
+            return;
+        }
         // Each tap replaces the field with a new subscriber and starts a new request.
         mDefaultSubscriber = new DefaultSubscriber<BusinessApplyInfoItem>() {
             @Override
