@@ -12,7 +12,7 @@ import com.zenmelia.sgsbmall.view.mine.merchantcenter.MerchantCenterActivity;
 
 public class BindAliAcountActivity extends BaseActivity {
     public static Intent getCallingIntent(Context context) {
-        return new Intent(context, MerchantCenterActivity.class);
+        return new Intent(context, BindAliAcountActivity.class);
     }
 
     @Override
