@@ -28,6 +28,7 @@ public class CollectGoodsPresenter implements CollectGoodsContracts.Presenter {
   @Override
   public void loadCollectedProducts() {
 
+    SubscriberUtils.unSubscribe(getCollectedProductSubscriber);
     pageIndex = 0;
     // Kept in a field so stop() can cancel it. It is cleared when the request ends.
     getCollectedProductSubscriber = new GetCollectedProductSubscriber();
@@ -86,7 +87,7 @@ public class CollectGoodsPresenter implements CollectGoodsContracts.Presenter {
 
     @Override
     public void onCompleted() {
-      getCollectedProductSubscriber = null;
+      if (getCollectedProductSubscriber == this) getCollectedProductSubscriber = null;
     }
 
     @Override
@@ -130,7 +131,7 @@ public class CollectGoodsPresenter implements CollectGoodsContracts.Presenter {
         pageIndex--;
       }
       view.showMessage(e.getMessage());
-      getCollectedProductSubscriber = null;
+      if (getCollectedProductSubscriber == this) getCollectedProductSubscriber = null;
     }
   }
 
