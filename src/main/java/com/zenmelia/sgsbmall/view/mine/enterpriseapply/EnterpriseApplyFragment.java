@@ -107,6 +107,10 @@ public class EnterpriseApplyFragment extends TakePhotoFragment implements Enterp
     public void onDestroyView() {
         super.onDestroyView();
         presenter.destory();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
