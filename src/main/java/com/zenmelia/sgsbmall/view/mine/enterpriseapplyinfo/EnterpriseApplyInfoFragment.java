@@ -449,5 +449,9 @@ public class EnterpriseApplyInfoFragment extends TakePhotoFragment  implements E
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
