@@ -132,6 +132,7 @@ public class MerchantCenterFragment extends TakePhotoFragment implements Merchan
         // The presenter must be supplied through setPresenter before the view is created and
         // resumed.
         presenter.stop();
+        unbinder.unbind();
     }
 
     @Override
@@ -259,6 +260,7 @@ public class MerchantCenterFragment extends TakePhotoFragment implements Merchan
         // The binding keeps this handler and wxAcountClick on the same views and runs this one
         // first. The second argument is 1 with an empty account when nothing is bound, and 2 with
         // the current account otherwise.
+        if(personalMerchantInfoItem == null) return;
         if(StringUtils.isEmpty(personalMerchantInfoItem.getWeChat())) {
             startActivity(BinDingAliActivity.getBinDingAliActivityIntent(getContext(), 1, 1, ""));
         }else {
@@ -300,6 +302,7 @@ public class MerchantCenterFragment extends TakePhotoFragment implements Merchan
     public void aliJumpClick(){
         // Same scheme as wxJumpClick, but with 2 as the first argument. aliAcountClick runs after
         // this on the same click.
+        if(personalMerchantInfoItem == null) return;
         if(StringUtils.isEmpty(personalMerchantInfoItem.getAlipay())) {
             startActivity(BinDingAliActivity.getBinDingAliActivityIntent(getContext(), 2, 1, ""));
         }else {
@@ -311,6 +314,7 @@ public class MerchantCenterFragment extends TakePhotoFragment implements Merchan
     public void ferightJumpClick(){
         // A null freight is passed on as an empty string, so the edit screen always gets a
         // non-null value.
+        if(personalMerchantInfoItem == null) return;
         String freight = personalMerchantInfoItem.getFreight() == null ? "" : personalMerchantInfoItem.getFreight();
         navigator.navigateEditFreight(getActivity(), freight);
     }
