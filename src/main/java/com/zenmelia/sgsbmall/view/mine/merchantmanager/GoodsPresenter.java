@@ -14,6 +14,7 @@ import com.zenmelia.sgsbmall.util.SubscriberUtils;
 import com.zenmelia.sgsbmall.view.login.LoginActivity;
 import com.zenmelia.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -144,6 +145,9 @@ public class GoodsPresenter implements GoodsContract.Presenter {
                         view.renderGoods(goodsItems);
                     }
                 } else {
+                    if (goodsItems == null) {
+                        goodsItems = new ArrayList<GoodsItem>();
+                    }
                     dealImage(goodsItems);
                     view.renderMoreGoods(goodsItems);
                 }
