@@ -115,6 +115,7 @@ public class MerchantHomeFragment extends BaseFragment implements MerchantHomeCo
     @Override
     public void onDestroyView() {
         presenter.stop();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -254,9 +255,9 @@ public class MerchantHomeFragment extends BaseFragment implements MerchantHomeCo
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 555:
-                // Only result code 554 from the shop editor triggers a reload. This relies on
-                // loginUser being non-null.
-                if (resultCode == 554) {
+                // Only result code 554 from the shop editor triggers a reload, and only when
+                // loginUser is non-null.
+                if (resultCode == 554 && loginUser != null) {
                     presenter.loadMerchantInfo(loginUser.getTid());
                 }
                 break;
