@@ -139,6 +139,16 @@ public class MineOrderFragment extends BaseLazyFragment implements MineOrderCont
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isInit = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
