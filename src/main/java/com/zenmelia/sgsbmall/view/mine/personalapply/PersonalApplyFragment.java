@@ -69,7 +69,9 @@ public class PersonalApplyFragment extends TakePhotoFragment implements Personal
     public static PersonalApplyFragment newInstacne(int index) {
         PersonalApplyFragment myFragment = new PersonalApplyFragment();
         Bundle bundle = new Bundle();
+        bundle.putSerializable("key", new PersonalApplyInfoItem());
         bundle.putInt("index",index);
+        myFragment.setArguments(bundle);
         return myFragment;
     }
 
