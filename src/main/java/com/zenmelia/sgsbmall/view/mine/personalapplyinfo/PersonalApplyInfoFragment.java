@@ -137,6 +137,15 @@ public class PersonalApplyInfoFragment extends TakePhotoFragment implements Pers
         navigator = new Navigator();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void initData() {
 
     }
