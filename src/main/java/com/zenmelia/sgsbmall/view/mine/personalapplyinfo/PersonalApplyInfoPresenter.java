@@ -57,6 +57,10 @@ public class PersonalApplyInfoPresenter implements PersonalApplyInfoContract.Pre
         }else if(StringUtils.isEmpty(phone)){
             view.showMessage("联系电话不能为空");
         }else{
+            // A new subscriber is created for each submit and kept in a field so stop()
+            // can cancel it, even while the uploads are still running.
+            final ApplyBusinessPersonalSubscriber subscriber = new ApplyBusinessPersonalSubscriber();
+            applyBusinessPersonalSubscriber = subscriber;
             // Uploads use a blocking Call.execute, so they run on a new thread. view.uploadFail is
             // therefore called from this background thread.
             new Thread(new Runnable() {
@@ -105,9 +109,9 @@ public class PersonalApplyInfoPresenter implements PersonalApplyInfoContract.Pre
                         holdIconUrl=photoItem.getSaveImage();
                     }
 
-                    // A new subscriber is created for each submit and kept in a field so stop()
-                    // can cancel it.
-                    applyBusinessPersonalSubscriber = new ApplyBusinessPersonalSubscriber();
+                    if (subscriber.isUnsubscribed()) {
+                        return;
+                    }
                     applyBusinessPersonal.initParams(
                             storeName,
                             logoUrl,
@@ -120,7 +124,7 @@ public class PersonalApplyInfoPresenter implements PersonalApplyInfoContract.Pre
                             storeDes,
                             businessId
                             );
-                    applyBusinessPersonal.execute().subscribe(applyBusinessPersonalSubscriber);
+                    applyBusinessPersonal.execute().subscribe(subscriber);
                 }
             }).start();
         }
