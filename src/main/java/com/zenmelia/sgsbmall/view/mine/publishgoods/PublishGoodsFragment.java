@@ -180,6 +180,12 @@ public class PublishGoodsFragment extends TakePhotoFragment implements PublishGo
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destory();
+    }
+
+    @Override
     public void takeCancel() {
         super.takeCancel();
     }
@@ -568,7 +574,12 @@ public class PublishGoodsFragment extends TakePhotoFragment implements PublishGo
                         showToast("请填写商品库存");
                         return false;
                     } else {
-                        goodsEntity.setRealStock(Integer.valueOf(productStock));
+                        try {
+                            goodsEntity.setRealStock(Integer.valueOf(productStock));
+                        } catch (NumberFormatException e) {
+                            showToast("请输入合法的商品库存");
+                            return false;
+                        }
 
                         String listImage = listImagePath;
                         if (StringUtils.isEmpty(listImage)) {
