@@ -33,6 +33,8 @@ public class PublishGoodsPresenter implements PublishGoodsContract.Presenter {
     private GetCategorySubscriber getCategorySubscriber;
     private GetSubCategorySubscriber getSubCategorySubscriber;
     private PublishGoodsSubscriber publishGoodsSubscriber;
+    /** Set by destory(); guarded by this presenter. */
+    private boolean destroyed;
 
     /**
      * Categories are requested as page 0 with size 1000, so one request is expected to return the
@@ -59,15 +61,16 @@ public class PublishGoodsPresenter implements PublishGoodsContract.Presenter {
      * completion or error.
      */
     @Override
-    public void stop() {
+    public synchronized void stop() {
         SubscriberUtils.unSubscribe(getCategorySubscriber);
         SubscriberUtils.unSubscribe(getSubCategorySubscriber);
         SubscriberUtils.unSubscribe(publishGoodsSubscriber);
     }
 
     @Override
-    public void destory() {
-
+    public synchronized void destory() {
+        destroyed = true;
+        SubscriberUtils.unSubscribe(publishGoodsSubscriber);
     }
 
     @Override
@@ -79,7 +82,9 @@ public class PublishGoodsPresenter implements PublishGoodsContract.Presenter {
 
     @Override
     public void loadSubCategory(String categoryId) {
-        // Each call replaces the field, so stop() only reaches the latest sub-category request.
+        // Each call cancels and replaces the field, so stop() only reaches the latest
+        // sub-category request.
+        SubscriberUtils.unSubscribe(getSubCategorySubscriber);
         getSubCategorySubscriber = new GetSubCategorySubscriber();
         getSubCategory.initParams(String.valueOf(nextPage), String.valueOf(pageSize), categoryId);
         getSubCategory.execute().subscribe(getSubCategorySubscriber);
@@ -167,9 +172,15 @@ public class PublishGoodsPresenter implements PublishGoodsContract.Presenter {
                         goodsItem.getGoodsDes(), putway,
                         imageDetailUrls, imageTextUrls,
                         goodsItem.getBusinessId(),goodsItem.getBusinessType() );
-                // Created on the worker thread, and only after every upload succeeded.
-                publishGoodsSubscriber = new PublishGoodsSubscriber();
-                publishGoods.execute().subscribe(publishGoodsSubscriber);
+                // Created on the worker thread, and only after every upload succeeded. Once the
+                // screen is destroyed nothing is submitted.
+                synchronized (PublishGoodsPresenter.this) {
+                    if (destroyed) {
+                        return;
+                    }
+                    publishGoodsSubscriber = new PublishGoodsSubscriber();
+                    publishGoods.execute().subscribe(publishGoodsSubscriber);
+                }
             }
         };
 
@@ -224,14 +235,18 @@ public class PublishGoodsPresenter implements PublishGoodsContract.Presenter {
 
         @Override
         public void onCompleted() {
-            getSubCategorySubscriber = null;
+            if (getSubCategorySubscriber == this) {
+                getSubCategorySubscriber = null;
+            }
         }
 
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
             view.showMessage(e.getMessage());
-            getSubCategorySubscriber = null;
+            if (getSubCategorySubscriber == this) {
+                getSubCategorySubscriber = null;
+            }
         }
 
         @Override
