@@ -83,6 +83,8 @@ public class ResetMerchantPwdFragment extends BaseFragment implements ResetMerch
         // Cancels the presenter's pending requests so their callbacks do not reach a view that has
         // been torn down.
         presenter.stop();
+        presenter.destory();
+        unbinder.unbind();
     }
 
     @Override
@@ -218,13 +220,12 @@ public class ResetMerchantPwdFragment extends BaseFragment implements ResetMerch
             if (count > 0) {
                 // Once there are 11 digits, new input is dropped and the field is redrawn from the
                 // stored digits.
-                if (inputMobile.length() >= 11) {
-                    return;
+                if (inputMobile.length() < 11) {
+                    CharSequence tmp = s.subSequence(start, start + count);
+                    StringBuilder sb = new StringBuilder(inputMobile);
+                    sb.insert(start, tmp);
+                    inputMobile = sb.toString();
                 }
-                CharSequence tmp = s.subSequence(start, start + count);
-                StringBuilder sb = new StringBuilder(inputMobile);
-                sb.insert(start, tmp);
-                inputMobile = sb.toString();
             }
 
             displayStr = getDisplayStr(inputMobile);
