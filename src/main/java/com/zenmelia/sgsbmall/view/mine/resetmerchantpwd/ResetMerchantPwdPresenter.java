@@ -42,7 +42,10 @@ public class ResetMerchantPwdPresenter implements ResetMerchantPwdContract.Prese
 
     @Override
     public void destory() {
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
