@@ -124,6 +124,12 @@ public class StudioApplyInfoFragment extends BaseFragment implements StudioApply
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void setPresenter(StudioApplyInfoContract.Presenter presenter) {
         this.presenter = presenter;
     }
@@ -289,9 +295,10 @@ public class StudioApplyInfoFragment extends BaseFragment implements StudioApply
             return;
         }
 
-        // Only null items block submission; this check does not look at whether their fields are
-        // filled.
-        if(mPersonApplyInfoItem == null && mEnterpriseApplyInfoItem == null){
+        // Submission is blocked unless the identity data has an id card number or the enterprise
+        // data has a legal person name.
+        if((mPersonApplyInfoItem == null || TextUtils.isEmpty(mPersonApplyInfoItem.getIdCardNo()))
+                && (mEnterpriseApplyInfoItem == null || TextUtils.isEmpty(mEnterpriseApplyInfoItem.getLegalPersonName()))){
             showToast("身份资料”、“企业资料”两者必填其一");
             return;
         }
