@@ -48,6 +48,7 @@ public class StudioCourseApplyInfoFragment extends TakePhotoFragment implements 
      * the result with the activity's constant.
      */
     private static final String STUDIO_COURSE_ITEMS_KEY = "items_key";
+    private static final String CURRENT_POSITION_KEY = "current_position_key";
 
     private List<StudioCourseApplyInfoItem> mItems;
 
@@ -96,6 +97,15 @@ public class StudioCourseApplyInfoFragment extends TakePhotoFragment implements 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        if (savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt(CURRENT_POSITION_KEY, -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CURRENT_POSITION_KEY, currentPosition);
     }
 
     @Nullable
