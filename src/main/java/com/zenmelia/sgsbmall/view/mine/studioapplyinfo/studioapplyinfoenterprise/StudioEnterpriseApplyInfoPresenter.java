@@ -27,6 +27,7 @@ public class StudioEnterpriseApplyInfoPresenter implements StudioEnterpriseApply
     private String licenseIconUrl = "";
     private ApplyBusinessPersonalSubscriber applyBusinessPersonalSubscriber;
     private ApplyBusinessPersonal applyBusinessPersonal;
+    private boolean stopped = false;
 
     public StudioEnterpriseApplyInfoPresenter(StudioEnterpriseApplyInfoContract.View view, ApplyBusinessPersonal applyBusinessPersonal) {
         this.view = view;
@@ -35,7 +36,9 @@ public class StudioEnterpriseApplyInfoPresenter implements StudioEnterpriseApply
 
     @Override
     public void start() {
-
+        synchronized (this) {
+            stopped = false;
+        }
     }
 
     @Override
@@ -77,8 +80,13 @@ public class StudioEnterpriseApplyInfoPresenter implements StudioEnterpriseApply
                 }
 
                 // Kept in a field so stop() can unsubscribe the pending save.
-                applyBusinessPersonalSubscriber = new ApplyBusinessPersonalSubscriber();
-                HttpMethods.getInstance().saveOrUpdateBusinessEnterprise(enterpriseApplyInfoBean).subscribe(applyBusinessPersonalSubscriber);
+                synchronized (StudioEnterpriseApplyInfoPresenter.this) {
+                    if (stopped) {
+                        return;
+                    }
+                    applyBusinessPersonalSubscriber = new ApplyBusinessPersonalSubscriber();
+                    HttpMethods.getInstance().saveOrUpdateBusinessEnterprise(enterpriseApplyInfoBean).subscribe(applyBusinessPersonalSubscriber);
+                }
             }
         }).start();
     }
@@ -110,7 +118,10 @@ public class StudioEnterpriseApplyInfoPresenter implements StudioEnterpriseApply
     @Override
     public void stop() {
         // Cancels only the save request. An upload thread that is already running is not stopped.
-        SubscriberUtils.unSubscribe(applyBusinessPersonalSubscriber);
+        synchronized (this) {
+            stopped = true;
+            SubscriberUtils.unSubscribe(applyBusinessPersonalSubscriber);
+        }
     }
 
     @Override
