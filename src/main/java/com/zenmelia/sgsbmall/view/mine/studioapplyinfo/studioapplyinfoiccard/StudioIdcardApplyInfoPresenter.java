@@ -34,6 +34,13 @@ public class StudioIdcardApplyInfoPresenter implements StudioIdcardApplyInfoCont
   private String frontIconUrl = "";
   private String backIconUrl = "";
   private String holdIconUrl = "";
+  /** The local path each URL above was uploaded from. */
+  private String logoPath;
+  private String frontIconPath;
+  private String backIconPath;
+  private String holdIconPath;
+  /** Guarded by this presenter; set by stop() and cleared by start(). */
+  private boolean stopped;
 
   public StudioIdcardApplyInfoPresenter(StudioIdcardApplyInfoContract.View view,
       ApplyBusinessPersonal applyBusinessPersonal) {
@@ -43,7 +50,9 @@ public class StudioIdcardApplyInfoPresenter implements StudioIdcardApplyInfoCont
 
   @Override
   public void start() {
-
+    synchronized (this) {
+      stopped = false;
+    }
   }
 
   @Override
@@ -76,7 +85,7 @@ public class StudioIdcardApplyInfoPresenter implements StudioIdcardApplyInfoCont
           String uploadType = "9";
           // With no logo chosen, logoUrl stays empty and is submitted as is.
           if (!StringUtils.isEmpty(logoIcon)) {
-            if (StringUtils.isEmpty(logoUrl)) {
+            if (StringUtils.isEmpty(logoUrl) || !logoIcon.equals(logoPath)) {
               PhotoItem photo = uploadPhoto(uploadType, "1", logoIcon);
               if (photo == null) {
                 // Called on the worker thread. The first failed upload ends the run, and later
@@ -85,51 +94,60 @@ public class StudioIdcardApplyInfoPresenter implements StudioIdcardApplyInfoCont
                 return;
               } else {
                 logoUrl = photo.getSaveImage();
+                logoPath = logoIcon;
               }
             }
           }
 
           uploadType = "10";
-          if (StringUtils.isEmpty(frontIconUrl)) {
+          if (StringUtils.isEmpty(frontIconUrl) || !frontIcon.equals(frontIconPath)) {
             PhotoItem photoItem = uploadPhoto(uploadType, "1", frontIcon);
             if (photoItem == null) {
               view.uploadFail("身份证人像面照片上传失败,请重新提交");
               return;
             } else {
               frontIconUrl = photoItem.getSaveImage();
+              frontIconPath = frontIcon;
             }
           }
-          if (StringUtils.isEmpty(backIconUrl)) {
+          if (StringUtils.isEmpty(backIconUrl) || !backIcon.equals(backIconPath)) {
             PhotoItem photoItem = uploadPhoto(uploadType, "1", backIcon);
             if (photoItem == null) {
               view.uploadFail("身份证国徽面照片上传失败,请重新提交");
               return;
             } else {
               backIconUrl = photoItem.getSaveImage();
+              backIconPath = backIcon;
             }
           }
-          if (StringUtils.isEmpty(holdIconUrl)) {
+          if (StringUtils.isEmpty(holdIconUrl) || !holdIcon.equals(holdIconPath)) {
             PhotoItem photoItem = uploadPhoto(uploadType, "1", holdIcon);
             if (photoItem == null) {
               view.uploadFail("身份证手持照片上传失败,请重新提交");
               return;
             } else {
               holdIconUrl = photoItem.getSaveImage();
+              holdIconPath = holdIcon;
             }
           }
-          // Stored so stop() can unsubscribe it.
-          applyBusinessPersonalSubscriber = new ApplyBusinessPersonalSubscriber();
-          applyBusinessPersonal.initParams(storeName,
-              logoUrl,
-              username,
-              idcard,
-              phone,
-              frontIconUrl,
-              backIconUrl,
-              holdIconUrl,
-              storeDes,
-              businessId);
-          applyBusinessPersonal.execute().subscribe(applyBusinessPersonalSubscriber);
+          synchronized (StudioIdcardApplyInfoPresenter.this) {
+            if (stopped) {
+              return;
+            }
+            // Stored so stop() can unsubscribe it.
+            applyBusinessPersonalSubscriber = new ApplyBusinessPersonalSubscriber();
+            applyBusinessPersonal.initParams(storeName,
+                logoUrl,
+                username,
+                idcard,
+                phone,
+                frontIconUrl,
+                backIconUrl,
+                holdIconUrl,
+                storeDes,
+                businessId);
+            applyBusinessPersonal.execute().subscribe(applyBusinessPersonalSubscriber);
+          }
         }
       }).start();
     }
@@ -160,8 +178,12 @@ public class StudioIdcardApplyInfoPresenter implements StudioIdcardApplyInfoCont
 
   @Override
   public void stop() {
-    // Only the submit request is cancelled. An upload thread that is already running continues.
-    SubscriberUtils.unSubscribe(applyBusinessPersonalSubscriber);
+    // Only the submit request is cancelled. An upload thread that is already running continues
+    // uploading but does not submit while stopped.
+    synchronized (this) {
+      stopped = true;
+      SubscriberUtils.unSubscribe(applyBusinessPersonalSubscriber);
+    }
   }
 
   @Override
