@@ -98,6 +98,12 @@ public class ApplyReturnActivity extends BaseActivity implements ApplyReturnCont
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.destory();
+        super.onDestroy();
+    }
+
     private void initToolbar() {
         setSupportActionBar(mToolbarCommon);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
