@@ -26,6 +26,10 @@ public class ApplyReturnPresenter implements ApplyReturnContract.Presenter {
 
 	@Override
 	public void destory() {
+		if (applyReturnSubscriber != null) {
+			applyReturnSubscriber.unsubscribe();
+			applyReturnSubscriber = null;
+		}
 	}
 
 	@Override
