@@ -72,6 +72,12 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.destory();
+        super.onDestroy();
+    }
+
     private void initToolbar() {
         setSupportActionBar(mToolbarCommon);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -98,9 +104,9 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Checks only the tracking number, after trimming. Empty or shorter than 8 characters shows a
-     * toast: "1234567" is rejected, "12345678" passes. The company is passed as is, and is null if
-     * none was picked.
+     * Checks the tracking number, after trimming. Empty or shorter than 8 characters shows a
+     * toast: "1234567" is rejected, "12345678" passes. A toast is also shown if no company was
+     * picked.
      */
     public void Verification() {
         String logisticsNo = add_logistics_editText.getText().toString().trim();
@@ -109,6 +115,8 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
         } else {
             if (logisticsNo.length() < 8) {
                 showToast("快递单号不能小于8位");
+            } else if (TextUtils.isEmpty(logisticsCompany)) {
+                showToast("请选择快递公司");
             } else {
                 // The id is sent as text, so 42 becomes "42".
                 presenter.httpListContract(refundId + "", logisticsCompany, logisticsNo);
@@ -170,6 +178,9 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
                     public void onOptionsSelect(int options1, int options2, int options3, View view) {
 
                         // options1 indexes arrayList; only the first picker column is used.
+                        if (options1 < 0 || options1 >= arrayList.size()) {
+                            return;
+                        }
                         add_logistics_spinner_text.setText(arrayList.get(options1));
                         logisticsCompany = arrayList.get(options1);
                     }
