@@ -29,7 +29,14 @@ public class LogisticsPresenter implements LogisticsConteract.Presenter {
 
     @Override
     public void destory() {
-
+        if (saveRefundLogisticsSubscriber != null) {
+            saveRefundLogisticsSubscriber.unsubscribe();
+            saveRefundLogisticsSubscriber = null;
+        }
+        if (expressSubscriber != null) {
+            expressSubscriber.unsubscribe();
+            expressSubscriber = null;
+        }
     }
 
     SaveRefundLogisticsSubscriber saveRefundLogisticsSubscriber;
