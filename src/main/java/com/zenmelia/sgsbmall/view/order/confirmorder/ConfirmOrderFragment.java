@@ -120,6 +120,8 @@ public class ConfirmOrderFragment extends BaseProgressFragment implements Confir
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.stop();
+        unbinder.unbind();
     }
 
     @Override
