@@ -108,6 +108,12 @@ public class GoodsDetailedListFragment extends BaseFragment implements GoodsDeta
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.stop();
+        super.onDestroyView();
+    }
+
+    @Override
     public void loading() {
         stateLayout.showProgressView();
     }
