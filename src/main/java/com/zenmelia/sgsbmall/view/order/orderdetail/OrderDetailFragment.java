@@ -181,6 +181,12 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // presenter is used without a null check, so it must be set before the fragment detaches.
