@@ -124,11 +124,13 @@ public class OrderDetailListFragment extends BaseFragment implements OrderDetail
     public void noData() {
 
         stateLayout.showEmptyView();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void unknownError() {
         stateLayout.showErrorView();
+        refreshLayout.finishRefresh();
     }
 
     @Override
