@@ -314,6 +314,9 @@ public class OrderPayFragment extends BaseProgressFragment implements OrderPayCo
         @Override
         public void handleMessage(Message msg) {
             OrderPayFragment orderPayFragment = fragment.get();
+            if (orderPayFragment == null || orderPayFragment.getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
