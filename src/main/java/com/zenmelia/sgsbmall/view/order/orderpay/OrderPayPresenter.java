@@ -30,8 +30,9 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
     public void prePaymentOrders(String orderType, String orderId, String orderNo,String totalFee, String patmentMethod,String clientIp) {
         // The progress dialog is cancelable. Cancelling it does not unsubscribe the request.
         view.showProgress(true, "正在支付", true);
-        // Each call creates a new subscriber and overwrites the field. stop() only unsubscribes
-        // the latest one.
+        // Each call unsubscribes the previous request before creating a new subscriber, so
+        // stop() only has the latest one to unsubscribe.
+        SubscriberUtils.unSubscribe(paymentOrdersSubscriber);
         paymentOrdersSubscriber = new PaymentOrdersSubscriber();
         paymentOrders.initParams(orderType, orderId, orderNo,totalFee, patmentMethod,clientIp);
         paymentOrders.execute().subscribe(paymentOrdersSubscriber);
@@ -87,7 +88,9 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
             // The field is cleared on both completion and error, so stop() never unsubscribes a
             // finished request.
             view.showProgress(false, "正在支付", true);
-            paymentOrdersSubscriber = null;
+            if (paymentOrdersSubscriber == this) {
+                paymentOrdersSubscriber = null;
+            }
 
         }
 
@@ -98,7 +101,9 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
             view.showProgress(false, "正在支付", true);
             e.printStackTrace();
             view.showMessage(e.getMessage());
-            paymentOrdersSubscriber = null;
+            if (paymentOrdersSubscriber == this) {
+                paymentOrdersSubscriber = null;
+            }
         }
 
         @Override
