@@ -133,6 +133,21 @@ public class PaySuccessActivity extends BaseActivity
         toolbarTitle.setText("支付成功");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (lockPaymentOrderssSubscriber != null) {
+            lockPaymentOrderssSubscriber.unsubscribe();
+            lockPaymentOrderssSubscriber = null;
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+
     public void por(){
 
     }
