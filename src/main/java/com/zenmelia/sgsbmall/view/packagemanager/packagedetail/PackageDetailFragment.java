@@ -51,6 +51,8 @@ public class PackageDetailFragment extends BaseFragment implements PackageDetail
     private String mPackageId;
     private PackageGoodsAdapter mPackageGoodsAdapter;
     private List<PackageGoodsItem> mGoodsItemList;
+    private boolean mLoading;
+    private boolean mRequeryOnStart;
 
     /**
      * The id travels in the arguments so that it survives fragment recreation.
@@ -79,8 +81,18 @@ public class PackageDetailFragment extends BaseFragment implements PackageDetail
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mRequeryOnStart) {
+            mRequeryOnStart = false;
+            mPresenter.queryPackageDetail(mPackageId);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        mRequeryOnStart = mLoading;
         // Cancels any pending request. The presenter must already be set, which the activity does
         // before the fragment is added.
         mPresenter.stop();
@@ -122,6 +134,7 @@ public class PackageDetailFragment extends BaseFragment implements PackageDetail
 
     @Override
     public void render(PackageItem packageItems) {
+        mLoading = false;
         mTvPackageName.setText(packageItems.getPackageName());
         mTvPackagePrice.setText(StringUtils.formatCNY(packageItems.getPackageCost()));
         // Shown as a count, e.g. 3 becomes "X3".
@@ -135,16 +148,19 @@ public class PackageDetailFragment extends BaseFragment implements PackageDetail
 
     @Override
     public void showloading() {
+        mLoading = true;
         mStateLayout.showProgressView();
     }
 
     @Override
     public void unknownError() {
+        mLoading = false;
         mStateLayout.showErrorView();
     }
 
     @Override
     public void showContent() {
+        mLoading = false;
         mStateLayout.showContentView();
     }
 
