@@ -81,6 +81,7 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
     String keyword = "";
 
     private CircleProgressDialog mCircleProgressDialog;
+    private DefaultSubscriber<List<GoodsSkuItem>> mSkuSubscriber;
 
     /**
      * The argument keys "store_id" and "store_type" must match the ones read in onCreateView.
@@ -180,9 +181,9 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
                     public void onNext(List<GoodsSkuItem> goodsSkuItems) {
                         // If the activity is already finishing, no popup is shown and the fetched
                         // SKUs are dropped.
+                        DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
                         if (!activity.isFinishing()) {
                             item.setSkuItems(goodsSkuItems);
-                            DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
                             showProductAttributePopWindow(item);
                         }
                     }
@@ -194,6 +195,7 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
                 };
                 mCircleProgressDialog = DialogUtil.createCircleProgressDialog(activity);
                 DialogUtil.showCircleProgressDialog(mCircleProgressDialog);
+                mSkuSubscriber = defaultSubscriber;
                 HttpMethods.getInstance().findGoodsItemList(item.getId()).subscribe(defaultSubscriber);
             }
         });
@@ -263,6 +265,7 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
     public void render(List<GoodsItem> goodsItem) {
         mStateLayout.showContentView();
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.setLoadmoreFinished(false);
         // A refresh replaces the whole list, while renderMore appends.
         mGoodsItems.clear();
         mGoodsItems.addAll(goodsItem);
@@ -297,6 +300,10 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
 
     @Override
     public void onDestroyView() {
+        if (mSkuSubscriber != null) {
+            mSkuSubscriber.unsubscribe();
+            DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
+        }
         super.onDestroyView();
     }
 
