@@ -41,6 +41,7 @@ public class PackageGoodsSelPreseter implements PackageGoodsSelContract.Presente
     public void loadPackageGoods(String searchKeyWord, String businessId, String businessType) {
         // A refresh always starts again from page 0.
         nextPage = 0;
+        SubscriberUtils.unSubscribe(mListDefaultSubscriber);
         mListDefaultSubscriber = new DefaultSubscriber<List<GoodsItem>>() {
             @Override
             public void onCompleted() {
@@ -75,6 +76,7 @@ public class PackageGoodsSelPreseter implements PackageGoodsSelContract.Presente
         // The page number is advanced before the request. Page 0 is the first load, then 1, 2 and
         // so on.
         nextPage++;
+        SubscriberUtils.unSubscribe(mListDefaultSubscriber);
         mListDefaultSubscriber = new DefaultSubscriber<List<GoodsItem>>() {
             @Override
             public void onCompleted() {
@@ -84,7 +86,7 @@ public class PackageGoodsSelPreseter implements PackageGoodsSelContract.Presente
             @Override
             public void onNext(List<GoodsItem> goodsItems) {
                 mView.renderMore(goodsItems);
-                if(goodsItems.size() % pageSize != 0){
+                if(goodsItems.size() == 0 || goodsItems.size() % pageSize != 0){
                     mView.noMoreData();
                 }
             }
@@ -92,6 +94,7 @@ public class PackageGoodsSelPreseter implements PackageGoodsSelContract.Presente
             @Override
             public void onError(Throwable e) {
                 mListDefaultSubscriber = null;
+                nextPage--;
                 mView.unknowError();
             }
         };
