@@ -162,12 +162,16 @@ public class PackageListFragment extends BaseFragment implements PackageListCont
     }
 
     private void loadPackages(PackageVO packageVO) {
+        if (mCircleProgressDialog != null) {
+            DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
+        }
         mCircleProgressDialog = DialogUtil.createCircleProgressDialog(activity);
         mPresenter.loadPackageList(mPackageVO);
     }
 
     @Override
     public void render(List<PackageItem> packageItems) {
+        DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
         // The list is replaced as a whole, not appended to.
         mPackageItems.clear();
         mPackageItems.addAll(packageItems);
@@ -199,16 +203,19 @@ public class PackageListFragment extends BaseFragment implements PackageListCont
 
     @Override
     public void noMoreData() {
+        DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
         mStateLayout.showEmptyView();
     }
 
     @Override
     public void noData() {
+        DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
         mStateLayout.showErrorView();
     }
 
     @Override
     public void unknownError() {
+        DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
         mStateLayout.showErrorView();
     }
 
