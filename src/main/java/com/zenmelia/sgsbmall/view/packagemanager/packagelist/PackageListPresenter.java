@@ -46,10 +46,11 @@ public class PackageListPresenter implements PackageListContract.Presenter {
         }
 
         // The field is set before subscribing so stop() can cancel this request while it runs.
+        SubscriberUtils.unSubscribe(mQueryDefaultSubscriber);
         mQueryDefaultSubscriber = new DefaultSubscriber<List<PackageItem>>() {
             @Override
             public void onCompleted() {
-                mQueryDefaultSubscriber = null;
+                if (mQueryDefaultSubscriber == this) mQueryDefaultSubscriber = null;
             }
 
             @Override
@@ -57,7 +58,7 @@ public class PackageListPresenter implements PackageListContract.Presenter {
                 // The content view is shown even when the list is empty.
                 mView.showContent();
                 mView.render(items);
-                mQueryDefaultSubscriber = null;
+                if (mQueryDefaultSubscriber == this) mQueryDefaultSubscriber = null;
             }
 
             @Override
@@ -66,7 +67,7 @@ public class PackageListPresenter implements PackageListContract.Presenter {
                 // action appears.
                 mView.showMessage(e.getMessage());
                 mView.unknownError();
-                mQueryDefaultSubscriber = null;
+                if (mQueryDefaultSubscriber == this) mQueryDefaultSubscriber = null;
             }
         };
         mView.showloading();
