@@ -193,6 +193,9 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         unbinder.unbind();
     }
