@@ -122,6 +122,7 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -173,7 +174,7 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
 
     @Override
     public void noMoreData() {
-        // Disables load-more on the refresh layout. Nothing in this class turns it back on.
+        // Disables load-more on the refresh layout. A new load of the first page turns it back on.
         refreshLayout.setLoadmoreFinished(true);
     }
 
@@ -204,6 +205,7 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
     }
 
     private void loadData() {
+        refreshLayout.setLoadmoreFinished(false);
         // Any searchFor other than 11 or 12 loads nothing.
         if (searchFor == 11) {
             presenter.loadDiscover(keyword);
@@ -288,6 +290,7 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
                     if (searchFor == 11) {
                         // Calls the presenter directly instead of autoRefresh, so the refresh
                         // indicator is not started.
+                        refreshLayout.setLoadmoreFinished(false);
                         presenter.loadDiscover(keyword);
                     } else if (searchFor == 12) {
                         // TODO: 搜索资讯
