@@ -28,6 +28,9 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
     public void loadDiscover(String editText) {
         // A new search starts again at page 0, which onNext treats as the first page.
         nextPage = 0;
+        if (getDiscoverSubscriber != null && !getDiscoverSubscriber.isUnsubscribed()) {
+            getDiscoverSubscriber.unsubscribe();
+        }
         getDiscoverSubscriber = new GetDiscoverSubscriber();
         getDiscoverList.initParams(nextPage + "", pageSize + "" ,editText);
         getDiscoverList.execute().subscribe(getDiscoverSubscriber);
@@ -35,8 +38,8 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
 
     @Override
     public void loadMoreDiscover(String editText) {
-        // nextPage moves forward before the request. onError does not restore it, so the next
-        // load-more asks for the page after.
+        // nextPage moves forward before the request. onError restores it, so the next
+        // load-more asks for the same page again.
         nextPage++;
         getDiscoverSubscriber = new GetDiscoverSubscriber();
         getDiscoverList.initParams(nextPage + "", pageSize + "" ,editText);
@@ -102,6 +105,8 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
             // keeps the items already shown.
             if (nextPage == 0) {
                 view.unknownError();
+            } else {
+                nextPage--;
             }
             getDiscoverSubscriber = null;
         }
@@ -125,9 +130,8 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
             }
 
             // A short page marks the end. For 23 items the pages hold 10, 10 and 3, and 3 % 10 !=
-            // 0 triggers noMoreData. An empty later page gives 0 % 10 == 0, so it does not trigger
-            // it.
-            if (list != null && list.size() % pageSize != 0) {
+            // 0 triggers noMoreData. An empty later page also triggers it.
+            if (list != null && (list.size() == 0 || list.size() % pageSize != 0)) {
                 view.noMoreData();
             }
         }
