@@ -209,6 +209,7 @@ public class ShippingAddressListAdapter extends RecyclerView.Adapter<ShippingAdd
             @Override
             public void onError(Throwable e) {
                 DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
+                ToastUtil.showToast((Activity) context, e.getMessage());
             }
         });
     }
