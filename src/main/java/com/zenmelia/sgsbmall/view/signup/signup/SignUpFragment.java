@@ -70,6 +70,7 @@ public class SignUpFragment extends BaseFragment implements SignUpContract.View 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
