@@ -39,7 +39,10 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void destory() {
-
+        if (getRegistCodeSubscriber != null) {
+            getRegistCodeSubscriber.unsubscribe();
+            getRegistCodeSubscriber = null;
+        }
     }
 
     @Override
