@@ -35,6 +35,14 @@ public class SplashActivity extends BaseActivity {
         splashFragment.setPresenter(splashPresenter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null ;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Collects the launch URI's parts into a buffer; does nothing when the intent has no data URI.
      */
