@@ -24,6 +24,7 @@ import com.zenmelia.sgsbmall.jpush.JPushService;
 import com.zenmelia.sgsbmall.view.main.MainActivity;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +157,7 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
             // Decodes the full bitmap at its stored size rather than only its bounds.
             options.inJustDecodeBounds = false;
             Bitmap btp = BitmapFactory.decodeStream(is, null, options);
+            closeStream(is);
             scaleView.setImageBitmap(btp);
             imageViewList.add(scaleView);
         } else {
@@ -165,6 +167,7 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = false;
                 Bitmap btp = BitmapFactory.decodeStream(is, null, options);
+                closeStream(is);
                 scaleView.setImageBitmap(btp);
                 imageViewList.add(scaleView);
             }
@@ -267,5 +270,12 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
     private void initDatabase(){
         DBMananger manager = new DBMananger(getContext().getApplicationContext(), getContext().getPackageName());
         manager.initDatabase();
+    }
+
+    private void closeStream(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
     }
 }
