@@ -6,6 +6,8 @@ public class SplashPresenter implements SplashContact.Presenter {
 
     private SplashContact.View view;
 
+    private Handler handler;
+
     public SplashPresenter( SplashContact.View view) {
         this.view = view;
     }
@@ -19,7 +21,8 @@ public class SplashPresenter implements SplashContact.Presenter {
     public void loadData() {
         // Waits 3000 ms on the calling thread's looper before asking the view to leave the splash
         // screen.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.gotoLogin();
@@ -34,6 +37,8 @@ public class SplashPresenter implements SplashContact.Presenter {
 
     @Override
     public void destory() {
-
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }
