@@ -117,6 +117,8 @@ public abstract class StateRecyleViewFragment<T extends StateRecyleViewContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isViewInit = false;
+        unbinder.unbind();
     }
 
     @Override
