@@ -123,6 +123,10 @@ public class StitchfansFragment extends BaseFragment implements StitchfansContra
     public void onDestroyView() {
         super.onDestroyView();
         isInit = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
