@@ -70,7 +70,7 @@ public class StitchfansPresenter implements StitchfansContract.Presenter {
 
     @Override
     public void destory() {
-
+        SubscriberUtils.unSubscribe(likeUserWorkSubscriber);
     }
 
     private void dealImage(List<ShowCircleItem> showCircleItems) {
