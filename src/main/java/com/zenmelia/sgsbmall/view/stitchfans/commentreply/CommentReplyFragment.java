@@ -131,6 +131,7 @@ public class CommentReplyFragment extends BaseFragment implements CommentReplyCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -331,6 +332,7 @@ public class CommentReplyFragment extends BaseFragment implements CommentReplyCo
             switch (requestCode) {
                 case 2001:
                     addComment = true;
+                    refreshLayout.setLoadmoreFinished(false);
                     presenter.loadData(commentType, id);
                     break;
                 default:
