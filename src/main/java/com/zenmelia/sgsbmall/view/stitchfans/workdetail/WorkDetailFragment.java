@@ -120,6 +120,8 @@ public class WorkDetailFragment extends BaseFragment implements WorkDetailContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.destory();
+        unbinder.unbind();
     }
 
     @Override
