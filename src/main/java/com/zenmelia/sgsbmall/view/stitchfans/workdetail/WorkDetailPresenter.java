@@ -66,10 +66,11 @@ public class WorkDetailPresenter implements WorkDetailContract.Presenter{
     }
 
     /**
-     * Cancels the follow, like and comment requests so their callbacks no longer reach the view.
+     * Cancels the follow, like, details and comment requests so their callbacks no longer reach the view.
      */
     @Override
     public void destory() {
+        SubscriberUtils.unSubscribe(mWorkDetailsSubscriber);
         SubscriberUtils.unSubscribe(followUserWorkSubscriber);
         SubscriberUtils.unSubscribe(likeUserWorkSubscriber);
         SubscriberUtils.unSubscribe(getCommentsSubscriber);
