@@ -54,7 +54,12 @@ public class ProductCommentListPresenter implements ProductCommentListContract.P
 
     @Override
     public void stop() {
+        if (getGoodsCommentSubscriber != null && pageIndex > 0) {
+            // The page still loading never arrives, so the next load more asks for it again.
+            --pageIndex;
+        }
         SubscriberUtils.unSubscribe(getGoodsCommentSubscriber);
+        getGoodsCommentSubscriber = null;
     }
 
     @Override
