@@ -438,7 +438,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         fragments.add(ProductSpecificationsFragment.newInstance(goodsItem.getSpecification(), "", viewPagerProductDetail));
         ProductFragmentPagerAdapter productFragmentPagerAdapter = new ProductFragmentPagerAdapter(getSupportFragmentManager(), fragments, imageTextItemList, this);
         viewPagerProductDetail.setAdapter(productFragmentPagerAdapter);
-        viewPagerProductDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPagerProductDetail.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -458,9 +458,11 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         });
         tabLayout.setViewPager(viewPagerProductDetail);
 
-        ProductRecommendationFragment productRecommendationFragment = ProductRecommendationFragment.newInstance(data.getId());
-        ActivityUtils.addFragmentToActivity(
-                getSupportFragmentManager(), productRecommendationFragment, R.id.fl_goods_recommendation);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_goods_recommendation) == null) {
+            ProductRecommendationFragment productRecommendationFragment = ProductRecommendationFragment.newInstance(data.getId());
+            ActivityUtils.addFragmentToActivity(
+                    getSupportFragmentManager(), productRecommendationFragment, R.id.fl_goods_recommendation);
+        }
     }
 
     @Override
@@ -574,7 +576,9 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
                 // showProductAttributePopWindow reads the first SKU, so it needs goodsItem to have
                 // at least one SKU item.
                 currentOperator = 2;
-                showProductAttributePopWindow();
+                if (goodsItem.getSkuItems() != null && goodsItem.getSkuItems().size() > 0) {
+                    showProductAttributePopWindow();
+                }
             }
         }
     }
@@ -973,6 +977,10 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
                 // the buttons. The early returns leave the popup open.
                 if (0 == currentGoodsSkuItem.getRealStock() || goodsItem.getCount() > currentGoodsSkuItem.getRealStock()) {
                     showToast("库存不足");
+                    return;
+                }
+                if (currentOperator != 0 && goodsItem.getCount() < 1) {
+                    showToast("购买数量不能小于1");
                     return;
                 }
 
