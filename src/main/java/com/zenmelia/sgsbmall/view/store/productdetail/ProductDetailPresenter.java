@@ -57,8 +57,11 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
 
     @Override
     public void loadProductDetail(String productId) {
-        // A new subscriber is made on every call and the field keeps only the latest, so stop()
-        // can cancel only the most recent detail request.
+        // A new subscriber is made on every call and the field keeps only the latest, so any
+        // earlier detail request still running is cancelled first.
+        if (getProductDetailByIdSubscriber != null && !getProductDetailByIdSubscriber.isUnsubscribed()) {
+            getProductDetailByIdSubscriber.unsubscribe();
+        }
         this.getProductDetailByIdSubscriber = new GetProductDetailByIdSubscriber();
         this.getGoodsDetailById.initParams(productId);
         this.getGoodsDetailById.execute().subscribe(getProductDetailByIdSubscriber);
