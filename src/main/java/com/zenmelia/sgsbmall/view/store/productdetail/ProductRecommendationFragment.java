@@ -114,6 +114,10 @@ public class ProductRecommendationFragment extends BaseFragment {
         // Cancels the pending request when the view is destroyed, so onNext never touches views
         // that are gone.
         SubscriberUtils.unSubscribe(mListDefaultSubscriber);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
