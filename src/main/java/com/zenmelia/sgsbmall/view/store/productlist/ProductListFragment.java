@@ -148,6 +148,9 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -256,7 +259,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     }
 
     /**
-     * Turns load-more off until the next pull-to-refresh turns it back on.
+     * Turns load-more off until the next reload turns it back on.
      */
     @Override
     public void noMoreData() {
@@ -332,6 +335,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     }
 
     private void refreshData() {
+        refreshLayout.setLoadmoreFinished(false);
         presenter.loadProducts(categoryId, subCategoryId, goodsName, storeType, sortType);
     }
 
@@ -408,6 +412,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
 
 
         } else {
+            textViewProductOrder.setSelected(false);
             showMessage("加载中...");
         }
     }
@@ -476,6 +481,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
 
 
         } else {
+            textViewProductChannel.setSelected(false);
             showMessage("加载中...");
         }
     }
