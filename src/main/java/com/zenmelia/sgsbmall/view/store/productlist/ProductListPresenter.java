@@ -49,6 +49,7 @@ public class ProductListPresenter implements ProductListContract.Presenter {
 
     @Override
     public void loadProducts(String categoryId, String subCategoryId, String goodsName, String storeType, String sortType) {
+        SubscriberUtils.unSubscribe(getProductByCategoryIdSubscriber);
         pageIndex = 0;
         // A fresh subscriber per request is kept in the field so stop() and destory() can
         // unsubscribe it.
@@ -68,7 +69,12 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     @Override
     public void loadMoreProducts(String categoryId, String subCategoryId, String goodsName, String storeType, String sortType) {
         // The page is advanced before the request; onError or a null reply steps it back.
-        pageIndex++;
+        // A request still in flight is cancelled and its page asked for again.
+        if (getProductByCategoryIdSubscriber != null && !getProductByCategoryIdSubscriber.isUnsubscribed()) {
+            SubscriberUtils.unSubscribe(getProductByCategoryIdSubscriber);
+        } else {
+            pageIndex++;
+        }
         getProductByCategoryIdSubscriber = new GetProductByCategoryIdSubscriber();
         getGoodsList.initParams(
                 String.valueOf(pageIndex),
@@ -90,7 +96,9 @@ public class ProductListPresenter implements ProductListContract.Presenter {
     private class GetProductByCategoryIdSubscriber extends DefaultSubscriber<List<GoodsItem>> {
 
         @Override public void onCompleted() {
-            getProductByCategoryIdSubscriber = null;
+            if (getProductByCategoryIdSubscriber == this) {
+                getProductByCategoryIdSubscriber = null;
+            }
         }
 
         @Override public void onError(Throwable e) {
@@ -104,7 +112,9 @@ public class ProductListPresenter implements ProductListContract.Presenter {
                 view.finishLoadMore();
             }
             view.showMessage(e.getMessage());
-            getProductByCategoryIdSubscriber = null;
+            if (getProductByCategoryIdSubscriber == this) {
+                getProductByCategoryIdSubscriber = null;
+            }
         }
 
         @Override public void onNext(List<GoodsItem> produts) {
