@@ -147,6 +147,7 @@ public class ProductSearchFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -383,6 +384,7 @@ public class ProductSearchFragment
     private void showPopupWindowOrdder() {//显示排序部分
         // Does nothing while the order list is not loaded.
         if(spinnerProductOrder == null || spinnerProductOrder.size() == 0){
+            textViewProductOrder.setSelected(false);
             showMessage("加载中...");
             return;
         }
@@ -444,6 +446,7 @@ public class ProductSearchFragment
     private void showPopupWindowChannel() {//显示频道部分
         // Does nothing while the channel list is not loaded.
         if(spinnerProductChannel == null || spinnerProductChannel.size() == 0){
+            textViewProductChannel.setSelected(false);
             showMessage("加载中...");
             return;
         }
