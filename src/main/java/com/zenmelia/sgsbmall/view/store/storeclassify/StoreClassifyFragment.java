@@ -54,6 +54,8 @@ public class StoreClassifyFragment extends BaseFragment implements StoreClassify
 
     private Unbinder unbinder;
 
+    private boolean stopped;
+
     public static StoreClassifyFragment newInstance() {
         return new StoreClassifyFragment();
     }
@@ -80,6 +82,17 @@ public class StoreClassifyFragment extends BaseFragment implements StoreClassify
         // initView creates.
         initView();
         initData();
+        stopped = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Reloads the top-level categories if a stop cancelled the request before they arrived.
+        if (stopped && (categoryItemList == null || categoryItemList.isEmpty())) {
+            initData();
+        }
+        stopped = false;
     }
 
     @Override
@@ -87,6 +100,7 @@ public class StoreClassifyFragment extends BaseFragment implements StoreClassify
         super.onStop();
         // Cancels the presenter's pending category request whenever the fragment stops.
         presenter.stop();
+        stopped = true;
     }
 
     @Override
