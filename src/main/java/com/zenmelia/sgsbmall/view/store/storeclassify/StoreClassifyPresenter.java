@@ -48,6 +48,9 @@ public class StoreClassifyPresenter implements StoreClassifyContract.Presenter {
 
     @Override
     public void loadCategorysChild(String parent_id) {
+        if (getSubCategorySubscriber != null && !getSubCategorySubscriber.isUnsubscribed()) {
+            getSubCategorySubscriber.unsubscribe();
+        }
         getSubCategorySubscriber = new GetSubCategorySubscriber();
         getSubCategory.initParams(String.valueOf(nextPage), String.valueOf(pageSize), parent_id);
         getSubCategory.execute().subscribe(getSubCategorySubscriber);
@@ -71,7 +74,10 @@ public class StoreClassifyPresenter implements StoreClassifyContract.Presenter {
 
     @Override
     public void destory() {
-
+        if (getSubCategorySubscriber != null && !getSubCategorySubscriber.isUnsubscribed()) {
+            getSubCategorySubscriber.unsubscribe();
+            getSubCategorySubscriber = null;
+        }
     }
 
     /**
