@@ -115,6 +115,7 @@ public class StoreHomeFragment extends BaseFragment implements StoreHomeContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -157,6 +158,7 @@ public class StoreHomeFragment extends BaseFragment implements StoreHomeContract
     public void renderProducts(List<GoodsItem> goodsItems) {
         stateLayout.showContentView();
         refreshLayout.finishRefresh();
+        refreshLayout.setLoadmoreFinished(false);
         // The presenter's list becomes the backing list, and later pages are appended to it in
         // renderMoreProducts.
         goodsItemList = goodsItems;
