@@ -129,22 +129,34 @@ public class StoreHomePresenter implements StoreHomeContract.Presenter {
     }
 
     private class GetGoodsByStoreIdSubscriber extends DefaultSubscriber<List<GoodsItem>> {
+        private final int page = pageIndex;
+
         @Override
         public void onCompleted() {
-            getGoodsByStoreIdSubscriber=null;
+            if (getGoodsByStoreIdSubscriber == this) {
+                getGoodsByStoreIdSubscriber=null;
+            }
         }
 
         @Override
         public void onError(Throwable e) {
             view.showMessage(e.getMessage());
-            getGoodsByStoreIdSubscriber=null;
+            if (page > 0 && page == pageIndex) {
+                pageIndex--;
+            }
+            if (getGoodsByStoreIdSubscriber == this) {
+                getGoodsByStoreIdSubscriber=null;
+            }
         }
 
         @Override
         public void onNext(List<GoodsItem> goodsItems) {
-            // pageIndex is read when the result arrives and decides between replacing and
-            // appending.
-            if(pageIndex == 0){
+            // The page this request asked for decides between replacing and appending; a later
+            // page that arrives after a refresh is dropped.
+            if(page > pageIndex){
+                return;
+            }
+            if(page == 0){
                 if(goodsItems==null||goodsItems.size()==0){
                     view.noData();
                     return;
@@ -160,8 +172,8 @@ public class StoreHomePresenter implements StoreHomeContract.Presenter {
                 view.renderMoreProducts(goodsItems);
             }
             // A short page marks the end: with 20 per page and 35 goods, page 1 holds 15, and 15 %
-            // 20 is 15. A full or empty page, where 20 % 20 or 0 % 20 is 0, does not mark it.
-            if(goodsItems!=null&&goodsItems.size()%pageSize!=0){
+            // 20 is 15. A full page, where 20 % 20 is 0, does not mark it; an empty page does.
+            if(goodsItems!=null&&(goodsItems.size()==0||goodsItems.size()%pageSize!=0)){
                 view.noMoreData();
             }
         }
