@@ -97,8 +97,8 @@ public class StoreSearchFragment extends BaseFragment implements ShopSearchContr
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Overrides the "" default; null if the arguments carry no keyword.
-        keyword = getArguments().getString("keyword");
+        // Overrides the "" default; stays "" if the arguments carry no keyword.
+        keyword = getArguments().getString("keyword", "");
 
         initView();
         initData();
