@@ -22,6 +22,7 @@ import com.zenmelia.sgsb.analyze.DesignEntry;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.sgsb.model.PicStoreListModel;
+import com.zenmelia.sgsb.widgets.CombineZHDView;
 import com.zenmelia.stubs.machine.MachineStandIn;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
@@ -166,6 +167,9 @@ public class ControlDeviceActivityTest {
         Activity heightSet = startNext(control);
         click(heightSet, R.id.im_show);
         Activity place = startNext(heightSet);
+        // Robolectric's surface gives no canvas, so the view never draws and never sets its move
+        // limits; give it the room a drawn view has.
+        ((CombineZHDView) place.findViewById(R.id.czhd_view)).maxOffsetY = 100;
         click(place, R.id.bt_up);
         click(place, R.id.tv_set);
 
