@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -236,6 +237,40 @@ public class ControlDeviceActivityTest {
         assertEquals(2, machine.getFileInfos().size());
         assertArrayEquals(first, machine.getFiles().get(0));
         assertArrayEquals(second, machine.getFiles().get(1));
+    }
+
+    @Test
+    public void deletingTheChosenCombinedDesignThenConfirmingKeepsTheOther() throws Exception {
+        copyDesign("square200.zhd");
+        PicStoreListModel model = new PicStoreListModel();
+        model.setPatternname("square200");
+        model.setZhdname("square200.zhd");
+        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
+        mine.add(model);
+        SPUtil.saveObjectToShare("key_my_pic", mine);
+        openWithDesign("square.zhd");
+
+        click(control, R.id.bt_height_set);
+        Activity heightSet = startNext(control);
+        click(heightSet, R.id.ll_menu3);
+        Activity combination = startNext(heightSet);
+        click(combination, R.id.tv_set);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView pics = (ListView) picker.findViewById(R.id.lv_pic);
+        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_selects).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(combination).getNextStartedActivityForResult();
+        Activity myPhoto = Robolectric.buildActivity(MyPhotoActivity.class, request.intent).setup().get();
+        ((ListView) myPhoto.findViewById(R.id.lv_xztk)).performItemClick(null, 0, 0);
+        shadowOf(combination).receiveResult(request.intent, shadowOf(myPhoto).getResultCode(), shadowOf(myPhoto).getResultIntent());
+        ViewGroup layers = (ViewGroup) combination.findViewById(R.id.rl_view);
+        waitFor(() -> layers.getChildCount() == 2);
+
+        // Choose the added design, delete it, then confirm: one design is left.
+        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_select).performClick();
+        pics.getAdapter().getView(1, null, pics).findViewById(R.id.im_delete).performClick();
+        picker.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, layers.getChildCount());
     }
 
     @Test
