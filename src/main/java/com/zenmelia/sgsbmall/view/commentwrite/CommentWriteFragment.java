@@ -179,6 +179,7 @@ public class CommentWriteFragment extends BaseFragment implements CommentWriteCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.destory();
     }
 
     @Override
