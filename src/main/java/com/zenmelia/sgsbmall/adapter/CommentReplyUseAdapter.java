@@ -113,6 +113,7 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
                     .error(R.mipmap.comment_head_default)
                     .into(holder.avatarView);
         } else {
+            Picasso.with(context).cancelRequest(holder.avatarView);
             holder.avatarView.setImageResource(R.mipmap.comment_head_default);
         }
         // 56 is the 6-character prefix plus the 50 counted in the word-count label.
