@@ -21,9 +21,10 @@ public class CommonModuleAdapter extends BaseRecyclerAdapter<CommonModuleItem> {
     public void convert(BaseRecyclerHolder holder, CommonModuleItem item, int position, boolean isScrolling) {
         // A resource id of -1 means no local image. Then the item's image path is loaded relative
         // to the image host.
-        if (item.getResId() != -1)
+        if (item.getResId() != -1) {
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_item));
             holder.setImageResource(R.id.imageview_item, item.getResId());
-        else {
+        } else {
             Picasso
                     .with(context)
                     .load("http://img.shop.example:8090/" + item.getImageUrl())
