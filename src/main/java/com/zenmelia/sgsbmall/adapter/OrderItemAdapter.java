@@ -41,6 +41,7 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SubOrderItem> {
         if (item.getOrderSubItemVo() != null&&item.getOrderSubItemVo().size()>0&&!TextUtils.isEmpty(item.getOrderSubItemVo().get(0).getAttributeImage())) {
             Picasso.with(context).load(item.getOrderSubItemVo().get(0).getAttributeImage()).placeholder(R.mipmap.bg_img_default).error(R.mipmap.bg_img_default).into((ImageView) holder.getView(R.id.iv_order_item));
         } else {
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.iv_order_item));
             holder.setImageResource(R.id.iv_order_item, R.mipmap.bg_img_default);
         }
         if (item.getOrderSubItemVo() != null&&item.getOrderSubItemVo().size()>0&&!StringUtils.isEmpty(item.getOrderSubItemVo().get(0).getGoodsName())) {
