@@ -49,6 +49,7 @@ public class ShopEditorsImageAdapter extends BaseRecyclerAdapter<PublishImageIte
             Picasso.with(context).load(item.getImage()).placeholder(R.mipmap.btn_add_img2).error(R.mipmap.btn_add_img2).into((ImageView) holder.getView(R.id.imageview_main_item));
         } else {
             holder.setViewVisibility(R.id.imageview_delete_item, View.GONE);
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_main_item));
             holder.setImageResource(R.id.imageview_main_item, R.mipmap.btn_add_img2);
         }
         // With a limit of 5, positions 0–4 show their image and position 5 onward is hidden.
