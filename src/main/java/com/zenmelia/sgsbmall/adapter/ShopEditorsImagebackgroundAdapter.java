@@ -48,6 +48,7 @@ public class ShopEditorsImagebackgroundAdapter extends BaseRecyclerAdapter<Publi
             Picasso.with(context).load(item.getImage()).placeholder(R.mipmap.btn_add_img2).error(R.mipmap.btn_add_img2).into((ImageView) holder.getView(R.id.imageview_main_item));
         } else {
             holder.setViewVisibility(R.id.imageview_delete_item, View.GONE);
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_main_item));
             holder.setImageResource(R.id.imageview_main_item, R.mipmap.btn_add_img2);
         }
         // For example, a limit of 1 shows only position 0.
