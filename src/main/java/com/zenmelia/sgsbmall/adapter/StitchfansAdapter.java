@@ -56,6 +56,7 @@ public class StitchfansAdapter extends BaseRecyclerAdapter<ShowCircleItem> {
 
         } else {
             // With no picture URL, the default image is set directly instead of loading anything.
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_item));
             holder.setImageResource(R.id.imageview_item, R.mipmap.bg_img_default);
         }
 
@@ -66,6 +67,7 @@ public class StitchfansAdapter extends BaseRecyclerAdapter<ShowCircleItem> {
             Picasso.with(context).load("http://mall.example:8090/" + item.getIcon()).fit().placeholder(R.mipmap.comment_head_default).error(R.mipmap.comment_head_default)
                     .into((ImageView) holder.getView(R.id.avatarview_user_item));
         } else {
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.avatarview_user_item));
             holder.setImageResource(R.id.avatarview_user_item, R.mipmap.comment_head_default);
         }
         //标题、用户名字、发布时间
