@@ -28,6 +28,7 @@ public class TechSupportAdapter extends BaseRecyclerAdapter<TechSupportItem> {
         holder.setText(R.id.textview_comment_count_item, item.getCommentQty());
         ImageView imageView = holder.getView(R.id.imageview_item);
         if (item.getThumbnailUrl() == null || item.getThumbnailUrl().isEmpty()) {
+            Picasso.with(context).cancelRequest(imageView);
             imageView.setImageResource(R.mipmap.bg_img_default);
         } else {
             Picasso.with(context).load(item.getThumbnailUrl()).placeholder(R.mipmap.bg_img_default)
