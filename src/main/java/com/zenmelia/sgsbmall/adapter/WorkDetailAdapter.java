@@ -26,6 +26,7 @@ public class WorkDetailAdapter extends BaseRecyclerAdapter<ShowCircleDetailItem>
         holder.setText(R.id.textview_description_item, item.getDescription());
         ImageView imageView = holder.getView(R.id.imageview_item);
         if (item.getShowImage() == null || item.getShowImage().isEmpty()) {
+            Picasso.with(context).cancelRequest(imageView);
             imageView.setImageResource(R.mipmap.bg_img_default);
         } else {
             Picasso.with(context).load(item.getShowImage()).placeholder(R.mipmap.bg_img_default)
