@@ -56,6 +56,7 @@ public abstract class BusinessOrderItemAdapter extends BaseRecyclerAdapter<Busin
                     .error(R.mipmap.bg_img_default)
                     .into((ImageView) holder.getView(R.id.iv_order_item));
         } else {
+            Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.iv_order_item));
             holder.setImageResource(R.id.iv_order_item, R.mipmap.bg_img_default);
         }
         if ((item.getListObj() != null) && (item.getListObj().size() > 0) && (!StringUtils.isEmpty(item.getListObj().get(0).getGoodsName()))) {
