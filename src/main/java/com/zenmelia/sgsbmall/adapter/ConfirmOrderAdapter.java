@@ -47,8 +47,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter<OrderLineItem> {
             holder.setViewVisibility(R.id.layout_store_info_foot_item, View.GONE);
         }
         StoreItem storeItem = t.getStoreItem();
-        // Store type codes "1" to "4" each pick a label image. Any other code sets none, so the
-        // view keeps what it showed before.
+        // Store type codes "1" to "4" each pick a label image. Any other code clears it.
         if (storeItem.getType().equals("2")) {
             holder.setImageResource(R.id.imageview_store_type, R.mipmap.label_geren);
         } else if (storeItem.getType().equals("3")) {
@@ -57,6 +56,8 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter<OrderLineItem> {
             holder.setImageResource(R.id.imageview_store_type, R.mipmap.label_gongzuoshi);
         } else if (storeItem.getType().equals("1")) {
             holder.setImageResource(R.id.imageview_store_type, R.mipmap.label_pingtai);
+        } else {
+            ((ImageView) holder.getView(R.id.imageview_store_type)).setImageDrawable(null);
         }
 
         holder.setText(R.id.textview_store_name_item, storeItem.getShopName());
