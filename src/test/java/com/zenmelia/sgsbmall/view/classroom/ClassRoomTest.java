@@ -80,6 +80,23 @@ public class ClassRoomTest {
         click(list.findViewById(R.id.ll_hottest_course));
         waitFor(() -> count(courses) == 2 && ScreenText.of(courses).startsWith("苏绣入门：平针"));
 
+        // A category picked on the list stays picked when the sort changes.
+        click(list.findViewById(R.id.ll_all_course));
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        GridView picker = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.grid);
+        picker.performItemClick(null, 2, 2);
+        waitFor(() -> count(courses) == 1 && ScreenText.of(courses).startsWith("立体绣进阶"));
+        final boolean[] reloaded = {false};
+        courses.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        click(list.findViewById(R.id.ll_latest_course));
+        waitFor(() -> reloaded[0]);
+        assertEquals(1, count(courses));
+
         // The category screen lists the course categories; picking one lists its courses.
         Activity categories = start(ClassRoomCategoryActivity.newIntent(app));
         GridView grid = categories.findViewById(R.id.grid);
