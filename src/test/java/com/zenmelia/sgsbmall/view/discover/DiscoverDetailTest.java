@@ -27,6 +27,7 @@ import com.zenmelia.sgsbmall.view.discover.discoverconfirmorder.DiscoverConfirmO
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailActivity;
 import com.zenmelia.sgsbmall.view.discover.discoverdedail.DiscoverDetailFragment;
 import com.zenmelia.sgsbmall.view.order.orderpay.OrderPayActivity;
+import com.zenmelia.sgsbmall.view.shippingaddress.list.ShippingAddressActivity;
 import com.zenmelia.stubs.mallserver.MallServer;
 
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -133,6 +135,36 @@ public class DiscoverDetailTest {
         payTheKit(order);
         assertEquals(1, MallServer.data().list("subOrders").get(MallServer.data().list("subOrders").size() - 1)
                 .getAsJsonArray("items").size());
+    }
+
+    @Test
+    public void buyTheKitToAnAddressPickedFromTheList_shipsItThere() throws InterruptedException {
+        Activity detail = detail("601", "牡丹团扇");
+        ScreenText.tap(detail.findViewById(R.id.textview_dash));
+        ActivityController<DiscoverConfirmOrderActivity> c = Robolectric.buildActivity(DiscoverConfirmOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        final Activity order = c.get();
+        waitFor(() -> order.findViewById(R.id.layout_receiver_info).getVisibility() == View.VISIBLE
+                && ((RecyclerView) order.findViewById(R.id.recyclerview_product)).getAdapter().getItemCount() == 2);
+
+        ScreenText.tap(order.findViewById(R.id.layout_receiver_info));
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        c.pause().stop();
+        final Activity addresses = Robolectric.buildActivity(ShippingAddressActivity.class, pick).setup().get();
+        final RecyclerView list = (RecyclerView) addresses.findViewById(R.id.recyclerview_shipping_address);
+        waitFor(() -> ScreenText.laidOut(list).getAdapter().getItemCount() == 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl).performClick(); // 天河路1号
+        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        c.restart().resume();
+        for (int i = 0; i < 50; i++) { // what the return reloads comes in
+            waitFor(() -> true);
+            Thread.sleep(10);
+        }
+
+        assertTrue(ScreenText.of(order).contains("天河路1号"));
+        payTheKit(order);
+        JsonObject made = MallServer.data().list("orders").get(MallServer.data().list("orders").size() - 1);
+        assertEquals("6002", made.get("receiveAddressId").getAsString());
     }
 
     @Test
