@@ -9,6 +9,7 @@ import static com.zenmelia.sgsbmall.view.AccountTests.logIn;
 import static com.zenmelia.sgsbmall.view.AccountTests.smsCode;
 import static com.zenmelia.sgsbmall.view.AccountTests.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -124,6 +126,21 @@ public class AccountManagerTest {
 
         assertEquals(BUYER, logIn(BUYER, "buyer456"));
         assertEquals("手机号或密码错误", logIn(BUYER, BUYER_PWD));
+    }
+
+    @Test
+    public void sendCodeAgainAfterLeavingThePasswordScreenMidCountdown() {
+        ActivityController<PasswordChangeActivity> c = Robolectric.buildActivity(PasswordChangeActivity.class,
+                BaseActivity.newIntent(context, PasswordChangeActivity.class)).setup();
+        final Activity activity = c.get();
+        ((EditText) activity.findViewById(R.id.edittext_telphone)).setText(BUYER);
+        click(activity.findViewById(R.id.textview_send_authcode));
+        waitFor(() -> "验证码短信已发送，请等候查收".equals(toast()));
+        assertFalse(activity.findViewById(R.id.textview_send_authcode).isEnabled());
+
+        // off to the messages app to read the code, and back
+        c.pause().stop().restart().resume();
+        assertTrue(activity.findViewById(R.id.textview_send_authcode).isEnabled());
     }
 
     @Test
