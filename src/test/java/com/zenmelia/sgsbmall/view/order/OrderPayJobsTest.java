@@ -258,6 +258,29 @@ public class OrderPayJobsTest {
     }
 
     @Test
+    public void cartTabDeletesOnlyTheLinesMarkedInEditMode() throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "6502");
+        line.addProperty("consumerId", "1");
+        line.addProperty("goodsItemId", "2004");
+        line.addProperty("goodsComboId", "");
+        line.addProperty("quantity", 1);
+        MallServer.data().add("cart", line);
+        MainActivity main = start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
+        View cart = cartTab(main, 2);
+        cartRows(main).getChildAt(0).findViewById(R.id.checkbox_orderline_item).performClick(); // the thread, to pay for
+        ScreenText.tap(cart.findViewById(R.id.titlebar_tv_right));  // 编辑
+        cartRows(main).getChildAt(1).findViewById(R.id.checkbox_orderline_item).performClick(); // the linen, to delete
+        ScreenText.tap(cart.findViewById(R.id.textview_edit_delete));
+        waitFor(() -> cartRows(main).getAdapter().getItemCount() == 1 && inCart("2004") == 0);
+
+        ScreenText.tap(cart.findViewById(R.id.textview_edit_delete)); // nothing is marked now
+        assertEquals("请选择商品", ScreenText.toast());
+        assertEquals(1, cartRows(main).getAdapter().getItemCount());
+        assertEquals(2, inCart("2003"));
+    }
+
+    @Test
     public void paidSubOrderListsItsGoods() throws Exception {
         OrderDetailActivity detail = start(OrderDetailActivity.class,
                 OrderDetailActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("suborder_id", "7001"));
