@@ -670,4 +670,20 @@ public class MerchantJobsTest {
         waitFor(a::isFinishing);
         assertEquals(3, row("refunds", "tid", "9001").get("refundStatus").getAsInt());
     }
+
+    @Test
+    public void refuseABuyersRefundWithTheReason() {
+        row("refunds", "tid", "9001").addProperty("refundType", "0"); // a refund of money only
+        final Activity a = Robolectric.buildActivity(ApprovalReturnActivity.class,
+                ApprovalReturnActivity.getReturnDetailsIntent(RuntimeEnvironment.getApplication(), 9001, "0", "99.00"))
+                .setup().get();
+        a.findViewById(R.id.approval_return_im).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 不同意退款, the first choice
+        ((EditText) a.findViewById(R.id.approval_return_explain_ed)).setText("商品已使用，不符合退款条件");
+        a.findViewById(R.id.approval_return_button_submit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(2, row("refunds", "tid", "9001").get("refundStatus").getAsInt());
+        assertEquals("商品已使用，不符合退款条件", row("refunds", "tid", "9001").get("businessContent").getAsString());
+    }
 }
