@@ -207,6 +207,7 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.destory();
         viewpager_logid.removeAllViews();
     }
 
