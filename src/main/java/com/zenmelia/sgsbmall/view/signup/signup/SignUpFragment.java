@@ -84,6 +84,7 @@ public class SignUpFragment extends BaseFragment implements SignUpContract.View 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.destory();
     }
 
     @Override
