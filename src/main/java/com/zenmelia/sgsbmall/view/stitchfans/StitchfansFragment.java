@@ -132,6 +132,7 @@ public class StitchfansFragment extends BaseFragment implements StitchfansContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.destory();
     }
 
 
