@@ -104,6 +104,12 @@ public class StoreClassifyFragment extends BaseFragment implements StoreClassify
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.destory();
+    }
+
+    @Override
     public void setPresenter(StoreClassifyContract.Presenter presenter) {
         this.presenter = presenter;
     }
