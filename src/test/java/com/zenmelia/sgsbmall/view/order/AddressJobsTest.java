@@ -2,6 +2,7 @@ package com.zenmelia.sgsbmall.view.order;
 
 import static com.zenmelia.sgsbmall.MallTestSupport.BUYER;
 import static com.zenmelia.sgsbmall.MallTestSupport.BUYER_PWD;
+import static com.zenmelia.sgsbmall.MallTestSupport.await;
 import static com.zenmelia.sgsbmall.MallTestSupport.signIn;
 import static com.zenmelia.sgsbmall.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenmelia.malldata.net.HttpMethods;
 import com.zenmelia.malldomain.entity.ShippingAddressItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shipping addresses: the list, set a default, delete, choose one for the order; the screen survives recreation. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,21 @@ public class AddressJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         ShippingAddressItem chosen = (ShippingAddressItem) shadowOf(again).getResultIntent().getSerializableExtra("item");
         assertEquals("天河路1号", chosen.getReceiveAddress());
+    }
+
+    @Test
+    public void deletingAnAddressAlreadyGoneSaysWhy() {
+        final ShippingAddressActivity activity = Robolectric.buildActivity(ShippingAddressActivity.class,
+                ShippingAddressActivity.newIntent(RuntimeEnvironment.application)).setup().get();
+        waitFor(() -> count(activity) == 2);
+        // removed meanwhile from another device
+        await(HttpMethods.getInstance().delReceiveAddressList("6001"));
+
+        row(activity, 0).findViewById(R.id.tv_delete).performClick();
+        confirmDialog();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("收货地址不存在", ScreenText.toast());
+        assertEquals(2, count(activity));
     }
 
     // ---- add and edit an address through the edit screen, as the list opens it
