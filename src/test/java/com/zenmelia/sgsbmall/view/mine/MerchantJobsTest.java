@@ -74,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -422,6 +423,18 @@ public class MerchantJobsTest {
         a.findViewById(R.id.textview_reset_pwd).performClick();
         waitFor(a::isFinishing);
         MallTestSupport.logIn(MERCHANT, "seller456");
+    }
+
+    @Test
+    public void leavingDuringTheSmsCountdownIsSafe() {
+        ActivityController<ResetMerchantPwdActivity> c = Robolectric.buildActivity(ResetMerchantPwdActivity.class,
+                ResetMerchantPwdActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup();
+        ((EditText) c.get().findViewById(R.id.edittext_mobile)).setText(MERCHANT);
+        c.get().findViewById(R.id.textview_send_authcode).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        c.pause().stop().destroy();
+        // the 60 s countdown would go on ticking into the closed screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
