@@ -207,6 +207,19 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void returnShippingNeedsACarrier() throws Exception {
+        MallServer.data().find("refunds", "tid", "9001").addProperty("refundStatus", 3); // the merchant agreed
+        final com.zenmelia.sgsbmall.view.order.Logistics.LogisticsActivity fill = Robolectric.buildActivity(
+                com.zenmelia.sgsbmall.view.order.Logistics.LogisticsActivity.class,
+                com.zenmelia.sgsbmall.view.order.Logistics.LogisticsActivity.getLogisticsIntent(RuntimeEnvironment.application, 9001, null)).setup().get();
+        ((android.widget.EditText) fill.findViewById(R.id.add_logistics_editText)).setText("ZT20261217001");
+        ScreenText.tap(fill.findViewById(R.id.add_logistics_button));
+        settle(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("请选择快递公司", ScreenText.toast());
+        assertEquals(3, MallServer.data().find("refunds", "tid", "9001").get("refundStatus").getAsInt());
+    }
+
+    @Test
     public void merchantConfirmsTheReturnedGoodsArrived() throws Exception {
         LoginUser merchant = signIn(MERCHANT, MERCHANT_PWD);
         MallServer.data().find("refunds", "tid", "9001").addProperty("refundStatus", 4); // the buyer sent the goods back
