@@ -235,8 +235,8 @@ public class OrderPayJobsTest {
         assertEquals("X3", text(cartRows(main).getChildAt(0), R.id.textview_orderline_count_display_item));
     }
 
-    @Test
-    public void cartTabDeletesTheTickedLine() throws Exception {
+    /** The buyer's cart with one 亚麻刺绣底布 (2004) added after the seeded thread, on the main screen. */
+    private MainActivity mainWithLinenInCart() throws Exception {
         JsonObject line = new JsonObject();
         line.addProperty("id", "6502");
         line.addProperty("consumerId", "1");
@@ -245,6 +245,12 @@ public class OrderPayJobsTest {
         line.addProperty("quantity", 1);
         MallServer.data().add("cart", line);
         MainActivity main = start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
+        return main;
+    }
+
+    @Test
+    public void cartTabDeletesTheTickedLine() throws Exception {
+        MainActivity main = mainWithLinenInCart();
         View cart = cartTab(main, 2);
         ScreenText.tap(cart.findViewById(R.id.titlebar_tv_right));  // 编辑
         View linen = cartRows(main).getChildAt(1);
@@ -259,14 +265,7 @@ public class OrderPayJobsTest {
 
     @Test
     public void cartTabDeletesOnlyTheLinesMarkedInEditMode() throws Exception {
-        JsonObject line = new JsonObject();
-        line.addProperty("id", "6502");
-        line.addProperty("consumerId", "1");
-        line.addProperty("goodsItemId", "2004");
-        line.addProperty("goodsComboId", "");
-        line.addProperty("quantity", 1);
-        MallServer.data().add("cart", line);
-        MainActivity main = start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
+        MainActivity main = mainWithLinenInCart();
         View cart = cartTab(main, 2);
         cartRows(main).getChildAt(0).findViewById(R.id.checkbox_orderline_item).performClick(); // the thread, to pay for
         ScreenText.tap(cart.findViewById(R.id.titlebar_tv_right));  // 编辑
