@@ -205,29 +205,14 @@ public class ControlDeviceActivityTest {
 
     @Test
     public void combinedDesignsAreBothSentToTheMachine() throws Exception {
-        byte[] second = copyDesign("square200.zhd");
-        PicStoreListModel model = new PicStoreListModel();
-        model.setPatternname("square200");
-        model.setZhdname("square200.zhd");
-        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
-        mine.add(model);
-        SPUtil.saveObjectToShare("key_my_pic", mine);
+        byte[] second = storeSecondDesign();
         byte[] first = openWithDesign("square.zhd");
 
         click(control, R.id.bt_height_set);
         Activity heightSet = startNext(control);
         click(heightSet, R.id.ll_menu3);
         Activity combination = startNext(heightSet);
-        click(combination, R.id.tv_set);
-        ListView pics = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_pic);
-        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_selects).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(combination).getNextStartedActivityForResult();
-        Activity myPhoto = Robolectric.buildActivity(MyPhotoActivity.class, request.intent).setup().get();
-        ListView stored = (ListView) myPhoto.findViewById(R.id.lv_xztk);
-        stored.performItemClick(null, 0, 0);
-        shadowOf(combination).receiveResult(request.intent, shadowOf(myPhoto).getResultCode(), shadowOf(myPhoto).getResultIntent());
-        ViewGroup layers = (ViewGroup) combination.findViewById(R.id.rl_view);
-        waitFor(() -> layers.getChildCount() == 2);
+        addSecondDesign(combination);
         click(combination, R.id.im_start);
         controller.newIntent(shadowOf(combination).getNextStartedActivity());
 
@@ -241,29 +226,16 @@ public class ControlDeviceActivityTest {
 
     @Test
     public void deletingTheChosenCombinedDesignThenConfirmingKeepsTheOther() throws Exception {
-        copyDesign("square200.zhd");
-        PicStoreListModel model = new PicStoreListModel();
-        model.setPatternname("square200");
-        model.setZhdname("square200.zhd");
-        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
-        mine.add(model);
-        SPUtil.saveObjectToShare("key_my_pic", mine);
+        storeSecondDesign();
         openWithDesign("square.zhd");
 
         click(control, R.id.bt_height_set);
         Activity heightSet = startNext(control);
         click(heightSet, R.id.ll_menu3);
         Activity combination = startNext(heightSet);
-        click(combination, R.id.tv_set);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = addSecondDesign(combination);
         ListView pics = (ListView) picker.findViewById(R.id.lv_pic);
-        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_selects).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(combination).getNextStartedActivityForResult();
-        Activity myPhoto = Robolectric.buildActivity(MyPhotoActivity.class, request.intent).setup().get();
-        ((ListView) myPhoto.findViewById(R.id.lv_xztk)).performItemClick(null, 0, 0);
-        shadowOf(combination).receiveResult(request.intent, shadowOf(myPhoto).getResultCode(), shadowOf(myPhoto).getResultIntent());
         ViewGroup layers = (ViewGroup) combination.findViewById(R.id.rl_view);
-        waitFor(() -> layers.getChildCount() == 2);
 
         // Choose the added design, delete it, then confirm: one design is left.
         pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_select).performClick();
@@ -303,6 +275,33 @@ public class ControlDeviceActivityTest {
         shadowOf(control).receiveResult(request.intent, shadowOf(test).getResultCode(), shadowOf(test).getResultIntent());
         waitFor(() -> designs() != null);
         return bytes;
+    }
+
+    /** Copies square200.zhd in and lists it among the user's stored designs; returns its bytes. */
+    private byte[] storeSecondDesign() throws Exception {
+        byte[] second = copyDesign("square200.zhd");
+        PicStoreListModel model = new PicStoreListModel();
+        model.setPatternname("square200");
+        model.setZhdname("square200.zhd");
+        ArrayList<PicStoreListModel> mine = new ArrayList<PicStoreListModel>();
+        mine.add(model);
+        SPUtil.saveObjectToShare("key_my_pic", mine);
+        return second;
+    }
+
+    /** Adds the stored design to the combination screen through its picker; returns the picker. */
+    private Dialog addSecondDesign(Activity combination) {
+        click(combination, R.id.tv_set);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView pics = (ListView) picker.findViewById(R.id.lv_pic);
+        pics.getAdapter().getView(1, null, pics).findViewById(R.id.ll_selects).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(combination).getNextStartedActivityForResult();
+        Activity myPhoto = Robolectric.buildActivity(MyPhotoActivity.class, request.intent).setup().get();
+        ((ListView) myPhoto.findViewById(R.id.lv_xztk)).performItemClick(null, 0, 0);
+        shadowOf(combination).receiveResult(request.intent, shadowOf(myPhoto).getResultCode(), shadowOf(myPhoto).getResultIntent());
+        ViewGroup layers = (ViewGroup) combination.findViewById(R.id.rl_view);
+        waitFor(() -> layers.getChildCount() == 2);
+        return picker;
     }
 
     private byte[] copyDesign(String name) throws Exception {
