@@ -3,6 +3,7 @@ package com.zenmelia.sgsbmall.view.order.ApplyReturn;
 import com.zenmelia.malldata.net.HttpMethods;
 import com.zenmelia.malldomain.entity.ApplyForRefundResult;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
+import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
 /**
  * Sends the refund request and shows a progress dialog while it runs.
@@ -26,10 +27,8 @@ public class ApplyReturnPresenter implements ApplyReturnContract.Presenter {
 
 	@Override
 	public void destory() {
-		if (applyReturnSubscriber != null) {
-			applyReturnSubscriber.unsubscribe();
-			applyReturnSubscriber = null;
-		}
+		SubscriberUtils.unSubscribe(applyReturnSubscriber);
+		applyReturnSubscriber = null;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.zenmelia.sgsbmall.view.order.Logistics;
 import com.zenmelia.malldata.net.HttpMethods;
 import com.zenmelia.malldomain.entity.LogisticsBaseInfoItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
+import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
 import java.util.List;
 
@@ -29,14 +30,10 @@ public class LogisticsPresenter implements LogisticsConteract.Presenter {
 
     @Override
     public void destory() {
-        if (saveRefundLogisticsSubscriber != null) {
-            saveRefundLogisticsSubscriber.unsubscribe();
-            saveRefundLogisticsSubscriber = null;
-        }
-        if (expressSubscriber != null) {
-            expressSubscriber.unsubscribe();
-            expressSubscriber = null;
-        }
+        SubscriberUtils.unSubscribe(saveRefundLogisticsSubscriber);
+        saveRefundLogisticsSubscriber = null;
+        SubscriberUtils.unSubscribe(expressSubscriber);
+        expressSubscriber = null;
     }
 
     SaveRefundLogisticsSubscriber saveRefundLogisticsSubscriber;

@@ -19,6 +19,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
 import com.zenmelia.sgsbmall.util.DialogUtil;
+import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
 /**支付成功页面
  *
@@ -135,10 +136,8 @@ public class PaySuccessActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        if (lockPaymentOrderssSubscriber != null) {
-            lockPaymentOrderssSubscriber.unsubscribe();
-            lockPaymentOrderssSubscriber = null;
-        }
+        SubscriberUtils.unSubscribe(lockPaymentOrderssSubscriber);
+        lockPaymentOrderssSubscriber = null;
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

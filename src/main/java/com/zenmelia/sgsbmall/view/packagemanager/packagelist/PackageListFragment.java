@@ -162,9 +162,7 @@ public class PackageListFragment extends BaseFragment implements PackageListCont
     }
 
     private void loadPackages(PackageVO packageVO) {
-        if (mCircleProgressDialog != null) {
-            DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
-        }
+        DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);
         mCircleProgressDialog = DialogUtil.createCircleProgressDialog(activity);
         mPresenter.loadPackageList(mPackageVO);
     }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import com.zenmelia.malldomain.entity.AuthCodeResponse;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetRegistCode;
+import com.zenmelia.sgsbmall.util.SubscriberUtils;
 import com.zenmelia.util.StringUtils;
 
 public class SignUpPresenter implements SignUpContract.Presenter {
@@ -39,10 +40,8 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void destory() {
-        if (getRegistCodeSubscriber != null) {
-            getRegistCodeSubscriber.unsubscribe();
-            getRegistCodeSubscriber = null;
-        }
+        SubscriberUtils.unSubscribe(getRegistCodeSubscriber);
+        getRegistCodeSubscriber = null;
     }
 
     @Override
