@@ -362,12 +362,7 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
             // These calls fire the seek bar listeners when a value changes, and each listener
             // rewrites slot tag of listdata from the bar values.
             tag = 0;
-            red = listdata.get(0).getRead() & 0xff;
-            green = listdata.get(0).getGreen() & 0xff;
-            blue = listdata.get(0).getBlue() & 0xff;
-            sb_red.setProgress(listdata.get(0).getRead() & 0xff);
-            sb_green.setProgress(listdata.get(0).getGreen() & 0xff);
-            sb_blue.setProgress(listdata.get(0).getBlue() & 0xff);
+            showColour(listdata.get(0).getRead() & 0xff, listdata.get(0).getGreen() & 0xff, listdata.get(0).getBlue() & 0xff);
         } else if (v.getId() == R.id.ll_now_color) {
             // Pending channel edits are written into listdata before the grid opens.
             if (change1 || change2 || change3) {
@@ -398,12 +393,7 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
                 int c = Color.parseColor(color[position]);
 
                 // The picked colour goes into the fields, the seek bars and slot tag.
-                red = Color.red(c);
-                green = Color.green(c);
-                blue = Color.blue(c);
-                sb_red.setProgress(red);
-                sb_green.setProgress(green);
-                sb_blue.setProgress(blue);
+                showColour(Color.red(c), Color.green(c), Color.blue(c));
                 listSet();
                 ll_now_color.setBackgroundColor(c);
                 zhd_view.setZHDData(designEntryS.get(0), designEntryS.get(0).getNumberSwitchs(), listdata);
@@ -461,12 +451,8 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
                 // standlistdata.
                 ll_now_color.setBackgroundColor(Color.parseColor(listdata.get(position).getColorValue()));
                 tag = position;
-                red = listdata.get(position).getRead() & 0xff;
-                green = listdata.get(position).getGreen() & 0xff;
-                blue = listdata.get(position).getBlue() & 0xff;
-                sb_red.setProgress(red);
-                sb_green.setProgress(green);
-                sb_blue.setProgress(blue);
+                showColour(listdata.get(position).getRead() & 0xff, listdata.get(position).getGreen() & 0xff,
+                        listdata.get(position).getBlue() & 0xff);
                 change1 = change2 = change3 = false;
                 dialog2.dismiss();
             }
@@ -518,6 +504,19 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
                 .toHexString(colorValue);
         prt = prt.replace(" ", "");
         return prt;
+    }
+
+    /**
+     * Shows a colour in the red, green and blue fields and on the seek bars. The fields are set
+     * first, since each bar's listener rebuilds slot tag from all three fields.
+     */
+    private void showColour(int r, int g, int b) {
+        red = r;
+        green = g;
+        blue = b;
+        sb_red.setProgress(r);
+        sb_green.setProgress(g);
+        sb_blue.setProgress(b);
     }
 
     /**
