@@ -48,6 +48,7 @@ public class StoreSearchPresenter implements ShopSearchContract.Presenter {
     public void loadStores(String keyword) {
         // Resetting to 0 makes onNext treat the result as a fresh list.
         nextPage = 0;
+        SubscriberUtils.unSubscribe(findShopListSubscriber);
         findShopListSubscriber = new FindShopListSubscriber();
         findShopList.initParams(String.valueOf(nextPage), String.valueOf(pageSize), keyword);
         findShopList.execute().subscribe(findShopListSubscriber);
@@ -68,7 +69,9 @@ public class StoreSearchPresenter implements ShopSearchContract.Presenter {
         @Override
         public void onCompleted() {
             // Cleared once finished, so stop has nothing left to cancel.
-            findShopListSubscriber = null;
+            if (findShopListSubscriber == this) {
+                findShopListSubscriber = null;
+            }
         }
 
         @Override
@@ -83,7 +86,9 @@ public class StoreSearchPresenter implements ShopSearchContract.Presenter {
                 view.finishLoadMore();
             }
 
-            findShopListSubscriber = null;
+            if (findShopListSubscriber == this) {
+                findShopListSubscriber = null;
+            }
         }
 
         @Override
