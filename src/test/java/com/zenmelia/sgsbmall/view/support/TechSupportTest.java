@@ -19,6 +19,7 @@ import com.zenmelia.sgsbmall.navigation.Navigator;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.commentwrite.CommentWriteActivity;
 import com.zenmelia.sgsbmall.view.support.supportdetail.SupportDetailActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,12 +64,23 @@ public class TechSupportTest {
         assertEquals("3", write.getStringExtra("comment_type"));
     }
 
+    private Activity openDetail(String id, String qrCode) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator().navigateSupportDetail(host, id, qrCode);
+        return Robolectric.buildActivity(SupportDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void aScannedCodeOpensItsArticle() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new Navigator().navigateSupportDetail(host, "", "953");
-        final Activity detail = Robolectric.buildActivity(SupportDetailActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        final Activity detail = openDetail("", "953");
         waitFor(() -> ScreenText.of(detail).contains("花样文件导入"));
+    }
+
+    @Test
+    public void anArticleWithoutAPictureStillOpens() {
+        MallServer.data().find("techSupports", "id", "951").addProperty("thumbnailUrl", "");
+        final Activity detail = openDetail("951", "");
+        waitFor(() -> ScreenText.of(detail).contains("绣花机断线怎么办"));
     }
 }

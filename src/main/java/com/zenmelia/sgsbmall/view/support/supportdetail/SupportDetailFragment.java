@@ -197,7 +197,7 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
         }
 
         // 显示图片
-        Picasso.with(getContext()).load(supportItem.getThumbnailUrl())
+        Picasso.with(getContext()).load(TextUtils.isEmpty(supportItem.getThumbnailUrl()) ? null : supportItem.getThumbnailUrl())
                 .fit()
                 .placeholder(R.mipmap.bg_img_default)
                 .error(R.mipmap.bg_img_default)
@@ -332,8 +332,10 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
                     // The position is read before the reloaded data renders. The scroll runs 300
                     // ms later.
                     int[] location = new int[2];
+                    int[] scrollLocation = new int[2];
                     layoutComment.getLocationOnScreen(location);
-                    y = location[1];
+                    scrollView.getLocationOnScreen(scrollLocation);
+                    y = location[1] - scrollLocation[1] + scrollView.getScrollY();
                     scrollView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
