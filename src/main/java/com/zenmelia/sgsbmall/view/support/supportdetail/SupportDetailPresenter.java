@@ -94,6 +94,7 @@ public class SupportDetailPresenter implements SupportDetailContract.Presenter {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            view.showMessage(e.getMessage());
             getCommentsSubscriber = null;
         }
 
