@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
         richText=getIntent().getStringExtra("rich_text");
         tid=getIntent().getStringExtra("tid");
         webDataSubscriber = new WebDataSubscriber();
-        // The toolbar and page are set up only when this request delivers data, not here.
+        // The toolbar and page are set up when this request answers or fails, not here.
         HttpMethods.getInstance().findBannerDetail(tid).subscribe(webDataSubscriber);
     }
 
@@ -98,6 +98,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            showPage();
         }
 
         @Override
@@ -107,6 +108,10 @@ public class WebViewActivity extends BaseActivity {
             if (homePageData.getRichText()!=null){
                 richText=fbean.getRichText();
             }
+            showPage();
+        }
+
+        private void showPage() {
             initToolbar();
             // Rich text takes precedence over the url; with neither, the web view stays blank.
             if (!StringUtils.isEmpty(richText)){

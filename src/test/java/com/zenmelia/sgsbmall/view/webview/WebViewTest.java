@@ -14,6 +14,7 @@ import android.content.Context;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.navigation.Navigator;
 import com.zenmelia.sgsbmall.view.ScreenText;
+import com.zenmelia.stubs.mallserver.MallServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +53,11 @@ public class WebViewTest {
         assertTrue(open("402", "刺绣入门指南", "", "").getLastLoadDataWithBaseURL().data.contains("从一根针开始"));
         assertEquals("http://127.0.0.1:8091/about.html", open("", "广告详情", "http://127.0.0.1:8091/about.html", "").getLastLoadedUrl());
         assertTrue(open("", "", "", "<p>扫码得到的说明</p>").getLastLoadDataWithBaseURL().data.contains("扫码得到的说明"));
+    }
+
+    @Test
+    public void aWebAddressStillOpensWhenTheBannerRequestFails() {
+        MallServer.stop();
+        assertEquals("http://127.0.0.1:8091/about.html", open("7", "广告详情", "http://127.0.0.1:8091/about.html", "").getLastLoadedUrl());
     }
 }
