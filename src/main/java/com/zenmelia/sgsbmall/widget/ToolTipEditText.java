@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 
 public class ToolTipEditText extends AppCompatEditText {
     private String tipText = "";
+    private int tipWidth = 0;
 
     public ToolTipEditText(Context context) {
         super(context);
@@ -28,10 +29,11 @@ public class ToolTipEditText extends AppCompatEditText {
 
     public void setTipText(String tipText) {
         this.tipText = tipText;
-        // Padding grows from the current left padding by the tip width, e.g. 80 px tip plus 10 px
+        // Padding is the base left padding plus the tip width, e.g. 80 px tip plus 10 px
         // padding puts text at 90.
         float width = getPaint().measureText(tipText);
-        int left = (int) width + getPaddingLeft();
+        int left = (int) width + getPaddingLeft() - tipWidth;
+        tipWidth = (int) width;
         setPadding(left, getPaddingTop(), getPaddingRight(), getPaddingBottom());
         invalidate();
     }
