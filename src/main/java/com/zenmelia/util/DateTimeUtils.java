@@ -198,7 +198,7 @@ public class DateTimeUtils {
 	 */
 	public static Calendar[] getTodayTimeSegments(){
 		// Index 1 is the current moment and index 0 is today at hour START_TIME_HOUR_OF_ONE_DAY
-		// with minutes and seconds zeroed.
+		// with minutes, seconds and milliseconds zeroed.
 		Calendar[] times = new Calendar[2];
 		Calendar calendarEnd = getDeafultCalender();
 		times[1] = calendarEnd;
@@ -206,6 +206,7 @@ public class DateTimeUtils {
 		calendar.set(Calendar.HOUR_OF_DAY, START_TIME_HOUR_OF_ONE_DAY);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		times[0] = calendar;
 		return times;
 	}
@@ -221,6 +222,7 @@ public class DateTimeUtils {
 		
 		Calendar calendar = getDeafultCalender();
 		calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), START_TIME_HOUR_OF_ONE_DAY, 0, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		// DAY_OF_WEEK is resolved inside the week defined by the calendar's first day of week,
 		// which getDeafultCalender sets from defaultFirstDayOfWeek. With Monday first, a Sunday
 		// moves back six days to the Monday before, not forward.
@@ -240,6 +242,7 @@ public class DateTimeUtils {
 		
 		Calendar calendar = getDeafultCalender();
 		calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), START_TIME_HOUR_OF_ONE_DAY, 0, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));//月份的第一天
 		times[0] = calendar;
 		return times;
@@ -256,6 +259,7 @@ public class DateTimeUtils {
 		
 		Calendar calendar = getDeafultCalender();
 		calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), START_TIME_HOUR_OF_ONE_DAY, 0, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 		int currentMonth = calendar.get(Calendar.MONTH);
 		// MONTH is zero-based: 0-2 gives January, 3-5 April, 6-8 July, 9-11 October. For example,
 		// May (4) starts the quarter in April.
@@ -291,21 +295,31 @@ public class DateTimeUtils {
 	public static boolean checkIsThisThirtyDate(Calendar startCalender,
 			Calendar endCalender) {
 		
-		// Only DAY_OF_YEAR is compared and the year is never checked. For day 100, both dates must
-		// fall in 70..100 inclusive, with start not after end.
-		int taday_of_year = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-		int min_date_of_year = taday_of_year - 30;
-		int startDayOfYear = startCalender.get(Calendar.DAY_OF_YEAR);
-		int endDayOfYear = endCalender.get(Calendar.DAY_OF_YEAR);
-		if (startDayOfYear >= min_date_of_year
-				&& startDayOfYear <= taday_of_year
-				&& endDayOfYear >= min_date_of_year
-				&& endDayOfYear <= taday_of_year
-				&& startDayOfYear <= endDayOfYear) {
+		// Whole calendar days are compared, year included. Both dates must fall between 30 days
+		// before today and today inclusive, with start not after end.
+		Calendar taday = dayStart(Calendar.getInstance());
+		Calendar min_date = (Calendar) taday.clone();
+		min_date.add(Calendar.DAY_OF_YEAR, -30);
+		Calendar startDay = dayStart(startCalender);
+		Calendar endDay = dayStart(endCalender);
+		if (!startDay.before(min_date)
+				&& !startDay.after(taday)
+				&& !endDay.before(min_date)
+				&& !endDay.after(taday)
+				&& !startDay.after(endDay)) {
 			return true;
 		} else {
 			return false;
 		}
+	}
+
+	private static Calendar dayStart(Calendar c) {
+		Calendar d = (Calendar) c.clone();
+		d.set(Calendar.HOUR_OF_DAY, 0);
+		d.set(Calendar.MINUTE, 0);
+		d.set(Calendar.SECOND, 0);
+		d.set(Calendar.MILLISECOND, 0);
+		return d;
 	}
 
 	/**
