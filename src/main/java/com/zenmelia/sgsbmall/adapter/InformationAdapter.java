@@ -1,6 +1,7 @@
 package com.zenmelia.sgsbmall.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
@@ -31,6 +32,6 @@ public class InformationAdapter extends BaseRecyclerAdapter<InformationItem> {
         holder.setText(R.id.textview_publish_time,item.getReleaseTime());
         // fit() scales the image to the ImageView's measured size. The default image shows while
         // loading and on error.
-        Picasso.with(context).load(item.getImageUrl1()).fit().placeholder(R.mipmap.bg_img_default).error(R.mipmap.bg_img_default).into((ImageView)holder.getView(R.id.imageview_info_item));
+        Picasso.with(context).load(TextUtils.isEmpty(item.getImageUrl1()) ? null : item.getImageUrl1()).fit().placeholder(R.mipmap.bg_img_default).error(R.mipmap.bg_img_default).into((ImageView)holder.getView(R.id.imageview_info_item));
     }
 }

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.information.infodetail.InfomationDetailActivity;
+import com.zenmelia.stubs.mallserver.MallServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
-    @Test
-    public void newsListThenDetail() {
-        signIn(BUYER, BUYER_PWD);
+    private Activity openList() {
         Context context = RuntimeEnvironment.getApplication();
         final Activity list = Robolectric.buildActivity(InformationActivity.class,
                 InformationActivity.getCallingIntent(context)).setup().get();
         waitFor(() -> ScreenText.of(list).contains("苏州刺绣文化节开幕"));
+        return list;
+    }
+
+    @Test
+    public void newsListThenDetail() {
+        signIn(BUYER, BUYER_PWD);
+        Activity list = openList();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
         ScreenText.tap(rows.getChildAt(0));
         Intent opened = shadowOf(list).getNextStartedActivity();
@@ -41,5 +47,12 @@ public class InformationTest {
 
         Activity detail = Robolectric.buildActivity(InfomationDetailActivity.class, opened).setup().get();
         assertTrue(ScreenText.of(detail).contains(ScreenText.of(rows.getChildAt(0)).split("\n")[0]));
+    }
+
+    @Test
+    public void aNewsItemWithoutAPictureIsListed() {
+        signIn(BUYER, BUYER_PWD);
+        MallServer.data().find("information", "id", "901").addProperty("imageUrl1", "");
+        openList();
     }
 }
