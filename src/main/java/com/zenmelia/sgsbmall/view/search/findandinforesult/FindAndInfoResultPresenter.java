@@ -94,7 +94,9 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
 
         @Override
         public void onCompleted() {
-            getDiscoverSubscriber = null;
+            if (getDiscoverSubscriber == this) {
+                getDiscoverSubscriber = null;
+            }
         }
 
         @Override
@@ -108,7 +110,9 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
             } else {
                 nextPage--;
             }
-            getDiscoverSubscriber = null;
+            if (getDiscoverSubscriber == this) {
+                getDiscoverSubscriber = null;
+            }
         }
 
         @Override

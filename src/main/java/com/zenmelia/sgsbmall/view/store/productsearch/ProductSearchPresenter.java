@@ -36,6 +36,7 @@ public class ProductSearchPresenter implements ProductSearchContract.Presenter {
         // Reset to page 0 before building the request, because onNext and onError read nextPage to
         // tell a first-page load from a load-more.
         nextPage = 0;
+        SubscriberUtils.unSubscribe(getGoodsListSubscriber);
         if (StringUtils.isEmpty(storeId)) {
             getGoodsListSubscriber = new GetGoodsListSubscriber();
             // An empty or null storeId searches all goods. A non-empty one goes through
@@ -141,7 +142,9 @@ public class ProductSearchPresenter implements ProductSearchContract.Presenter {
         @Override
         public void onCompleted() {
             // Clear the reference on completion so stop() has nothing left to unsubscribe.
-            getGoodsListSubscriber = null;
+            if (getGoodsListSubscriber == this) {
+                getGoodsListSubscriber = null;
+            }
         }
 
         @Override
@@ -157,7 +160,9 @@ public class ProductSearchPresenter implements ProductSearchContract.Presenter {
                 view.finishLoadMore();
             }
 
-            getGoodsListSubscriber = null;
+            if (getGoodsListSubscriber == this) {
+                getGoodsListSubscriber = null;
+            }
         }
     }
 }
