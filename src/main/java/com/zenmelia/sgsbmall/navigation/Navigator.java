@@ -14,6 +14,7 @@ import com.zenmelia.malldomain.entity.ShowCircleItem;
 import com.zenmelia.malldomain.entity.StoreAuditResult;
 import com.zenmelia.malldomain.entity.StudioApplyInfoItem;
 import com.zenmelia.malldomain.entity.SubOrderItem;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.business.order.BusinessOrderActivity;
 import com.zenmelia.sgsbmall.view.classroom.listHome.StoreClassRoomHomeActivity;
 import com.zenmelia.sgsbmall.view.comment.CommentActivity;
@@ -123,7 +124,7 @@ public class Navigator {
             // The cast on the next line throws ClassCastException for a non-Activity context. The
             // caller gets the result in onActivityResult under request code 1012.
             intent.putExtra("discover_id", discoverid);
-            ((Activity) context).startActivityForResult(intent, 1012);
+            ((Activity) context).startActivityForResult(intent, Constants.REQUEST_BACK_DISCOVER);
         }
     }
 
@@ -534,7 +535,7 @@ public class Navigator {
             StoreCartActivity hostActivity = (StoreCartActivity) context;
             Intent intent = ConfirmOrderActivity.getCallingIntent(context, totalPrice);
             intent.putExtra("json_order", jsoniterms);
-            hostActivity.startActivityForResult(intent, 1008);
+            hostActivity.startActivityForResult(intent, Constants.REQUEST_CART_FROM_PRODUCT);
         }
     }
 
@@ -581,7 +582,7 @@ public class Navigator {
             Intent intent = MerchantManagerActivity.getCallingIntent(context);
             intent.putExtra("store_id", store_id);
             intent.putExtra("store_type", storetype);
-            hostActivity.startActivityForResult(intent, 1010);
+            hostActivity.startActivityForResult(intent, Constants.REQUEST_BACK_HOME);
         }
     }
     /**
@@ -594,7 +595,7 @@ public class Navigator {
         if (context != null) {
             Activity activity = (Activity) context;
             Intent intent = PersonalApplyActivity.getCallingIntent(context);
-            activity.startActivityForResult(intent, 2004);
+            activity.startActivityForResult(intent, Constants.REQUEST_APPLYSHOP_SUCCESS);
         }
     }
     /**
@@ -606,7 +607,7 @@ public class Navigator {
         if (context != null) {
             Activity activity = (Activity) context;
             Intent intent = EnterpriseApplyActivity.getCallingIntent(context);
-            activity.startActivityForResult(intent, 2004);
+            activity.startActivityForResult(intent, Constants.REQUEST_APPLYSHOP_SUCCESS);
         }
     }
     /**
@@ -618,7 +619,7 @@ public class Navigator {
         if (context != null) {
             Activity activity = (Activity) context;
             Intent intent = StudioApplyActivity.getCallingIntent(context);
-            activity.startActivityForResult(intent, 2004);
+            activity.startActivityForResult(intent, Constants.REQUEST_APPLYSHOP_SUCCESS);
         }
     }
 
@@ -636,7 +637,7 @@ public class Navigator {
             Intent intent = PersonalApplyInfoActivity.getCallingIntent(context);
             intent.putExtra("key", personalApplyInfoItem);
             intent.putExtra("index", position);
-            hostActivity.startActivityForResult(intent, 2003);
+            hostActivity.startActivityForResult(intent, Constants.REQUEST_PERFECT_PERSONAL_INFO);
         }
     }
 
@@ -653,7 +654,7 @@ public class Navigator {
             EnterpriseApplyActivity hostActivity = (EnterpriseApplyActivity) context;
             Intent intent = EnterpriseApplyInfoActivity.getCallingIntent(context, position);
             intent.putExtra("key", enterpriseApplyInfoItem);
-            hostActivity.startActivityForResult(intent, 2003);
+            hostActivity.startActivityForResult(intent, Constants.REQUEST_PERFECT_PERSONAL_INFO);
         }
     }
 
@@ -670,7 +671,7 @@ public class Navigator {
             StudioApplyActivity hostActivity = (StudioApplyActivity) context;
             Intent intent = StudioApplyInfoActivity.getCallingIntent(context, position);
             intent.putExtra("key", studioApplyInfoItem);
-            hostActivity.startActivityForResult(intent, 2003);
+            hostActivity.startActivityForResult(intent, Constants.REQUEST_PERFECT_PERSONAL_INFO);
         }
     }
     /**
@@ -717,7 +718,7 @@ public class Navigator {
             intent.putExtra("order_id", orderid);
             intent.putExtra("order_no", orderno);
             intent.putExtra("totalfee", totalfee);
-            activity.startActivityForResult(intent, 1006);
+            activity.startActivityForResult(intent, Constants.REQUEST_ORDER_PAY);
         }
     }
 
@@ -739,7 +740,7 @@ public class Navigator {
             intent.putExtra("order_id", orderid);
             intent.putExtra("order_no", orderno);
             intent.putExtra("totalfee", totalfee);
-            activity.startActivityForResult(intent, 1006);
+            activity.startActivityForResult(intent, Constants.REQUEST_ORDER_PAY);
         }
     }
 
@@ -781,7 +782,7 @@ public class Navigator {
             intent.putExtra("order_no", orderno);
             intent.putExtra("totalfee", totalfee);
             intent.putExtra("order_type", ordertype);
-            activity.startActivityForResult(intent, 1005);
+            activity.startActivityForResult(intent, Constants.REQUEST_PAY_RESULT);
         }
     }
 
@@ -863,7 +864,7 @@ public class Navigator {
             // Freight is sent as a String. Context must be an Activity, and the result comes back
             // under request code 1013.
             intent.putExtra("freight",freight);
-            ((Activity) context).startActivityForResult(intent, 1013);
+            ((Activity) context).startActivityForResult(intent, Constants.REQUEST_EDIT_FREIGHT);
         }
     }
 
@@ -875,7 +876,7 @@ public class Navigator {
         if (context != null) {
             // Context must be an Activity. The result comes back under request code 1014.
             Intent intent = MerchantCenterActivity.getCallingIntent(context);
-            ((Activity) context).startActivityForResult(intent, 1014);
+            ((Activity) context).startActivityForResult(intent, Constants.REQUEST_RETURN_BUYER);
         }
     }
     /**
@@ -918,7 +919,7 @@ public class Navigator {
             // Context must be an Activity. The result returns under request code 2005, so the
             // feedback list can refresh after a new entry.
             Intent intent = FeedbackWriteActivity.getCallingIntent(context);
-            ((Activity) context).startActivityForResult(intent, 2005);
+            ((Activity) context).startActivityForResult(intent, Constants.REQUEST_FEEDBACK_BACK);
         }
     }
 }
