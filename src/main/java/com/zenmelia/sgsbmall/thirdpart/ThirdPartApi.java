@@ -162,7 +162,7 @@ public class ThirdPartApi implements Handler.Callback {
                 t.printStackTrace();
                 break;
             case MSG_AUTH_COMPLETE:
-                Object[] objs = (Object[]) (Object[]) msg.obj;
+                Object[] objs = (Object[]) msg.obj;
                 String plat = (String) objs[0];
                 HashMap<String, Object> res = (HashMap<String, Object>) objs[1];
                 // A null listener is skipped. Either way the message is reported as unhandled.
