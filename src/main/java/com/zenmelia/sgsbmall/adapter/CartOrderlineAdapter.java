@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.zenmelia.malldomain.entity.OrderLineItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ToastUtil;
 import com.zenmelia.util.CalculateUtils;
 import com.zenmelia.util.StringUtils;
@@ -268,14 +269,14 @@ public class CartOrderlineAdapter extends RecyclerView.Adapter<CartOrderlineAdap
         holder.textViewOrderLineEditCount.setText(String.valueOf(orderLine.getCount()));
 
         //商品已下架
-        if (2 == orderLine.getReleaseStatus()) {
+        if (Constants.RELEASE_STATUS_SOLDOUT == orderLine.getReleaseStatus()) {
             holder.textViewOrderLineUnitPrice.setText(R.string.product_soldout);
             holder.textViewOrderLineCount.setVisibility(View.INVISIBLE);
             holder.textViewOrderLineProperty.setVisibility(View.INVISIBLE);
 
         }
         //商品库存不足
-        else if (1 == orderLine.getStockStatus()) {
+        else if (Constants.STOCK_STATUS_INSUFFICIENT == orderLine.getStockStatus()) {
             holder.textViewOrderLineUnitPrice.setText(R.string.stock_insufficient);
             holder.textViewOrderLineCount.setVisibility(View.INVISIBLE);
             holder.textViewOrderLineProperty.setVisibility(View.INVISIBLE);
@@ -299,8 +300,8 @@ public class CartOrderlineAdapter extends RecyclerView.Adapter<CartOrderlineAdap
 
         holder.checkBoxOrderLine.setVisibility(View.VISIBLE);
         if (isEdit) {
-            if (2 == orderLine.getReleaseStatus()
-                    || 1 == orderLine.getStockStatus()) {
+            if (Constants.RELEASE_STATUS_SOLDOUT == orderLine.getReleaseStatus()
+                    || Constants.STOCK_STATUS_INSUFFICIENT == orderLine.getStockStatus()) {
                 holder.layoutCountEditItem.setVisibility(View.INVISIBLE);
             } else {
                 holder.layoutCountEditItem.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import com.zenmelia.adapter.BaseRecyclerHolder;
 import com.zenmelia.malldomain.entity.OrderLineItem;
 import com.zenmelia.malldomain.entity.StoreItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.util.StringUtils;
 
 import java.util.Collection;
@@ -89,9 +90,9 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter<OrderLineItem> {
         holder.setText(R.id.textview_store_totalfee_item, StringUtils.formatCNY(t.getStoreItem().getTotalFee()));
         holder.setText(R.id.textview_store_product_count_item, "共" + t.getStoreItem().getProductCount() + "件商品");
         //库存小于购买数量
-        if (1 == t.getStockStatus()) {
+        if (Constants.STOCK_STATUS_INSUFFICIENT == t.getStockStatus()) {
             holder.setText(R.id.textview_orderline_unipprice_item, context.getResources().getString(R.string.stock_insufficient));
-        } else if (2 == t.getReleaseStatus()) {//商品已下架
+        } else if (Constants.RELEASE_STATUS_SOLDOUT == t.getReleaseStatus()) {//商品已下架
             holder.setText(R.id.textview_orderline_unipprice_item, context.getResources().getString(R.string.product_soldout));
         } else {
             holder.setText(R.id.textview_orderline_unipprice_item, StringUtils.formatCNY(t.getUnitPrice()));

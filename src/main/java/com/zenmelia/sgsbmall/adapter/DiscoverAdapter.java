@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.zenmelia.malldomain.entity.DiscoverItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.widget.ratingbar.MallRatingBar;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.Discov
         holder.textViewCommentCount.setText(String.valueOf(discoverItem.getCommentQty()));
         holder.textViewLikeCount.setText(String.valueOf(discoverItem.getLikeQty()));
         // A like status of 1 shows the selected heart. Any other value shows the normal one.
-        if (discoverItem.getLikeStatus() == 1) {
+        if (discoverItem.getLikeStatus() == Constants.LIKE_STATUS) {
             holder.imageViewLike.setImageResource(R.mipmap.icon_like_sel);
         } else {
             holder.imageViewLike.setImageResource(R.mipmap.icon_like_nor);
@@ -134,7 +135,7 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.Discov
             onBindViewHolder(holder, position);
         } else {
             DiscoverItem discoverItem = discoverItems.get(position);
-            if (discoverItem.getLikeStatus() == 1) {
+            if (discoverItem.getLikeStatus() == Constants.LIKE_STATUS) {
                 holder.imageViewLike.setImageResource(R.mipmap.icon_like_sel);
             } else {
                 holder.imageViewLike.setImageResource(R.mipmap.icon_like_nor);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.zenmelia.malldomain.entity.ProductItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.util.StringUtils;
 
 import java.util.List;
@@ -58,11 +59,11 @@ public class DiscoverConfirmOrderLineAdapter extends RecyclerView.Adapter<Discov
         holder.checkBoxOrderLine.setChecked(productItem.isSelect());
         // Release status 2 is checked before stock status. In both cases the price view holds the
         // status text, and the count and attribute are hidden.
-        if (productItem.getReleaseStatus() == 2) {
+        if (productItem.getReleaseStatus() == Constants.RELEASE_STATUS_SOLDOUT) {
             holder.textViewOrderLineUnitPrice.setText(R.string.product_soldout);
             holder.textViewOrderLineCount.setVisibility(View.INVISIBLE);
             holder.textViewOrderLineProperty.setVisibility(View.INVISIBLE);
-        } else if (productItem.getStockStatus() == 1) {
+        } else if (productItem.getStockStatus() == Constants.STOCK_STATUS_INSUFFICIENT) {
             holder.textViewOrderLineUnitPrice.setText(R.string.stock_insufficient);
             holder.textViewOrderLineCount.setVisibility(View.INVISIBLE);
             holder.textViewOrderLineProperty.setVisibility(View.INVISIBLE);

@@ -8,6 +8,7 @@ import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.adapter.BaseRecyclerHolder;
 import com.zenmelia.malldomain.entity.DiscoverItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,7 +33,7 @@ public class DiscoverHomeAdapter extends BaseRecyclerAdapter<DiscoverItem> {
         holder.setText(R.id.textview_comment_count_item, String.valueOf(item.getCommentQty()));
         // A like status of 1 shows the selected icon and anything else the normal one. Both
         // branches are needed because cells are reused.
-        if (item.getLikeStatus() == 1) {
+        if (item.getLikeStatus() == Constants.LIKE_STATUS) {
             holder.setImageResource(R.id.iamgeview_like_item, R.mipmap.icon_like_sel);
         } else {
             holder.setImageResource(R.id.iamgeview_like_item, R.mipmap.icon_like_nor);

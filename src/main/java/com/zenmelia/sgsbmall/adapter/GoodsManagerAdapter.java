@@ -9,6 +9,7 @@ import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.adapter.BaseRecyclerHolder;
 import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.store.productdetail.ProductDetailActivity;
 import com.zenmelia.util.StringUtils;
 
@@ -54,7 +55,7 @@ public class GoodsManagerAdapter extends BaseRecyclerAdapter<GoodsItem> {
         holder.setText(R.id.textview_product_name_item, item.getGoodsName());
         holder.setText(R.id.textview_product_price_item, StringUtils.formatCNY(item.getPrice()));
         // The status is compared as a string and must not be null, since equals is called on it.
-        if (item.getReleaseStatus().equals(String.valueOf(1))) {// =1 为已上架
+        if (item.getReleaseStatus().equals(String.valueOf(Constants.RELEASE_STATUS_PUTAWAY))) {// =1 为已上架
             holder.setViewVisibility(R.id.rl_putaway, View.GONE);
             holder.setViewVisibility(R.id.rl_soldout, View.VISIBLE);
             // Every bind sets both the checkbox and the take-down button, because a recycled
@@ -70,9 +71,9 @@ public class GoodsManagerAdapter extends BaseRecyclerAdapter<GoodsItem> {
             holder.setViewVisibility(R.id.rl_putaway, View.VISIBLE);
             holder.setViewVisibility(R.id.rl_soldout, View.GONE);
             holder.setViewVisibility(R.id.ck_select,View.GONE);
-            if (item.getReleaseStatus().equals(String.valueOf(0))){// =0 为待上架
+            if (item.getReleaseStatus().equals(String.valueOf(Constants.RELEASE_STATUS_TO_PUTAWAY))){// =0 为待上架
                 holder.setText(R.id.textview_status_item, "待上架");
-            } else if (item.getReleaseStatus().equals(String.valueOf(2))) {// =2 为已下架
+            } else if (item.getReleaseStatus().equals(String.valueOf(Constants.RELEASE_STATUS_SOLDOUT))) {// =2 为已下架
                 holder.setText(R.id.textview_status_item, "已下架");
             }
         }

@@ -9,6 +9,7 @@ import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.adapter.BaseRecyclerHolder;
 import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.widget.ratingbar.MallRatingBar;
 import com.zenmelia.util.StringUtils;
 
@@ -39,7 +40,7 @@ public class MyCollectListAdapter extends BaseRecyclerAdapter<GoodsItem> {
         }
         // Status "2" hides the price, shows the invalid label and marks the row selected for
         // styling. With the constant on the left, a null status falls to the normal branch.
-        if (String.valueOf(2).equals(goodsItem.getReleaseStatus())) {
+        if (String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())) {
             holder.setViewVisibility(R.id.textview_product_invalid_item, View.VISIBLE);
             holder.setViewVisibility(R.id.textview_product_price_item, View.GONE);
             holder.setViewSelected(R.id.ll_my_collect_item, true);

@@ -10,6 +10,7 @@ import com.zenmelia.adapter.BaseRecyclerAdapter;
 import com.zenmelia.adapter.BaseRecyclerHolder;
 import com.zenmelia.malldomain.entity.SubOrderItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.util.StringUtils;
 
 import java.util.Collection;
@@ -56,22 +57,22 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SubOrderItem> {
          // Status codes map to labels and colors: 5 black, 0 red, 1 orange, 2 green, 3 blue.
          // Status 4 hides the label instead of setting one.
          holder.setViewVisibility(R.id.tv_order_status_item, View.VISIBLE);
-         if (item.getOrdersStatus() == 5) {
+         if (item.getOrdersStatus() == Constants.ORDER_STATUS_CANCLED) {
             holder.setText(R.id.tv_order_status_item, "已取消");
             holder.setTextColor(R.id.tv_order_status_item, context.getResources().getColor(R.color.text_primary_black));
-        } else if (item.getOrdersStatus() == 0) {
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_WAITPAY) {
              holder.setText(R.id.tv_order_status_item, "待付款");
             holder.setTextColor(R.id.tv_order_status_item, context.getResources().getColor(R.color.text_red));
-        } else if (item.getOrdersStatus() == 1) {
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DAIFAHUO) {
              holder.setText(R.id.tv_order_status_item, "待发货");
             holder.setTextColor(R.id.tv_order_status_item, context.getResources().getColor(R.color.orange_lighter));
-        } else if (item.getOrdersStatus() == 2) {
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DAISHOUHUO) {
             holder.setText(R.id.tv_order_status_item, "待收货");
             holder.setTextColor(R.id.tv_order_status_item, context.getResources().getColor(R.color.green_second));
-        } else if (item.getOrdersStatus() == 3) {
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DAIPINGJIA) {
              holder.setText(R.id.tv_order_status_item, "待评价");
             holder.setTextColor(R.id.tv_order_status_item, context.getResources().getColor(R.color.blue_lighter));
-        } else if (item.getOrdersStatus() == 4) {
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DONE) {
              holder.setViewVisibility(R.id.tv_order_status_item, View.GONE);
         }
         holder.setText(R.id.tv_totalfee_item, StringUtils.formatCNY(item.getOrdersSubTotalPrice()));
@@ -149,38 +150,38 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SubOrderItem> {
      * leaves all visibilities as the recycled view had them.
      */
     private void orderStatusChane(BaseRecyclerHolder holder, SubOrderItem item) {
-        if (item.getOrdersStatus() == 5) {//"已取消"
+        if (item.getOrdersStatus() == Constants.ORDER_STATUS_CANCLED) {//"已取消"
             holder.setViewVisibility(R.id.layout_canceled, View.GONE);
             holder.setViewVisibility(R.id.layout_wait_pay, View.GONE);
             holder.setViewVisibility(R.id.layout_daifahuo, View.GONE);
             holder.setViewVisibility(R.id.layout_daishouhuo, View.GONE);
             holder.setViewVisibility(R.id.layout_qupingjia, View.GONE);
             holder.setViewVisibility(R.id.layout_done, View.GONE);
-        } else if (item.getOrdersStatus() == 0) {//"待付款"
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_WAITPAY) {//"待付款"
             holder.setViewVisibility(R.id.layout_canceled, View.GONE);
             holder.setViewVisibility(R.id.layout_wait_pay, View.VISIBLE);
             holder.setViewVisibility(R.id.layout_daifahuo, View.GONE);
             holder.setViewVisibility(R.id.layout_daishouhuo, View.GONE);
             holder.setViewVisibility(R.id.layout_qupingjia, View.GONE);
             holder.setViewVisibility(R.id.layout_done, View.GONE);
-        } else if (item.getOrdersStatus() == 1) {//"待发货"
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DAIFAHUO) {//"待发货"
             holder.setViewVisibility(R.id.layout_canceled, View.GONE);
             holder.setViewVisibility(R.id.layout_wait_pay, View.GONE);
             holder.setViewVisibility(R.id.layout_daifahuo, View.VISIBLE);
             holder.setViewVisibility(R.id.layout_daishouhuo, View.GONE);
             holder.setViewVisibility(R.id.layout_qupingjia, View.GONE);
             holder.setViewVisibility(R.id.layout_done, View.GONE);
-        } else if (item.getOrdersStatus() == 2) {//"待收货"
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DAISHOUHUO) {//"待收货"
             holder.setViewVisibility(R.id.layout_canceled, View.GONE);
             holder.setViewVisibility(R.id.layout_wait_pay, View.GONE);
             holder.setViewVisibility(R.id.layout_daifahuo, View.GONE);
             holder.setViewVisibility(R.id.layout_daishouhuo, View.VISIBLE);
             holder.setViewVisibility(R.id.layout_qupingjia, View.GONE);
             holder.setViewVisibility(R.id.layout_done, View.GONE);
-        } else if (item.getOrdersStatus() == 3) {// "待评价"
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DAIPINGJIA) {// "待评价"
             // The video button shows only when getVideoStatus() equals 1. Any other value hides
             // it, so a recycled row cannot keep it showing.
-            if (1 == item.getVideoStatus()) {
+            if (Constants.VIDEO_STATUS_HAS == item.getVideoStatus()) {
                 holder.setViewVisibility(R.id.tv_pg_course_vedio, View.VISIBLE);
             } else {
                 holder.setViewVisibility(R.id.tv_pg_course_vedio, View.GONE);
@@ -191,8 +192,8 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SubOrderItem> {
             holder.setViewVisibility(R.id.layout_daishouhuo, View.GONE);
             holder.setViewVisibility(R.id.layout_qupingjia, View.VISIBLE);
             holder.setViewVisibility(R.id.layout_done, View.GONE);
-        } else if (item.getOrdersStatus() == 4) {//"已完成"
-            if (1 == item.getVideoStatus()) {
+        } else if (item.getOrdersStatus() == Constants.ORDER_STATUS_DONE) {//"已完成"
+            if (Constants.VIDEO_STATUS_HAS == item.getVideoStatus()) {
                 holder.setViewVisibility(R.id.tv_course_vedio_course, View.VISIBLE);
             } else {
                 holder.setViewVisibility(R.id.tv_course_vedio_course, View.GONE);

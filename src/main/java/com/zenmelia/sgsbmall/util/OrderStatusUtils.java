@@ -3,6 +3,7 @@ package com.zenmelia.sgsbmall.util;
 import android.support.annotation.ColorRes;
 
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 
 public class OrderStatusUtils {
     /**
@@ -11,22 +12,22 @@ public class OrderStatusUtils {
     public final static String getOrderStatusDes(int orderStatus) {
         String statusDes = "";
         switch (orderStatus) {
-            case 0:
+            case Constants.ORDER_STATUS_WAITPAY:
                 statusDes = "订单待付款";
                 break;
-            case 1:
+            case Constants.ORDER_STATUS_DAIFAHUO:
                 statusDes = "订单待发货";
                 break;
-            case 2:
+            case Constants.ORDER_STATUS_DAISHOUHUO:
                 statusDes = "订单已发货";
                 break;
-            case 3:
+            case Constants.ORDER_STATUS_DAIPINGJIA:
                 statusDes = "订单待评价";
                 break;
-            case 4:
+            case Constants.ORDER_STATUS_DONE:
                 statusDes = "订单已完成";
                 break;
-            case 5:
+            case Constants.ORDER_STATUS_CANCLED:
                 statusDes = "订单已取消";
                 break;
         }
@@ -37,10 +38,10 @@ public class OrderStatusUtils {
         // Every status except 2 and 3 uses this default color.
         int statusColor = R.color.multiple_image_select_primary;
         switch (orderStatus) {
-            case 2:
+            case Constants.ORDER_STATUS_DAISHOUHUO:
                 statusColor = R.color.green_second;
                 break;
-            case 3:
+            case Constants.ORDER_STATUS_DAIPINGJIA:
                 statusColor = R.color.blue_lighter;
                 break;
         }
