@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -50,8 +51,8 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
         this.context = v.getContext();
         this.datas = datas;
         // Colours the first five characters of the six-character prefix, which is the label and
-        // its colon; the trailing space stays uncoloured. 34 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 5, 34);
+        // its colon; the trailing space stays uncoloured.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     //刷新列表
@@ -195,7 +196,7 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
             // the four label characters.
             final String reply = "作者回复: " + item.getReplyContent();
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(reply);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 4, 34);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.textViewCommentReplyContent.setText(spannableStringBuilder);
             holder.textViewCommentReplyTime.setText(item.getReplyTime());
             holder.textViewReply.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ public class FabricCourseHomeAdapter  extends BaseRecyclerAdapter<FabricCourseIt
     @Override
     public void convert(BaseRecyclerHolder holder, FabricCourseItem item, int position, boolean isScrolling) {
         holder.setText(R.id.textview_title_item, item.getTitle());
-        // Without a relation id the description rows are hidden. 4 is View.INVISIBLE, so they keep
-        // their space and tiles stay the same height.
+        // Without a relation id the description rows are hidden. INVISIBLE keeps their space, so
+        // tiles stay the same height.
         if (TextUtils.isEmpty(item.getRelationId())) {
-            holder.setViewVisibility(R.id.ll_desc, 4);
-            holder.setViewVisibility(R.id.ll_two_line, 4);
+            holder.setViewVisibility(R.id.ll_desc, View.INVISIBLE);
+            holder.setViewVisibility(R.id.ll_two_line, View.INVISIBLE);
         } else {
             // Reset to visible because a reused holder may still be hidden.
             holder.setViewVisibility(R.id.ll_desc, View.VISIBLE);

@@ -53,9 +53,9 @@ public class JCVideoPlayerStandardMall extends JCVideoPlayerStandard {
     public void setUp(String url, int screen, Object... objects) {
         // Runs after the base setup so these visibilities override the base's.
         super.setUp(url, screen, objects);
-        // Screen value 2 shows the title and full-screen start button; any other value shows the
+        // Full screen shows the title and full-screen start button; any other screen shows the
         // normal start button.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             titleTextView.setVisibility(View.VISIBLE);
             startButton.setVisibility(View.GONE);
             startButtonFullScreen.setVisibility(View.VISIBLE);
