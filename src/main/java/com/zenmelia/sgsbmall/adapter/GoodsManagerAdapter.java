@@ -50,7 +50,7 @@ public class GoodsManagerAdapter extends BaseRecyclerAdapter<GoodsItem> {
     }
 
     @Override
-    public void convert(final BaseRecyclerHolder holder, final GoodsItem item, final int position, boolean b) {
+    public void convert(final BaseRecyclerHolder holder, final GoodsItem item, final int position, boolean isScrolling) {
         Picasso.with(context).load(item.getThumbnailImage()).placeholder(R.mipmap.default_image_318_318).error(R.mipmap.default_image_318_318).into((ImageView) holder.getView(R.id.imageview_product_item));
         holder.setText(R.id.textview_product_name_item, item.getGoodsName());
         holder.setText(R.id.textview_product_price_item, StringUtils.formatCNY(item.getPrice()));

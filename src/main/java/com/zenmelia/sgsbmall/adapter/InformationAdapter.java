@@ -27,7 +27,7 @@ public class InformationAdapter extends BaseRecyclerAdapter<InformationItem> {
     }
 
     @Override
-    public void convert(BaseRecyclerHolder holder, InformationItem item, int position, boolean b) {
+    public void convert(BaseRecyclerHolder holder, InformationItem item, int position, boolean isScrolling) {
         holder.setText(R.id.textview_title_item, item.getTitle());
         holder.setText(R.id.textview_publish_time,item.getReleaseTime());
         // fit() scales the image to the ImageView's measured size. The default image shows while

@@ -24,7 +24,7 @@ public class ListPopupWindowAdapter extends BaseRecyclerAdapter<SpinnerItem> {
     }
 
     @Override
-    public void convert(BaseRecyclerHolder holder, SpinnerItem item, int position, boolean b) {
+    public void convert(BaseRecyclerHolder holder, SpinnerItem item, int position, boolean isScrolling) {
         holder.setText(R.id.textview_listpop_item, item.getContent());
         // The selected state drives state-based styling of the text view.
         holder.setViewSelected(R.id.textview_listpop_item,item.isSelect());

@@ -26,7 +26,7 @@ public class ListSearchPopupWindowAdapter extends BaseRecyclerAdapter<SpinnerIte
     }
 
     @Override
-    public void convert(BaseRecyclerHolder holder, SpinnerItem item, int position, boolean b) {
+    public void convert(BaseRecyclerHolder holder, SpinnerItem item, int position, boolean isScrolling) {
         holder.setText(R.id.textview_listpop_item, item.getContent());
         holder.setViewSelected(R.id.textview_listpop_item, item.isSelect());
         if (item.isSelect()){

@@ -25,7 +25,7 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<LogisticsBaseInfoItem>
 
 
     @Override
-    public void convert(BaseRecyclerHolder holder, LogisticsBaseInfoItem item, int position, boolean b) {
+    public void convert(BaseRecyclerHolder holder, LogisticsBaseInfoItem item, int position, boolean isScrolling) {
 
     }
 

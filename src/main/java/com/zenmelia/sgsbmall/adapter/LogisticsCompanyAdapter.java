@@ -36,7 +36,7 @@ public class LogisticsCompanyAdapter extends BaseRecyclerAdapter<LogisticsBaseIn
 
 
     @Override
-    public void convert(BaseRecyclerHolder holder, final LogisticsBaseInfoItem item, final int position, boolean b) {
+    public void convert(BaseRecyclerHolder holder, final LogisticsBaseInfoItem item, final int position, boolean isScrolling) {
         holder.setText(R.id.textview_category_name, item.getLogisticsCompany());
         // The checkbox mirrors the item's select flag on every bind.
         holder.setCheckBox(R.id.checkbox_category, item.isSelect());

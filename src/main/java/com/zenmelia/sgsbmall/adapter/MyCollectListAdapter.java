@@ -30,7 +30,7 @@ public class MyCollectListAdapter extends BaseRecyclerAdapter<GoodsItem> {
     }
 
     @Override
-    public void convert(BaseRecyclerHolder holder, GoodsItem goodsItem, int i, boolean b) {
+    public void convert(BaseRecyclerHolder holder, GoodsItem goodsItem, int position, boolean isScrolling) {
         // An empty thumbnail uses the default image directly instead of starting a load.
         if (StringUtils.isEmpty(goodsItem.getThumbnailImage())) {
             Picasso.with(context).cancelRequest((ImageView) holder.getView(R.id.imageview_product_item));

@@ -316,7 +316,7 @@ public class ReturnDetailsAdapter extends BaseRecyclerAdapter<RefundActionFollow
      * Payload updates are ignored, so partial refreshes leave the row unchanged.
      */
     @Override
-    public void refreshItem(BaseRecyclerHolder holder, RefundActionFollowVOEntity item, int position, List<Object> payloads, boolean allItemsInflation) {
+    public void refreshItem(BaseRecyclerHolder holder, RefundActionFollowVOEntity item, int position, List<Object> payloads, boolean isScrolling) {
 
     }
 

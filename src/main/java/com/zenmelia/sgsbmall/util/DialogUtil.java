@@ -24,13 +24,13 @@ public class DialogUtil {
     public static int index = -1;
 
     /**
-     * b decides whether the back key can cancel the dialog.
+     * isCancelable decides whether the back key can cancel the dialog.
      */
-    public static ProgressDialog getProgressDialog(Context context, String msg, boolean b) {
+    public static ProgressDialog getProgressDialog(Context context, String msg, boolean isCancelable) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setIndeterminate(false);
         dialog.setMessage(msg);
-        dialog.setCancelable(b);
+        dialog.setCancelable(isCancelable);
         return dialog;
     }
 
@@ -43,7 +43,7 @@ public class DialogUtil {
      * Returns index as it is when the dialog opens. The user's pick arrives later through tv and
      * index.
      */
-    public static int showConfirmDialog(Activity context, final String[] str, final TextView tv) {
+    public static int showConfirmDialog(Activity context, final String[] items, final TextView tv) {
         // Showing a dialog on a finishing Activity throws, so nothing is shown.
         if (context == null || context.isFinishing()) {
             return index;
@@ -51,14 +51,14 @@ public class DialogUtil {
         final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         View view = context.getLayoutInflater().inflate(R.layout.alertdialog_list, null);
         ListView lv = (ListView) view.findViewById(R.id.dialog_list);
-        ArrayAdapter<String> arr = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, str);
+        ArrayAdapter<String> arr = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items);
         lv.setAdapter(arr);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position is zero-based. The first row stores 1.
                 index = position + 1;
-                tv.setText(str[position]);
+                tv.setText(items[position]);
                 alertDialog.dismiss();
             }
         });

@@ -51,62 +51,62 @@ public class OrderStatusUtils {
     /**
      * Refund state text seen by the buyer. Codes outside 0–6 give null.
      */
-    public static String BuyInspect(int index) {
-        String str = null;
-        switch (index) {
+    public static String BuyInspect(int refundStatus) {
+        String statusDes = null;
+        switch (refundStatus) {
             case 0:
-                str = "退款关闭";
+                statusDes = "退款关闭";
                 break;
             case 1:
-                str = "等待审批";
+                statusDes = "等待审批";
                 break;
             case 2:
-                str = "申请不通过";
+                statusDes = "申请不通过";
                 break;
             case 3:
-                str = "申请通过";
+                statusDes = "申请通过";
                 break;
             case 4:
-                str = "等待卖家验收包裹";
+                statusDes = "等待卖家验收包裹";
                 break;
             case 5:
-                str = "等待退款";
+                statusDes = "等待退款";
                 break;
             case 6:
-                str = "退款成功";
+                statusDes = "退款成功";
                 break;
         }
-        return str;
+        return statusDes;
     }
 
     /**
      * Seller-side text for the same codes. Only 3 and 4 differ from BuyInspect.
      */
-    public static String SellInspect(int index) {
-        String str = null;
-        switch (index) {
+    public static String SellInspect(int refundStatus) {
+        String statusDes = null;
+        switch (refundStatus) {
             case 0:
-                str = "退款关闭";
+                statusDes = "退款关闭";
                 break;
             case 1:
-                str = "等待审批";
+                statusDes = "等待审批";
                 break;
             case 2:
-                str = "申请不通过";
+                statusDes = "申请不通过";
                 break;
             case 3:
-                str = "等待买家邮寄商品";
+                statusDes = "等待买家邮寄商品";
                 break;
             case 4:
-                str = "待收货";
+                statusDes = "待收货";
                 break;
             case 5:
-                str = "等待退款";
+                statusDes = "等待退款";
                 break;
             case 6:
-                str = "退款成功";
+                statusDes = "退款成功";
                 break;
         }
-        return str;
+        return statusDes;
     }
 }
