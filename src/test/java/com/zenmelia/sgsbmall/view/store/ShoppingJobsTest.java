@@ -51,7 +51,7 @@ public class ShoppingJobsTest {
         signIn(BUYER, BUYER_PWD);
     }
 
-    /** J7: the categories load, the first one's sub-categories show, a sub-category opens its product list. */
+    /** The categories load, the first one's sub-categories show, a sub-category opens its product list. */
     @Test
     public void categoryThenSubCategoryOpensProductList() {
         StoreClassifyActivity activity = Robolectric.buildActivity(StoreClassifyActivity.class,
@@ -79,7 +79,7 @@ public class ShoppingJobsTest {
         return activity;
     }
 
-    /** J8: a category's products load; the price toggle sorts them rising, then falling. */
+    /** A category's products load; the price toggle sorts them rising, then falling. */
     @Test
     public void productListSortsByPrice() {
         ProductListActivity activity = categoryOneProducts();
@@ -94,7 +94,7 @@ public class ShoppingJobsTest {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
-    /** J8: the channel popup narrows a category's products to one kind of store. */
+    /** The channel popup narrows a category's products to one kind of store. */
     @Test
     public void productListFiltersByChannel() {
         ProductListActivity activity = categoryOneProducts();
@@ -108,7 +108,7 @@ public class ShoppingJobsTest {
         assertEquals("纯棉绣线 100支", first(list).getGoodsName());
     }
 
-    /** J9: the search hub sends a keyword to the product, shop and discover result screens, which load it. */
+    /** The search hub sends a keyword to the product, shop and discover result screens, which load it. */
     @Test
     public void searchHubOpensResultScreens() {
         Intent product = search(2, false, "绣线");
@@ -124,7 +124,7 @@ public class ShoppingJobsTest {
         assertLoads(find, R.id.recyclerview_discover, 1);
     }
 
-    /** J10: a store's home shows the store and its goods; its search looks inside that store. */
+    /** A store's home shows the store and its goods; its search looks inside that store. */
     @Test
     public void storeHomeAndSearchInStore() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreHomeActivity.class)
@@ -145,7 +145,6 @@ public class ShoppingJobsTest {
         assertLoads(result, R.id.recyclerview_product, 1);
     }
 
-    /** J11: the detail shows the product; collect, uncollect, and a SKU picked into the cart. */
     /** The detail of product 1001, opened as a product row opens it, once its name shows. */
     private static ProductDetailActivity productDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
@@ -155,6 +154,7 @@ public class ShoppingJobsTest {
         return detail;
     }
 
+    /** The detail shows the product; collect, uncollect, and a SKU picked into the cart. */
     @Test
     public void productDetailCollectsAndAddsToCart() {
         ProductDetailActivity detail = productDetail();
@@ -180,7 +180,7 @@ public class ShoppingJobsTest {
 
     }
 
-    /** J11: the detail's image-text and specification pages show; a banner image opens the images full screen. */
+    /** The detail's image-text and specification pages show; a banner image opens the images full screen. */
     @Test
     public void productDetailShowsItsPartsAndOpensItsImages() {
         ProductDetailActivity detail = productDetail();
@@ -200,7 +200,7 @@ public class ShoppingJobsTest {
         assertEquals(true, images.isFinishing());
     }
 
-    /** J11: buy now picks a SKU and opens the order confirmation; the cart icon opens the store cart. */
+    /** Buy now picks a SKU and opens the order confirmation; the cart icon opens the store cart. */
     @Test
     public void productDetailBuyNowAndStoreCart() {
         ProductDetailActivity detail = productDetail();
@@ -219,7 +219,7 @@ public class ShoppingJobsTest {
         waitFor(() -> ScreenText.of(storeCart).contains("纯棉绣线 100支")); // the buyer's seeded cart line
     }
 
-    /** J12: the detail's review count opens all reviews of the product. */
+    /** The detail's review count opens all reviews of the product. */
     @Test
     public void allReviewsOfAProduct() {
         ProductDetailActivity detail = productDetail();
@@ -227,7 +227,7 @@ public class ShoppingJobsTest {
         assertLoads(shadowOf(detail).getNextStartedActivity(), R.id.recyclerview_product_comments, 2);
     }
 
-    /** J19: my favourites list the buyer's collected goods. */
+    /** My favourites list the buyer's collected goods. */
     @Test
     public void myFavouritesShowCollectedGoods() {
         Intent intent = CollectGoodsActivity.newIntent(RuntimeEnvironment.getApplication());
@@ -275,7 +275,7 @@ public class ShoppingJobsTest {
         return (GoodsItem) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData(0);
     }
 
-    /** J8: a pull-up at the list's end loads page 2 of a category with more goods than one page holds, below page 1. */
+    /** A pull-up at the list's end loads page 2 of a category with more goods than one page holds, below page 1. */
     @Test
     public void productListLoadsNextPageOnPullUp() {
         com.google.gson.JsonObject sample = MallServer.data().find("goods", "id", "1003");
@@ -304,7 +304,7 @@ public class ShoppingJobsTest {
         waitFor(() -> ScreenText.of(activity).contains("亚麻刺绣底布"));
     }
 
-    /** J19: the row's swipe-menu delete, confirmed, drops the favourite from the list and the server. */
+    /** The row's swipe-menu delete, confirmed, drops the favourite from the list and the server. */
     @Test
     public void unfavouriteFromMyFavourites() {
         com.google.gson.JsonObject fav = MallServer.data().list("favourites").get(0).deepCopy();
