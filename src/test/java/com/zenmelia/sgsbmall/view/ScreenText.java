@@ -31,7 +31,6 @@ public final class ScreenText {
         return of(activity.getWindow().getDecorView());
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
     /** Lays a view out on a 1080 x 4000 screen, as a frame would: the test looper draws none. */
     public static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -40,6 +39,7 @@ public final class ScreenText {
         return view;
     }
 
+    /** The text of the latest toast (the app's toasts carry their own view). */
     public static String toast() {
         return of(org.robolectric.shadows.ShadowToast.getLatestToast().getView()).trim();
     }
