@@ -132,7 +132,7 @@ public class ClassRoomTest {
 
     @Test
     public void studioHomeShowsItsCoursesAndPagesThroughItsGoods() {
-        // 21 more goods than fit on one page of 20, so the goods tab has a second page
+        // 21 goods, more than fit on one page of 20, so the goods tab has a second page
         JsonObject sample = MallServer.data().find("goods", "id", "1009");
         for (int i = 0; i < 20; i++) {
             JsonObject g = sample.deepCopy();

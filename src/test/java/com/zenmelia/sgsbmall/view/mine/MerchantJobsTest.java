@@ -112,7 +112,7 @@ public class MerchantJobsTest {
         dialog.findViewById(id).performClick();
     }
 
-    /** The merchant's workbench of the seeded shop (store 101, a fabric studio). */
+    /** The merchant's workbench of the seeded shop (store 101, a personal shop). */
     private static Activity workbench() {
         Intent intent = MerchantManagerActivity.getCallingIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("store_id", "101");
