@@ -94,7 +94,7 @@ public class OrderJobsTest {
         assertTrue(shown.contains("人民路100号") && shown.contains("¥47.90") && shown.contains("后自动确认"));
 
         ScreenText.tap(detail.findViewById(R.id.tv_query_logistics));
-        final LogisticsActivity tracking = (LogisticsActivity) Robolectric.buildActivity(LogisticsActivity.class,
+        final LogisticsActivity tracking = Robolectric.buildActivity(LogisticsActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         settle(() -> screen(tracking).contains("顺丰速运\nSF100002") && screen(tracking).contains("已签收")); // newest first
     }

@@ -244,8 +244,7 @@ public class OrderPayJobsTest {
         line.addProperty("goodsComboId", "");
         line.addProperty("quantity", 1);
         MallServer.data().add("cart", line);
-        MainActivity main = start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
-        return main;
+        return start(MainActivity.class, MainActivity.getCallingIntent(RuntimeEnvironment.application));
     }
 
     @Test
