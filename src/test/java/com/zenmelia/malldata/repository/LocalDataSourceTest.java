@@ -43,10 +43,6 @@ public class LocalDataSourceTest {
     @Test
     public void loginChecksTheConsumerRowOfTheShippedDatabase() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // DbHelper's singleton may still hold the database of an earlier test's application
-        java.lang.reflect.Field instance = com.zenmelia.malldata.db.DbHelper.class.getDeclaredField("Instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         File db = context.getDatabasePath("sgsb.db");
         db.getParentFile().mkdirs();
         // what DBMananger does at the splash: the raw database becomes the app's database
