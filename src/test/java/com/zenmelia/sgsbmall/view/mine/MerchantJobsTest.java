@@ -33,6 +33,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.mine.merchantmanager.GoodsManagerFragment;
 import com.zenmelia.sgsbmall.view.business.orderdetails.BusinessOrderDetailActivity;
@@ -389,7 +390,7 @@ public class MerchantJobsTest {
     public void shopOrdersToShipAreListed() {
         Intent intent = BusinessOrderActivity.getCallingIntent(RuntimeEnvironment.getApplication());
         intent.putExtra("store_id", "101");
-        intent.putExtra("status", 1);
+        intent.putExtra("status", Constants.ORDER_BUSINESS_STATUS_DAIFAHUO);
         intent.putExtra("store_type", "2");
         final Activity a = Robolectric.buildActivity(BusinessOrderActivity.class, intent).setup().get();
         waitFor(() -> a.findViewById(R.id.recyclerview_suborder) != null

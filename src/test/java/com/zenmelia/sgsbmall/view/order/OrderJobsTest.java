@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.ScreenText;
 import com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoListActivity;
 import com.zenmelia.sgsbmall.view.classroom.goodsvideo.ClassRoomGoodsVideoPlayActivity;
@@ -253,9 +254,9 @@ public class OrderJobsTest {
 
     @Test
     public void myOrdersToReceiveConfirmReceipt() throws Exception {
-        // the Mine tab opens my orders on a state's tab: 3 is "待收货"
+        // the Mine tab opens my orders on a state's tab, here "待收货"
         final MineOrderActivity activity = Robolectric.buildActivity(MineOrderActivity.class,
-                MineOrderActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("id", 3)).setup().get();
+                MineOrderActivity.getCallingIntent(RuntimeEnvironment.application).putExtra("id", Constants.ORDER_TYPE_DAISHOUHUO)).setup().get();
         settle(() -> shownList(activity).getAdapter().getItemCount() == 2);
         View row = shownList(activity).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(ScreenText.of(row).contains("待收货"));
@@ -290,7 +291,7 @@ public class OrderJobsTest {
 
     @Test
     public void myOrdersPayAnUnpaidOrder() throws Exception {
-        final MineOrderActivity activity = myOrders(1);
+        final MineOrderActivity activity = myOrders(Constants.ORDER_TYPE_DAIFUKUAN);
         settle(() -> shownList(activity).getAdapter().getItemCount() == 1);
         View row = shownList(activity).findViewHolderForAdapterPosition(0).itemView;
         // an unpaid row offers its own actions only
@@ -308,7 +309,7 @@ public class OrderJobsTest {
 
     @Test
     public void myOrdersCancelAnUnpaidOrder() throws Exception {
-        final MineOrderActivity activity = myOrders(1);
+        final MineOrderActivity activity = myOrders(Constants.ORDER_TYPE_DAIFUKUAN);
         settle(() -> shownList(activity).getAdapter().getItemCount() == 1);
         ScreenText.tap(shownList(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel_delete));
         AddressJobsTest.confirmDialog();
@@ -318,7 +319,7 @@ public class OrderJobsTest {
 
     @Test
     public void myOrdersDeleteAFinishedOrder() throws Exception {
-        final MineOrderActivity activity = myOrders(0);
+        final MineOrderActivity activity = myOrders(Constants.ORDER_TYPE_ALL);
         View done = allOrdersRow(activity, "D202611240007-1"); // the finished course order
         ScreenText.tap(done.findViewById(R.id.tv_delete));
         AddressJobsTest.confirmDialog();
@@ -328,7 +329,7 @@ public class OrderJobsTest {
 
     @Test
     public void myOrdersOpenTheVideosBoughtAndPlayOne() throws Exception {
-        final MineOrderActivity activity = myOrders(0);
+        final MineOrderActivity activity = myOrders(Constants.ORDER_TYPE_ALL);
         View course = allOrdersRow(activity, "D202611240007-1"); // the finished course order
         ScreenText.tap(course.findViewById(R.id.tv_course_vedio_course));
         final ClassRoomGoodsVideoListActivity videos = Robolectric.buildActivity(
