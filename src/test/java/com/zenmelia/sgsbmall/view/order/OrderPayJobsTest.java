@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenmelia.malldomain.entity.OrderLineItem;
 import com.zenmelia.malldomain.entity.StoreItem;
@@ -157,7 +159,7 @@ public class OrderPayJobsTest {
         intent.putExtra("_mmessage_sdkVersion", 1);
         intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
         intent.putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
-        intent.putExtra("_wxapi_command_type", 5);
+        intent.putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
         return intent;
     }
 
@@ -166,11 +168,11 @@ public class OrderPayJobsTest {
         OrderPayActivity activity = payScreen();
         ((RecyclerView) activity.findViewById(R.id.recyclerview_pay_way)).findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        WXPayEntryActivity entry = start(WXPayEntryActivity.class, weChatAnswer(-2));
+        WXPayEntryActivity entry = start(WXPayEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertTrue(entry.isFinishing());
         assertEquals("支付取消", toast());
 
-        start(WXPayEntryActivity.class, weChatAnswer(0));
+        start(WXPayEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_OK));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("order_type", 0));
