@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.stubs.machine.MachineStandIn;
 import com.zenmelia.stubs.mallserver.MallServer;
 import com.zenmelia.stubs.sgsbserver.SgsbServer;
@@ -61,7 +62,7 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("mall stand-in: " + MallServer.start());
         SgsbServer.start();
-        new MachineStandIn(8000, 5556);
+        new MachineStandIn(AppConfig.DEVICE_PORT, 5556);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         shadowOf(app).grantPermissions("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE",
