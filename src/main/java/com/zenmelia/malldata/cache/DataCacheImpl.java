@@ -947,7 +947,7 @@ public class DataCacheImpl implements DataCache {
                     storeEntity.setContactNumber(phone);//联系电话
                     storeEntity.setFreight(10);
                     storeEntity.setCreateTime(getDateTimeYMDHMSSEPARATOR(String.valueOf(System.currentTimeMillis())));
-                    storeEntity.setType(4);//商家类型,课堂
+                    storeEntity.setType(DbHelper.STORE_TYPE_GEREN);//商家类型,课堂
                     storeEntity.setStarDesc(5);
                     storeEntity.setStarService(5);
                     storeEntity.setStarLogistics(5);
@@ -964,7 +964,7 @@ public class DataCacheImpl implements DataCache {
                     storeEntityInsert.setContactNumber(phone);
                     storeEntityInsert.setFreight(10);
                     storeEntityInsert.setCreateTime(getDateTimeYMDHMSSEPARATOR(String.valueOf(System.currentTimeMillis())));
-                    storeEntityInsert.setType(4);//商家类型,课堂
+                    storeEntityInsert.setType(DbHelper.STORE_TYPE_GEREN);//商家类型,课堂
                     storeEntityInsert.setStarDesc(5);
                     storeEntityInsert.setStarService(5);
                     storeEntityInsert.setStarLogistics(5);
@@ -1698,7 +1698,7 @@ public class DataCacheImpl implements DataCache {
                     //获取店铺
                     StoreEntity storeEntity = dbHelper.getStoreByConsumerId(consumerId);
                     goodsEntity.setStoreId(String.valueOf(storeEntity.getId()));
-                    goodsEntity.setStoreType(4);
+                    goodsEntity.setStoreType(DbHelper.STORE_TYPE_GEREN);
                     Long result = dbHelper.insertGoodsItem(goodsEntity);
                     //插入默认商品item,只有商品主图,库存,价格,没有属性
                     GoodsItemEntity goodsItemEntity = new GoodsItemEntity();
@@ -1769,7 +1769,7 @@ public class DataCacheImpl implements DataCache {
         return Observable.create(new Observable.OnSubscribe<List<StoreItem>>() {
             @Override
             public void call(Subscriber<? super List<StoreItem>> subscriber) {
-                List<StoreEntity> mStoreEntitys = dbHelper.getStoreClassRoom(Integer.parseInt(pageIndex), Integer.parseInt(pageSize), keyword, 1);
+                List<StoreEntity> mStoreEntitys = dbHelper.getStoreClassRoom(Integer.parseInt(pageIndex), Integer.parseInt(pageSize), keyword, DbHelper.STORE_TYPE_GONGZUOSHI);
                 if (mStoreEntitys != null) {
                     List<StoreItem> item = entityMapper.transfromStore(mStoreEntitys);
                     for (StoreItem storeItem : item) {
