@@ -145,7 +145,7 @@ public interface ApiService {
         //获取商品详情
         @FormUrlEncoded
         @POST("goods/findGoodsDetail")
-        Observable<HttpResult<GoodsItem>> getGoodsDetail(@Field("goodsId") String parentId);
+        Observable<HttpResult<GoodsItem>> getGoodsDetail(@Field("goodsId") String goodsId);
 
         //获取启动页数据
         @FormUrlEncoded
@@ -281,23 +281,23 @@ public interface ApiService {
         //获取商品规格列表
         @FormUrlEncoded
         @POST("goodsItem/findGoodsItemList")
-        Observable<HttpResult<List<GoodsSkuItem>>> findGoodsItemList(@Field("goodsId") String parentId);
+        Observable<HttpResult<List<GoodsSkuItem>>> findGoodsItemList(@Field("goodsId") String goodsId);
 
         //获取推荐商品列表
         @FormUrlEncoded
         @POST("recommendgoods/findRecommendGoodsList")
-        Observable<HttpResult<List<RecommendGoodsItem>>> findRecommendGoodsList(@Field("goodsId") String parentId);
+        Observable<HttpResult<List<RecommendGoodsItem>>> findRecommendGoodsList(@Field("goodsId") String goodsId);
 
         //修改购物车商品数量
         @FormUrlEncoded
         @POST("shoppingCart/AddShoppingCart")
-        Observable<HttpResult<AddCartResult>> addShoppingCart(@Field("goodsItemId") String goodsId, @Field("goodsComboId") String goodsComboId,@Field("quantity") String quantity);
+        Observable<HttpResult<AddCartResult>> addShoppingCart(@Field("goodsItemId") String goodsItemId, @Field("goodsComboId") String goodsComboId,@Field("quantity") String quantity);
 
 
         //更新购物车状态
         @FormUrlEncoded
         @POST("shoppingCart/updateShoppingCartList")
-        Observable<HttpResult<Object>> updateShoppingCartList(@Field("ShoppingCartListJSON") String goodsId);
+        Observable<HttpResult<Object>> updateShoppingCartList(@Field("ShoppingCartListJSON") String shoppingCartListJson);
 
         //获发现列表
         @FormUrlEncoded
@@ -711,12 +711,12 @@ public interface ApiService {
 
         /**
          * 添加收藏
-         * @param parent_id 商品Id
+         * @param goodsId 商品Id
          */
 
         @FormUrlEncoded
         @POST("collect/saveCollect")
-        Observable<HttpResult<Object>> saveCollect(@Field("goodsId") String parent_id);
+        Observable<HttpResult<Object>> saveCollect(@Field("goodsId") String goodsId);
 
         /**
          * 我收藏的列表
