@@ -997,12 +997,12 @@ public class HttpMethods {
      * 查找系统订单信息
      * @param type
      * @param page
-     * @param nextPage
+     * @param pageSize
      * @param typeStatus
      * @return
      */
-    public Observable<List<MessageOrderItem>> findMessageOrders(String type, int page, int nextPage, String typeStatus){
-        return apiService.findSystemOrder(type,page,nextPage,typeStatus)
+    public Observable<List<MessageOrderItem>> findMessageOrders(String type, int page, int pageSize, String typeStatus){
+        return apiService.findSystemOrder(type,page,pageSize,typeStatus)
                 .compose(RxUtils.rxSchedulerHelper())
                 .map(new HttpResultFunctionObject<List<MessageOrderItem>>())
                 .onErrorResumeNext(new HttpExceptionFunc<List<MessageOrderItem>>());
@@ -1012,12 +1012,12 @@ public class HttpMethods {
      * 查找系统信息
      * @param type
      * @param page
-     * @param nextPage
+     * @param pageSize
      * @param typeStatus
      * @return
      */
-    public Observable<List<MessageSystemItem>> findMessageSystem(String type, int page, int nextPage, String typeStatus){
-        return apiService.findSystemMessage(type,page,nextPage,typeStatus)
+    public Observable<List<MessageSystemItem>> findMessageSystem(String type, int page, int pageSize, String typeStatus){
+        return apiService.findSystemMessage(type,page,pageSize,typeStatus)
                 .compose(RxUtils.rxSchedulerHelper())
                 .map(new HttpResultFunctionObject<List<MessageSystemItem>>())
                 .onErrorResumeNext(new HttpExceptionFunc<List<MessageSystemItem>>());
