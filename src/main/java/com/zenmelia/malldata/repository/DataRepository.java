@@ -6,6 +6,7 @@ import com.zenmelia.malldata.cache.DataCache;
 import com.zenmelia.malldata.cache.DataCacheImpl;
 import com.zenmelia.malldata.repository.datasource.local.LocalDataSource;
 import com.zenmelia.malldata.repository.datasource.remote.RemoteDataSource;
+import com.zenmelia.malldata.util.EnvConstant;
 import com.zenmelia.malldomain.entity.AddCartResult;
 import com.zenmelia.malldomain.entity.Advertisement;
 import com.zenmelia.malldomain.entity.ArticleListItem;
@@ -72,7 +73,7 @@ public class DataRepository implements DataRepositoryDomain{
      * them return null instead of an Observable, and a caller subscribing would throw
      * NullPointerException. This class never assigns it after initialisation.
      */
-    private int RUN_ENVIRONMENT =0;
+    private int RUN_ENVIRONMENT =EnvConstant.DEMO;
     /**
      * Private so getInstance is the only way to get an instance. The cache is built first because
      * the compiler rejects reading the final field before it is assigned, and both sources need
@@ -136,7 +137,7 @@ public class DataRepository implements DataRepositoryDomain{
      */
     @Override public Observable<List<Advertisement>> getAdvertisements(String type) {
 
-        return RUN_ENVIRONMENT == 0 ? localDataSource.getAdvertisements(type) : null;
+        return RUN_ENVIRONMENT == EnvConstant.DEMO ? localDataSource.getAdvertisements(type) : null;
     }
 
     /**
@@ -204,7 +205,7 @@ public class DataRepository implements DataRepositoryDomain{
 
     @Override public Observable<CommentsDetailItem> getDetailComments(String id) {
 
-        return RUN_ENVIRONMENT == 0 ? localDataSource.getDetailComments(id) : null;
+        return RUN_ENVIRONMENT == EnvConstant.DEMO ? localDataSource.getDetailComments(id) : null;
     }
 
     @Override public Observable<CarItem> getShoppingCcart() {
@@ -248,7 +249,7 @@ public class DataRepository implements DataRepositoryDomain{
 
     @Override public Observable<GoodsItem> getProductDetailById(String id) {
 
-        return RUN_ENVIRONMENT == 0  ? localDataSource.getProductDetailById(id) : null;
+        return RUN_ENVIRONMENT == EnvConstant.DEMO  ? localDataSource.getProductDetailById(id) : null;
     }
 
     @Override public Observable<List<GoodsItem>> getGoodsByStoreId(String nextPage, String pageSize, String storeId,
@@ -261,12 +262,12 @@ public class DataRepository implements DataRepositoryDomain{
      * getShoppingCcart.
      */
     @Override public Observable<Integer> getProductCartCount(String consumerId) {
-        return RUN_ENVIRONMENT == 0 ? localDataSource.getProductsFromCartCount(consumerId) : null;
+        return RUN_ENVIRONMENT == EnvConstant.DEMO ? localDataSource.getProductsFromCartCount(consumerId) : null;
 
     }
 
     @Override public Observable<List<GoodsItem>> getProductFromCart() {
-        return RUN_ENVIRONMENT == 0 ? localDataSource.getProductFromCart("") : null;
+        return RUN_ENVIRONMENT == EnvConstant.DEMO ? localDataSource.getProductFromCart("") : null;
     }
 
     @Override public Observable<Object> updateShoppingCart(String shoppingCartGson) {
