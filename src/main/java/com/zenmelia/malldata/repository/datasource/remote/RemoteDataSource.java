@@ -80,8 +80,8 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<ArticleListItem>> findArticleList(String page, String pageSize) {
-        return HttpMethods.getInstance().findArticleList( page, pageSize);
+    public Observable<List<ArticleListItem>> findArticleList(String pageSize, String nextPage) {
+        return HttpMethods.getInstance().findArticleList( pageSize, nextPage);
     }
 
     @Override
@@ -103,13 +103,13 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<DiscoverItem>> getDiscoverList(String pagIndex, String pageSize, String webPost) {
-        return HttpMethods.getInstance().getDiscoverList(pagIndex, pageSize, webPost);
+    public Observable<List<DiscoverItem>> getDiscoverList(String pageSize, String nextPage, String keyword) {
+        return HttpMethods.getInstance().getDiscoverList(pageSize, nextPage, keyword);
     }
 
     @Override
-    public Observable<List<InformationItem>> getInformations(String page, String pageSize, String pageTime) {
-        return HttpMethods.getInstance().getInformations(page, pageSize, pageTime);
+    public Observable<List<InformationItem>> getInformations(String page, String pageSize, String keyword) {
+        return HttpMethods.getInstance().getInformations(page, pageSize, keyword);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<ShowCircleItem>> getShowCircle(String pageIndex, String pageSize, boolean isLogin) {
-        // isLogin stays a boolean all the way to HttpMethods; it is not turned into a String like
+    public Observable<List<ShowCircleItem>> getShowCircle(String pageIndex, String pageSize, boolean isFollow) {
+        // isFollow stays a boolean all the way to HttpMethods; it is not turned into a String like
         // the paging values.
-        return HttpMethods.getInstance().getShowCircle(pageIndex, pageSize, isLogin);
+        return HttpMethods.getInstance().getShowCircle(pageIndex, pageSize, isFollow);
     }
 
     @Override
@@ -135,14 +135,14 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<Object> submitComment(String id, String itemType, String commentType, String content, String score) {
-        return HttpMethods.getInstance().submitComment(id, itemType, commentType, content, score);
+    public Observable<Object> submitComment(String type, String content, String starNum, String consumerId, String relationId) {
+        return HttpMethods.getInstance().submitComment(type, content, starNum, consumerId, relationId);
     }
 
     @Override
-    public Observable<Object> followUserWork(String itemId, boolean below) {
-        // below stays a boolean and is passed on without conversion.
-        return HttpMethods.getInstance().followUserWork(itemId, below);
+    public Observable<Object> followUserWork(String itemId, boolean isFollow) {
+        // isFollow stays a boolean and is passed on without conversion.
+        return HttpMethods.getInstance().followUserWork(itemId, isFollow);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<CommentItem> replyComment(String commentId, String replyUserId, String content) {
-        return HttpMethods.getInstance().replyComment(commentId, replyUserId, content);
+    public Observable<CommentItem> replyComment(String commentId, String replyContent, String consumerId) {
+        return HttpMethods.getInstance().replyComment(commentId, replyContent, consumerId);
     }
 
     @Override
-    public Observable<Object> publishShowCircle(String content, String pifImages) {
-        return HttpMethods.getInstance().publishShowCircle(content, pifImages);
+    public Observable<Object> publishShowCircle(String title, String items) {
+        return HttpMethods.getInstance().publishShowCircle(title, items);
     }
 
     /**
@@ -178,8 +178,8 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<CategoryItem>> getProductCatogory(String page, String pageSize, String flag) {
-        return HttpMethods.getInstance().getProductCatogory(page, pageSize, flag);
+    public Observable<List<CategoryItem>> getProductCatogory(String page, String pageSize, String type) {
+        return HttpMethods.getInstance().getProductCatogory(page, pageSize, type);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class RemoteDataSource implements DataStore {
 
     @Override
     public Observable<List<CategoryItem>> getSubCategory(String pageIndex, String pageSize, String id) {
-        // Paging comes first here and the parent id last, the reverse of getGoodsByStoreId.
+        // Paging comes first here and the parent id last.
         return HttpMethods.getInstance().getSubCategory(pageIndex, pageSize,id);
     }
 
@@ -219,10 +219,9 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<GoodsItem>> getGoodsByStoreId(String id, String storeType ,String pageIndex, String pageSize ,String type) {
-        // storeType sits between id and the paging pair, and type comes last. HttpMethods takes
-        // them in this same order.
-        return HttpMethods.getInstance().getGoodsByStoreId(id, storeType, pageIndex, pageSize ,type);
+    public Observable<List<GoodsItem>> getGoodsByStoreId(String pageIndex, String pageSize ,String storeId, String type ,String goodsName) {
+        // HttpMethods takes them in this same order.
+        return HttpMethods.getInstance().getGoodsByStoreId(pageIndex, pageSize, storeId, type ,goodsName);
     }
 
     @Override
@@ -241,15 +240,15 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<Object>  updateShoppingCart(String id) {
-        return HttpMethods.getInstance().updateShoppingCartList(id);
+    public Observable<Object>  updateShoppingCart(String cartJson) {
+        return HttpMethods.getInstance().updateShoppingCartList(cartJson);
     }
 
     @Override
-    public Observable<Object>  delProductShoppigCart(String id) {
-        // This sends the same updateShoppingCartList request with the same id as
+    public Observable<Object>  delProductShoppigCart(String cartJson) {
+        // This sends the same updateShoppingCartList request with the same cartJson as
         // updateShoppingCart. Seen from this class, the two methods are interchangeable.
-        return HttpMethods.getInstance().updateShoppingCartList(id);
+        return HttpMethods.getInstance().updateShoppingCartList(cartJson);
     }
 
     @Override
@@ -273,8 +272,8 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String page, String pageSize, String keyword, String categoryId, String sortMode, String type) {
-        return HttpMethods.getInstance().getClassRoomCourseByKeyword(page, pageSize, keyword, categoryId, sortMode, type);
+    public Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String page, String pageSize, String keyword, String sortType, String categoryId, String storeId) {
+        return HttpMethods.getInstance().getClassRoomCourseByKeyword(page, pageSize, keyword, sortType, categoryId, storeId);
     }
 
     @Override
@@ -288,7 +287,7 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<Boolean> likeCourse(String courseId, boolean bl, String operationType) {
+    public Observable<Boolean> likeCourse(String courseId, boolean like, String operationType) {
         return null;
     }
 
@@ -298,10 +297,8 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<List<CommentItem>> getComments(String id, String pageIndex, String pageSize, String commentId) {
-        // The item id comes before the paging pair and commentId after it. Most other list calls
-        // here put paging first, so a copied call pattern would misplace them.
-        return HttpMethods.getInstance().getComments(id, pageIndex, pageSize, commentId);
+    public Observable<List<CommentItem>> getComments(String pageIndex, String pageSize, String type, String relationId) {
+        return HttpMethods.getInstance().getComments(pageIndex, pageSize, type, relationId);
     }
 
     @Override
@@ -314,23 +311,23 @@ public class RemoteDataSource implements DataStore {
         return HttpMethods.getInstance().saveOrUpdateBusinessPersonal(businessId,shopName,shopLogo,realName,idCardNo,contactNumber,frontIcon,backIcon,holdIcon,shopDesc);
     }
     @Override
-    public Observable<StoreAuditResult> checkBusinessStateByCustomerId(String id) {
-        return HttpMethods.getInstance().checkBusinessStateByCustomerId(id);
+    public Observable<StoreAuditResult> checkBusinessStateByCustomerId(String businessType) {
+        return HttpMethods.getInstance().checkBusinessStateByCustomerId(businessType);
     }
     @Override
     public Observable<Object> saveOrUpdateGoods(String goodsId,String categoryId,String subCategoryId,String itemName,String itemCode,
                                                 String sellingPrice,String inventorynumber,String headImgUrl,String specification,
                                                 String descriptionInfo,String realeseStatus,String imgUrlJson,String imgDescribeUrlJson
-            ,String consumerId,String businessType) {
+            ,String businessId,String businessType) {
         // Fifteen String parameters are forwarded by position in the same order they are declared.
         // Inserting or reordering one on either side without the other shifts every later value
         // into the wrong field.
-        return HttpMethods.getInstance().saveOrUpdateGoods(goodsId,categoryId,subCategoryId,itemName,itemCode,sellingPrice,inventorynumber,headImgUrl,specification,descriptionInfo,realeseStatus,imgUrlJson,imgDescribeUrlJson,consumerId,businessType);
+        return HttpMethods.getInstance().saveOrUpdateGoods(goodsId,categoryId,subCategoryId,itemName,itemCode,sellingPrice,inventorynumber,headImgUrl,specification,descriptionInfo,realeseStatus,imgUrlJson,imgDescribeUrlJson,businessId,businessType);
     }
 
     @Override
-    public Observable<List<GoodsItem>> getBusinessGoodsList(String id, String itemRealseStatus, String orderBy, String pageIndex, String pageSize) {
-        return HttpMethods.getInstance().getBusinessGoodsList(id, itemRealseStatus, orderBy, pageIndex, pageSize);
+    public Observable<List<GoodsItem>> getBusinessGoodsList(String pageIndex, String pageSize, String businessId, String releaseStatus, String businessType) {
+        return HttpMethods.getInstance().getBusinessGoodsList(pageIndex, pageSize, businessId, releaseStatus, businessType);
     }
 
     @Override
@@ -369,10 +366,10 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<PrePayOrderResult> paymentOrders(String ordersId, String ordersName, String ordersPrice, String ordersNumber, String ordersDescribe, String backUrl) {
-        // The price and quantity travel as the caller's Strings with no parsing or formatting
+    public Observable<PrePayOrderResult> paymentOrders(String ordersType, String paymentMethod, String ordersPrice, String ordersNumber, String ordersId, String clientIp) {
+        // The price and order number travel as the caller's Strings with no parsing or formatting
         // here. Whatever text is passed, such as "12.50", reaches HttpMethods unchanged.
-        return HttpMethods.getInstance().paymentOrders(ordersId, ordersName, ordersPrice, ordersNumber, ordersDescribe, backUrl);
+        return HttpMethods.getInstance().paymentOrders(ordersType, paymentMethod, ordersPrice, ordersNumber, ordersId, clientIp);
     }
 
     @Override
@@ -418,10 +415,10 @@ public class RemoteDataSource implements DataStore {
     }
 
     @Override
-    public Observable<AuthCodeResponse> getRegistCode(String phone, String countryCode) {
-        // countryCode is forwarded next to the phone number as a separate argument, not joined to
+    public Observable<AuthCodeResponse> getRegistCode(String phone, String type) {
+        // type is forwarded next to the phone number as a separate argument, not joined to
         // it here.
-        return HttpMethods.getInstance().getRegistCode(phone,countryCode);
+        return HttpMethods.getInstance().getRegistCode(phone,type);
     }
 
     @Override
