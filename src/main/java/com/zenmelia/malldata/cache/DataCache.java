@@ -43,7 +43,7 @@ public interface DataCache {
 
     Observable<CarItem> getShoppingCcart(String id);
 
-    Observable<AddCartResult> addShoppingCart(String goodsId, String customerId);
+    Observable<AddCartResult> addShoppingCart(String goodItemId, String qty);
 
     Observable<LoginUser> login(String phone, String password);
 
@@ -58,33 +58,33 @@ public interface DataCache {
      */
     Observable<List<CommonBannerItem>> findBannerList();
 
-    Observable<List<StoreItem>> getClassRoomByKeyword(String content, String pageNo, String pageSize);
+    Observable<List<StoreItem>> getClassRoomByKeyword(String pageIndex, String pageSize, String keyword);
 
-    Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String content, String pageNo, String pageSize);
+    Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String pageIndex, String pageSize, String keyword);
 
     Observable<StoreHomeData> getStoreHomeData();
 
     /**
-     * Unlike the other paged queries, this one takes pageNo, pageSize and id as int rather than
+     * Unlike the other paged queries, this one takes priceSort, newProduct and storeType as int rather than
      * String, so callers must convert before calling.
      */
-    Observable<List<GoodsItem>> getProductByCateforyId(String productName, String productBrand, String productSort, boolean desc, int pageNo, int pageSize, int id);
+    Observable<List<GoodsItem>> getProductByCateforyId(String pageIndex, String pageSize, String categoryId, boolean isParent, int priceSort, int newProduct, int storeType);
 
-    Observable<List<CommentItem>> getComments(String id, String type, String pageNo, String pageSize);
+    Observable<List<CommentItem>> getComments(String pageIndex, String pageSize, String type, String relationid);
 
-    Observable<CommentItem> replyComment(String id, String comment, String type);
+    Observable<CommentItem> replyComment(String commentId, String replyContent, String replyTime);
 
-    Observable<StoreItem> getStoreById(String businessCustomerId);
+    Observable<StoreItem> getStoreById(String storeId);
 
-    Observable<List<GoodsItem>> getProductsByStoreId(String businessCustomerId, String type, String typeId);
+    Observable<List<GoodsItem>> getProductsByStoreId(String pageIndex, String pageSize, String storeId);
 
     /**
      * The Observable<Object> result carries no typed payload, so callers should rely only on
      * whether the stream completes or fails.
      */
-    Observable<Object> delProductShoppigCart(String shoppingCartDetailId);
+    Observable<Object> delProductShoppigCart(String cartJson);
 
-    Observable<ShoppingCartItem> updateShoppingCartProductCount(String goodsId, String shoppingCartDetailId, int quantity);
+    Observable<ShoppingCartItem> updateShoppingCartProductCount(String consumerId, String goodsItemId, int qty);
 
     /**
      * The cart update is sent as one prebuilt string, and this interface does not define its JSON
@@ -92,59 +92,53 @@ public interface DataCache {
      */
     Observable<Object> updateShoppingCart(String jsonStr);
 
-    Observable<Object> submitComment(String goodsId, String customerId, String content, String star, String orderNumber);
+    Observable<Object> submitComment(String type, String content, String starNum, String consumerId, String relationId);
 
-    /**
-     * Comments are paged by a fromNo to toNo range here, not by page number and page size.
-     */
-    Observable<List<GoodsCommentItem>> getProductComments(String goodsId, String fromNo, String toNo);
+    Observable<List<GoodsCommentItem>> getProductComments(String pageIndex, String pageSize, String goodsId);
 
-    Observable<Boolean> addProductToCart(String goodsId, String cutomerId, int count);
+    Observable<Boolean> addProductToCart(String consumerId, String goodsItemId, int qty);
 
     Observable<List<Advertisement>> getAdvertisements(String location);
 
     Observable<List<InformationItem>> getInformations(String currentPage, String pageSize);
 
-    /**
-     * Only the page is given and there is no page size, so the size is left to the implementation.
-     */
-    Observable<List<ArticleListItem>> findArticleList(String currentPage, String customerId);
+    Observable<List<ArticleListItem>> findArticleList(String pageSize, String nextPage);
 
-    Observable<StoreItem> saveOrUpdateBusinessPersonal(String businessCustomerId, String storeName, String storeTel, String storeSort, String abstracts, String brokerage, String address, String introduction, String serviceTelephone);
+    Observable<StoreItem> saveOrUpdateBusinessPersonal(String businessId, String shopName, String shopLogo, String realName, String idCardNo, String contactNumber, String frontIcon, String holdIcon, String shopDesc);
 
     /**
-     * All goods fields, including price and goodsCount, are passed as strings, so nothing here
+     * All goods fields, including price and stock, are passed as strings, so nothing here
      * checks number formats.
      */
-    Observable<Object> saveOrUpdateGoods(String id, String storeId, String classification, String goodsName, String pictures, String logoImage, String istop, String price, String oldprice, String goodsCount, String abstracts, String details, String publishstate);
+    Observable<Object> saveOrUpdateGoods(String goodsId, String categoryId, String subcategoryId, String goodsName, String goodsCode, String price, String stock, String thumbnailImage, String specification, String details, String releaseStatus, String goodsPics, String goodsContentPics);
 
-    Observable<List<GoodsItem>> getBusinessGoodsList(String businessCustomerId, String publishstate, String currentPage, String pageSize);
+    Observable<List<GoodsItem>> getBusinessGoodsList(String nextPage, String pageSize, String businessId, String releaseStatus);
 
-    Observable<StoreAuditResult> checkBusinessStateByCustomerId(String customerID);
+    Observable<StoreAuditResult> checkBusinessStateByCustomerId(String businessType);
 
     Observable<StoreClassItem> getStoreClassById(String classId);
 
-    Observable<List<GoodsItem>> updateBusinessReleaseStatus(String id, String publishstate);
+    Observable<List<GoodsItem>> updateBusinessReleaseStatus(String goodsIds, String releaseStatus);
 
     Observable<GoodsItem> findBusinessGoodsInfoByGoodsId(String goodsId);
 
-    Observable<List<VideoItem>> GetClassRoomGoodsVedioByOrderId(String oderId, String identifier, String type);
+    Observable<List<VideoItem>> GetClassRoomGoodsVedioByOrderId(String pageIndex, String pageSize, String orderId);
 
     Observable<PhotoItem> photoUpload(File file, ProgressListener progressListener);
 
-    Observable<List<TechSupportItem>> getTechSupports(String content, String pageNo, String pageSize);
+    Observable<List<TechSupportItem>> getTechSupports(String pageIndex, String pageSize, String categoryId);
 
-    Observable<List<ShowCircleItem>> getShowCircle(String type, String customerId, boolean isHot);
+    Observable<List<ShowCircleItem>> getShowCircle(String pageIndex, String pageSize, boolean isFollow);
 
-    Observable<Boolean> likeCourse(String courseId, boolean course, String customerId);
+    Observable<Boolean> likeCourse(String courseId, boolean like, String type);
 
-    Observable<Object> likeUserWork(String course, boolean b, String customerId);
+    Observable<Object> likeUserWork(String itemId, boolean isLike, String type);
 
-    Observable<Object> followUserWork(String course, boolean b);
+    Observable<Object> followUserWork(String itemId, boolean isFollow);
 
-    Observable<Object> publishShowCircle(String content, String images);
+    Observable<Object> publishShowCircle(String title, String items);
 
-    Observable<List<DiscoverItem>> getDiscover(String customerId, String type);
+    Observable<List<DiscoverItem>> getDiscover(String pageIndex, String pageSize);
 
     Observable<DiscoverDetailItem> getDiscoverDetail(String detailId);
 
