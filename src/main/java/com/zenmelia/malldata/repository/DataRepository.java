@@ -115,8 +115,8 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.resetUserPwd(customerMobile,mobileCode,msgId,customerPassword);
     }
 
-    @Override public Observable<List<ArticleListItem>> findArticleList(String type,String status) {
-        return remoteDataSource.findArticleList(type,status);
+    @Override public Observable<List<ArticleListItem>> findArticleList(String pageSize,String nextPage) {
+        return remoteDataSource.findArticleList(pageSize,nextPage);
     }
 
     @Override public Observable<LoginUser> findUserById(String id) {
@@ -144,14 +144,14 @@ public class DataRepository implements DataRepositoryDomain{
      * Paging values stay strings and are not parsed here, so a malformed number reaches the remote
      * source unchanged.
      */
-    @Override public Observable<List<DiscoverItem>> getDiscoverList(String lastNum, String nextPage,String isFollow) {
+    @Override public Observable<List<DiscoverItem>> getDiscoverList(String pageSize, String nextPage,String keyword) {
 
-        return remoteDataSource.getDiscoverList(lastNum,nextPage,isFollow);
+        return remoteDataSource.getDiscoverList(pageSize,nextPage,keyword);
     }
 
-    @Override public Observable<List<InformationItem>> getInformations(String pageno, String offset,String type) {
+    @Override public Observable<List<InformationItem>> getInformations(String pageIndex, String pageSize,String keyword) {
 
-        return remoteDataSource.getInformations(pageno,offset,type);
+        return remoteDataSource.getInformations(pageIndex,pageSize,keyword);
     }
 
     @Override public Observable<HomePageData> getHomePageData() {
@@ -163,15 +163,12 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.getDiscoverDetail(id);
     }
 
-    /**
-     * isFollow is a boolean here, unlike the String isFollow of getDiscoverList.
-     */
-    @Override public Observable<List<ShowCircleItem>> getShowCircle(String type, String offset,boolean isFollow) {
-        return remoteDataSource.getShowCircle(type,offset,isFollow);
+    @Override public Observable<List<ShowCircleItem>> getShowCircle(String pageIndex, String pageSize,boolean isFollow) {
+        return remoteDataSource.getShowCircle(pageIndex,pageSize,isFollow);
     }
 
-    @Override public Observable<List<TechSupportItem>> getTechSupport(String type, String city,String offset) {
-        return remoteDataSource.getTechSupport(type,city,offset);
+    @Override public Observable<List<TechSupportItem>> getTechSupport(String pageIndex, String pageSize,String categoryId) {
+        return remoteDataSource.getTechSupport(pageIndex,pageSize,categoryId);
     }
 
     @Override
@@ -180,8 +177,8 @@ public class DataRepository implements DataRepositoryDomain{
     }
 
     @Override
-    public Observable<Object> submitComment(String relationId, String content, String consumerId,String fromAlias,String type) {
-        return remoteDataSource.submitComment(relationId,content,consumerId,fromAlias,type);
+    public Observable<Object> submitComment(String type, String content, String starNum,String consumerId,String relationId) {
+        return remoteDataSource.submitComment(type,content,starNum,consumerId,relationId);
     }
 
     @Override public Observable<Object> followUserWork(String itemId, boolean follow) {
@@ -194,13 +191,13 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.likeUserWork(itemId,type);
     }
 
-    @Override public Observable<CommentItem> replyComment(String relationId, String push, String toAlias) {
+    @Override public Observable<CommentItem> replyComment(String commentId, String replyContent, String consumerId) {
 
-        return remoteDataSource.replyComment(relationId,push,toAlias);
+        return remoteDataSource.replyComment(commentId,replyContent,consumerId);
     }
 
-    @Override public Observable<Object> publishShowCircle(String comment, String icon) {
-        return remoteDataSource.publishShowCircle(comment,icon);
+    @Override public Observable<Object> publishShowCircle(String title, String items) {
+        return remoteDataSource.publishShowCircle(title,items);
     }
 
     @Override public Observable<CommentsDetailItem> getDetailComments(String id) {
@@ -221,21 +218,21 @@ public class DataRepository implements DataRepositoryDomain{
     }
 
     @Override
-    public Observable<List<CategoryItem>> getSubCategory(String nextPage, String pageSize, String productCategory) {
-        return remoteDataSource.getSubCategory(nextPage,pageSize,productCategory);
+    public Observable<List<CategoryItem>> getSubCategory(String nextPage, String pageSize, String parentId) {
+        return remoteDataSource.getSubCategory(nextPage,pageSize,parentId);
     }
 
     @Override public Observable<List<GoodsItem>> getGoodsList(String nextPage, String pageSize, String priductCategory,
-                                                              String subCategory,String productName,String whichStore,String type) {
-        return remoteDataSource.getGoodsList(nextPage,pageSize,priductCategory,subCategory,productName,whichStore,type);
+                                                              String subCategory,String productName,String whichStore,String sortType) {
+        return remoteDataSource.getGoodsList(nextPage,pageSize,priductCategory,subCategory,productName,whichStore,sortType);
     }
 
-    @Override public Observable<List<StoreItem>> findShopList(String nextPage, String pageSize, String productName) {
-        return remoteDataSource.findShopList(nextPage,pageSize,productName);
+    @Override public Observable<List<StoreItem>> findShopList(String nextPage, String pageSize, String keyword) {
+        return remoteDataSource.findShopList(nextPage,pageSize,keyword);
     }
 
-    @Override public Observable<GoodsItem> getGoodsDetail(String goodsItemId) {
-        return remoteDataSource.getGoodsDetail(goodsItemId);
+    @Override public Observable<GoodsItem> getGoodsDetail(String goodsId) {
+        return remoteDataSource.getGoodsDetail(goodsId);
     }
 
     @Override public Observable<Object> saveCollect(String id) {
@@ -275,8 +272,8 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.updateShoppingCart(shoppingCartGson);
     }
 
-    @Override public Observable<Object> delProductShoppigCart(String ids) {
-        return remoteDataSource.updateShoppingCart(ids);
+    @Override public Observable<Object> delProductShoppigCart(String cartJson) {
+        return remoteDataSource.updateShoppingCart(cartJson);
     }
 
     @Override public Observable<AddCartResult> addShoppingCart(String goodsItemId,String qty) {
@@ -293,13 +290,13 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.getProductComments(pageIndex,pageSize,goodsId);
     }
 
-    @Override public Observable<List<StoreClassRoomItem>> getClassRoomByKeyword(String nextPage, String pageSize, String videoName) {
-        return remoteDataSource.getClassRoomByKeyword(nextPage,pageSize,videoName);
+    @Override public Observable<List<StoreClassRoomItem>> getClassRoomByKeyword(String nextPage, String pageSize, String keyword) {
+        return remoteDataSource.getClassRoomByKeyword(nextPage,pageSize,keyword);
     }
 
-    @Override public Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String nextPage, String pageSize, String videoName,
-                                                                                  String type,String videoType,String userVideoNo) {
-        return remoteDataSource.getClassRoomCourseByKeyword(nextPage,pageSize,videoName,type,videoType,userVideoNo);
+    @Override public Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String nextPage, String pageSize, String keyword,
+                                                                                  String sortType,String categoryId,String storeId) {
+        return remoteDataSource.getClassRoomCourseByKeyword(nextPage,pageSize,keyword,sortType,categoryId,storeId);
     }
 
     /**
@@ -322,11 +319,11 @@ public class DataRepository implements DataRepositoryDomain{
      * All ten arguments are Strings passed by position. Reordering parameters on either side
      * compiles and silently swaps values, such as the identity card number and the mobile number.
      */
-    @Override public Observable<StoreItem> saveOrUpdateBusinessPersonal(String businessType,String shopName,String shopLogo,
+    @Override public Observable<StoreItem> saveOrUpdateBusinessPersonal(String businessId,String shopName,String shopLogo,
                                                                         String realName, String identityCard,String mobile,String identityCardFrontUrl,
                                                                         String identityCardReverseUrl, String handheldIdentityCardUrl,String shopIntrduction
     ) {
-        return remoteDataSource.saveOrUpdateBusinessPersonal(businessType,shopName,shopLogo,realName,identityCard,mobile,
+        return remoteDataSource.saveOrUpdateBusinessPersonal(businessId,shopName,shopLogo,realName,identityCard,mobile,
                 identityCardFrontUrl,identityCardReverseUrl,handheldIdentityCardUrl,shopIntrduction);
     }
 
@@ -339,17 +336,17 @@ public class DataRepository implements DataRepositoryDomain{
      * as a swap still compiles. listIcons and mxIcons are passed as single strings, not lists.
      */
     @Override
-    public Observable<Object> saveOrUpdateGoods(String id, String firstCategoryId, String category, String goodsName, String goodsCode,
-                                                String originalPrice, String stockNum, String full_icon_url,
-                                                String goodsDescribe, String otherDescribe, String stauts, String listIcons,String mxIcons,String businessId,String businessType) {
+    public Observable<Object> saveOrUpdateGoods(String id, String firstCategoryId, String subcategoryId, String goodsName, String goodsCode,
+                                                String price, String stockNum, String full_icon_url,
+                                                String specification, String otherDescribe, String stauts, String listIcons,String mxIcons,String businessId,String businessType) {
 
-        return remoteDataSource.saveOrUpdateGoods(id,firstCategoryId,category,goodsName,goodsCode,originalPrice,stockNum,
-                full_icon_url,goodsDescribe,otherDescribe,stauts,listIcons,mxIcons,businessId,businessType);
+        return remoteDataSource.saveOrUpdateGoods(id,firstCategoryId,subcategoryId,goodsName,goodsCode,price,stockNum,
+                full_icon_url,specification,otherDescribe,stauts,listIcons,mxIcons,businessId,businessType);
 
     }
 
-    @Override public Observable<List<GoodsItem>> getBusinessGoodsList(String pageIndex, String pageSize, String businessId,String type,String businessType) {
-        return remoteDataSource.getBusinessGoodsList(pageIndex,pageSize,businessId,type,businessType);
+    @Override public Observable<List<GoodsItem>> getBusinessGoodsList(String pageIndex, String pageSize, String businessId,String releaseStatus,String businessType) {
+        return remoteDataSource.getBusinessGoodsList(pageIndex,pageSize,businessId,releaseStatus,businessType);
     }
 
 
@@ -383,16 +380,16 @@ public class DataRepository implements DataRepositoryDomain{
     }
 
     /**
-     * payableAmount is a String and is passed unparsed, so its format is whatever the caller
+     * ordersPrice is a String and is passed unparsed, so its format is whatever the caller
      * supplied.
      */
-    @Override public Observable<PrePayOrderResult> paymentOrders(String consumerId, String businessType, String payableAmount,
-                                                                 String type, String payWay,String businessId) {
-        return remoteDataSource.paymentOrders(consumerId,businessType,payableAmount,type,payWay,businessId);
+    @Override public Observable<PrePayOrderResult> paymentOrders(String ordersType, String paymentMethod, String ordersPrice,
+                                                                 String ordersNumber, String ordersId,String clientIp) {
+        return remoteDataSource.paymentOrders(ordersType,paymentMethod,ordersPrice,ordersNumber,ordersId,clientIp);
     }
 
-    @Override public Observable<OrderListResponse> checkOrders(String orderOrder) {
-        return remoteDataSource.checkOrders(orderOrder);
+    @Override public Observable<OrderListResponse> checkOrders(String ordersId) {
+        return remoteDataSource.checkOrders(ordersId);
     }
 
     @Override public Observable<List<GoodsItem>> findMyCommentList(String pageIndex, String pageSize) {
@@ -403,16 +400,16 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.findReceiveAddressList(pageIndex,pageSize);
     }
 
-    @Override public Observable<PersonalMerchantInfoItem> findBaseInfoByConsumerId(String businessType) {
-        return remoteDataSource.findBaseInfoByConsumerId(businessType);
+    @Override public Observable<PersonalMerchantInfoItem> findBaseInfoByConsumerId(String consumerId) {
+        return remoteDataSource.findBaseInfoByConsumerId(consumerId);
     }
 
     /**
-     * Seven String arguments passed by position; isDefault is a String here, not a boolean.
+     * Seven String arguments passed by position.
      */
-    @Override public Observable<PersonalMerchantInfoItem> updateBaseInfo(String consumerId, String addressId, String consumerName,
-                                                                       String addressArea,String address,String mobile,String isDefault) {
-        return remoteDataSource.updateBaseInfo(consumerId,addressId,consumerName,addressArea,address,mobile,isDefault);
+    @Override public Observable<PersonalMerchantInfoItem> updateBaseInfo(String consumerId, String businessType, String businessId,
+                                                                       String freight,String alipay,String weChat,String shopLogo) {
+        return remoteDataSource.updateBaseInfo(consumerId,businessType,businessId,freight,alipay,weChat,shopLogo);
     }
 
     @Override
@@ -425,12 +422,9 @@ public class DataRepository implements DataRepositoryDomain{
         return remoteDataSource.getRegistCode(customerMobile,type);
     }
 
-    /**
-     * priductCategory is passed under its spelling here into the remote wxPlaceOrder.
-     */
     @Override
-    public Observable<WxPreOrder> wxPlaceOrder(String customerId, String payableAmount, String priductCategory) {
-        return remoteDataSource.wxPlaceOrder(customerId,payableAmount,priductCategory);
+    public Observable<WxPreOrder> wxPlaceOrder(String ordersNumber, String ip, String ordersType) {
+        return remoteDataSource.wxPlaceOrder(ordersNumber,ip,ordersType);
     }
 
     @Override
