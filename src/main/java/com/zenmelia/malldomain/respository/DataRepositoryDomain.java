@@ -49,14 +49,14 @@ public interface DataRepositoryDomain {
     /**
      * Regist observable. 注册
      *
-     * @param phone      the phone
+     * @param mobile     the mobile
+     * @param code       the code
+     * @param msgId      the msg id
      * @param password   the password
-     * @param rePassword the repeated password
-     * @param nickname   the nickname
-     * @param inviteCode the invite code
+     * @param imei       the imei
      * @return the observable
      */
-    Observable<LoginUser> regist(String phone, String password, String rePassword, String nickname, String inviteCode);
+    Observable<LoginUser> regist(String mobile, String code, String msgId, String password, String imei);
 
     /**
      * Gets regist code.
@@ -72,39 +72,39 @@ public interface DataRepositoryDomain {
      *
      * @param account    the account
      * @param password   the password
-     * @param messageKey the message key
+     * @param imei       the imei
      * @return the observable
      */
-    Observable<LoginUser> login(String account, String password, String messageKey);
+    Observable<LoginUser> login(String account, String password, String imei);
 
     /**
      * Find user by id observable. 根据用户ID查询用户信息
      *
      * @return the observable
      */
-    Observable<LoginUser> findUserById(String token);
+    Observable<LoginUser> findUserById(String currentId);
 
     /**
      * Reset user pwd observable. 1.重置用户密码
      *
      * @param mobile          the mobile
      * @param code            验证码the code
+     * @param msgId           the msg id
      * @param newPassword     新密码the new password
-     * @param newPasswordS2   确认新密码the new password s 2
      * @return the observable
      */
-    Observable<Object> resetUserPwd(String mobile, String code, String newPassword, String newPasswordS2);
+    Observable<Object> resetUserPwd(String mobile, String code, String msgId, String newPassword);
 
     /**
      * Reset pwd cms user observable.重置二级用户密码
      *
      * @param mobile          the mobile
      * @param code            the code
+     * @param msgId           the msg id
      * @param newPassword     the new password
-     * @param newPasswordS2   the new password s 2
      * @return the observable
      */
-    Observable<Object> resetPwdCmsUser(String mobile, String code, String newPassword, String newPasswordS2);
+    Observable<Object> resetPwdCmsUser(String mobile, String code, String msgId, String newPassword);
 
 
     // =====================个人中心 - 用户信息=====================
@@ -112,105 +112,105 @@ public interface DataRepositoryDomain {
     /**
      * Update base info observable. 2.用户信息编辑接口
      *
-     * @param token     the token
-     * @param userId    the user id
-     * @param nickname  the nickname
-     * @param gender    the gender
-     * @param phone     the phone
-     * @param ageGroup  the age group
-     * @param imgHeader the header image
+     * @param consumerId   the consumer id
+     * @param businessType the business type
+     * @param businessId   the business id
+     * @param freight      the freight
+     * @param alipay       the alipay
+     * @param weChat       the we chat
+     * @param shopLogo     the shop logo
      * @return the observable
      */
-    Observable<PersonalMerchantInfoItem> updateBaseInfo(String token,
-                                                        String userId,
-                                                        String nickname,
-                                                        String gender,
-                                                        String phone,
-                                                        String ageGroup,
-                                                        String imgHeader);
+    Observable<PersonalMerchantInfoItem> updateBaseInfo(String consumerId,
+                                                        String businessType,
+                                                        String businessId,
+                                                        String freight,
+                                                        String alipay,
+                                                        String weChat,
+                                                        String shopLogo);
 
     // =====================商家店铺基础信息=====================
 
     /**
      * Check business state by customer id observable. 4.查询商家店铺状态
      *
-     * @param customerId the customer id
+     * @param businessType the business type
      * @return the observable
      */
-    Observable<StoreAuditResult> checkBusinessStateByCustomerId(String customerId);
+    Observable<StoreAuditResult> checkBusinessStateByCustomerId(String businessType);
 
     /**
      * Save or update business personal observable. 5.保存或更新商家店铺基础信息
      *
-     * @param token                    the token
-     * @param businessPersonalSellerId the business personal seller id
-     * @param businessPersonalLogo     the business personal logo
-     * @param businessPersonalShopName the business personal shop name
-     * @param businessPersonalName     the business personal name
-     * @param mobile                   the mobile
-     * @param address                  the address
-     * @param merchantInfoName         the merchant info name
-     * @param merchantInfoSellerNum    the merchant info seller num
-     * @param merchantInfoOfficialWeb  the merchant info official web
+     * @param businessId               the business id
+     * @param shopName                 the shop name
+     * @param shopLogo                 the shop logo
+     * @param realName                 the real name
+     * @param idCardNo                 the id card no
+     * @param contactNumber            the contact number
+     * @param frontIcon                the front icon
+     * @param backIcon                 the back icon
+     * @param holdIcon                 the hold icon
+     * @param shopDesc                 the shop desc
      * @return the observable
      */
-    Observable<StoreItem> saveOrUpdateBusinessPersonal(String token,
-                                                       String businessPersonalSellerId,
-                                                       String businessPersonalLogo,
-                                                       String businessPersonalShopName,
-                                                       String businessPersonalName,
-                                                       String mobile,
-                                                       String address,
-                                                       String merchantInfoName,
-                                                       String merchantInfoSellerNum,
-                                                       String merchantInfoOfficialWeb);
+    Observable<StoreItem> saveOrUpdateBusinessPersonal(String businessId,
+                                                       String shopName,
+                                                       String shopLogo,
+                                                       String realName,
+                                                       String idCardNo,
+                                                       String contactNumber,
+                                                       String frontIcon,
+                                                       String backIcon,
+                                                       String holdIcon,
+                                                       String shopDesc);
 
 
     // =====================商品模块=====================
     /**
      * Save or update goods observable. 6.保存或更新商品
      *
-     * @param token          the token
-     * @param businessGoodsId the business goods id
-     * @param goodsBarcode   the goods barcode
-     * @param goodsName      the goods name
-     * @param brandName      the brand name
-     * @param sourceAddress  the source address
-     * @param pressName      the press name
-     * @param auditor        the auditor
-     * @param shopGoodsPrice the shop goods price
-     * @param reserve        the reserve
-     * @param salesNum       the sales num
-     * @param startPrice     the start price
-     * @param increasePrice  the increase price
-     * @param attention      the attention
-     * @param finalTime      the final time
+     * @param goodsId          the goods id
+     * @param categoryId       the category id
+     * @param subcategoryId    the subcategory id
+     * @param goodsName        the goods name
+     * @param goodsCode        the goods code
+     * @param price            the price
+     * @param stock            the stock
+     * @param thumbnailImage   the thumbnail image
+     * @param specification    the specification
+     * @param details          the details
+     * @param releaseStatus    the release status
+     * @param goodsPics        the goods pics
+     * @param goodsContentPics the goods content pics
+     * @param businessId       the business id
+     * @param businessType     the business type
      * @return the observable
      */
-    Observable<Object> saveOrUpdateGoods(String token,
-                                         String businessGoodsId,
-                                         String goodsBarcode,
+    Observable<Object> saveOrUpdateGoods(String goodsId,
+                                         String categoryId,
+                                         String subcategoryId,
                                          String goodsName,
-                                         String brandName,
-                                         String sourceAddress,
-                                         String pressName,
-                                         String auditor,
-                                         String shopGoodsPrice,
-                                         String reserve,
-                                         String salesNum,
-                                         String startPrice,
-                                         String increasePrice,
-                                         String attention,
-                                         String finalTime);
+                                         String goodsCode,
+                                         String price,
+                                         String stock,
+                                         String thumbnailImage,
+                                         String specification,
+                                         String details,
+                                         String releaseStatus,
+                                         String goodsPics,
+                                         String goodsContentPics,
+                                         String businessId,
+                                         String businessType);
 
     /**
      * Update business release status observable. 7.更新商品发布状态
      *
-     * @param businessGoodsId the business goods id
-     * @param goodsState      the goods state  00 发布/商品状态：01未发布、02已发布、03已下架、04已转拍、05已转让
+     * @param goodsIds        the goods ids
+     * @param releaseStatus   the release status  00 发布/商品状态：01未发布、02已发布、03已下架、04已转拍、05已转让
      * @return the observable
      */
-    Observable<Object> updateBusinessReleaseStatus(String businessGoodsId, String goodsState);
+    Observable<Object> updateBusinessReleaseStatus(String goodsIds, String releaseStatus);
 
     /**
      * Find business goods info by goods id observable. 9.通过商品id获取商品详情接口
@@ -239,20 +239,20 @@ public interface DataRepositoryDomain {
      * 获取分类接口（最多三级）
      * 分页：page + pageSize
      *
-     * @param parentId the parent id 接口（目前两级） parentId null
+     * @param type the type
      * @return the product category
      */
-    Observable<List<CategoryItem>> getProductCategory(String parentId, String page, String pageSize);
+    Observable<List<CategoryItem>> getProductCategory(String nextPage, String pageSize, String type);
 
     /**
      * Gets sub category.
      *
-     * @param parentId the parent id
-     * @param page     the page
+     * @param nextPage the next page
      * @param pageSize the page size
+     * @param parentId the parent id
      * @return the sub category
      */
-    Observable<List<CategoryItem>> getSubCategory(String parentId, String page, String pageSize);
+    Observable<List<CategoryItem>> getSubCategory(String nextPage, String pageSize, String parentId);
 
 
     // =====================首页商品列表 /分类商品列表/搜索商品列表=====================
@@ -264,14 +264,14 @@ public interface DataRepositoryDomain {
      *
      * @param page            the page
      * @param pageSize        the page size
-     * @param keyword         the keyword
-     * @param status          the status
-     * @param sort            the sort
-     * @param scope           the scope
-     * @param conditionArrage the condition arrangement
+     * @param categoryId      the category id
+     * @param subCategoryId   the sub category id
+     * @param goodsName       the goods name
+     * @param storeType       the store type
+     * @param sortType        the sort type
      * @return the product list
      */
-    Observable<List<GoodsItem>> getGoodsList(String page, String pageSize, String keyword, String status, String sort, String scope, String conditionArrage);
+    Observable<List<GoodsItem>> getGoodsList(String page, String pageSize, String categoryId, String subCategoryId, String goodsName, String storeType, String sortType);
 
     /**
      * Gets product detail by id.
@@ -290,10 +290,10 @@ public interface DataRepositoryDomain {
      *
      * @param page      the page
      * @param pageSize  the page size
-     * @param creatorId the creator id
+     * @param goodsId   the goods id
      * @return the product comments
      */
-    Observable<List<GoodsCommentItem>> getProductComments(String page, String pageSize, String creatorId);
+    Observable<List<GoodsCommentItem>> getProductComments(String page, String pageSize, String goodsId);
 
     /**
      * Find my comment list observable.
@@ -311,22 +311,22 @@ public interface DataRepositoryDomain {
      *
      * 首页-商品列表-点击商品-查看商品详情-评论
      *
-     * @param creatorId   the creator id
-     * @param userId      the user id
-     * @param productType the product type
-     * @param comment     the comment
-     * @param score       the score
+     * @param type        the type
+     * @param content     the content
+     * @param starNum     the star num
+     * @param consumerId  the consumer id
+     * @param relationId  the relation id
      * @return the observable
      */
-    Observable<Object> submitComment(String creatorId, String userId, String productType, String comment, String score);
+    Observable<Object> submitComment(String type, String content, String starNum, String consumerId, String relationId);
 
     /**
      * 3.个人评论点赞
-     * @param Borderitemid
+     * @param itemId
      * @param type
      * @return
      */
-    Observable<Object> likeUserWork(String Borderitemid, String type);
+    Observable<Object> likeUserWork(String itemId, String type);
 
 
 
@@ -339,31 +339,31 @@ public interface DataRepositoryDomain {
      *
      * @param page      the page
      * @param pageSize  the page size
-     * @param myContent the my content
+     * @param isFollow  the is follow
      * @return the show circle
      */
-    Observable<List<ShowCircleItem>> getShowCircle(String page, String pageSize, boolean myContent);
+    Observable<List<ShowCircleItem>> getShowCircle(String page, String pageSize, boolean isFollow);
 
     /**
      * Reply comment observable. 点赞/评论
      *
-     * @param bshowouid the bshowouid
-     * @param type      0 点赞，1评论
-     * @param content   评论 语音或文本the content
+     * @param commentId    the comment id
+     * @param replyContent 评论 语音或文本the reply content
+     * @param consumerId   the consumer id
      * @return the observable
      */
-    Observable<CommentItem> replyComment(String bshowouid, String type, String content);
+    Observable<CommentItem> replyComment(String commentId, String replyContent, String consumerId);
 
     /**
      * Publish show circle observable.
      *
      * 发表大家聊 文本 + 图片 链接
      *
-     * @param content the content
-     * @param imgeUrl the imge url
+     * @param title the title
+     * @param items the items
      * @return the observable
      */
-    Observable<Object> publishShowCircle(String content, String imgeUrl);
+    Observable<Object> publishShowCircle(String title, String items);
 
 
     /**
@@ -385,10 +385,10 @@ public interface DataRepositoryDomain {
      *
      * @param page        the page
      * @param pageSize    the page size
-     * @param messageType the message type
+     * @param keyword     the keyword
      * @return the informations
      */
-    Observable<List<InformationItem>> getInformations(String page, String pageSize, String messageType);
+    Observable<List<InformationItem>> getInformations(String page, String pageSize, String keyword);
 
     /**
      * Gets advertisements.
@@ -404,11 +404,11 @@ public interface DataRepositoryDomain {
      *
      * 大家买新闻
      *
-     * @param page     the page
      * @param pageSize the page size
+     * @param nextPage the next page
      * @return the observable
      */
-    Observable<List<ArticleListItem>> findArticleList(String page, String pageSize);
+    Observable<List<ArticleListItem>> findArticleList(String pageSize, String nextPage);
 
     /**
      * Find feed back list observable.
@@ -428,10 +428,10 @@ public interface DataRepositoryDomain {
      *
      * @param page      the page
      * @param pageSize  the page size
-     * @param status  the status//0-精彩短视频，1-技术支持
+     * @param categoryId  the category id
      * @return the observable
      */
-    Observable<List<TechSupportItem>> getTechSupport(String page, String pageSize, String status);
+    Observable<List<TechSupportItem>> getTechSupport(String page, String pageSize, String categoryId);
 
     // =====================收藏模块=====================
 
@@ -469,29 +469,29 @@ public interface DataRepositoryDomain {
      * Add shopping cart observable.
      * 购物车添加商品
      *
-     * @param addProductIds the product ids
-     * @param nums          the nums
+     * @param goodsItemId   the goods item id
+     * @param qty           the qty
      * @return the observable
      */
-    Observable<AddCartResult> addShoppingCart(String addProductIds, String nums);
+    Observable<AddCartResult> addShoppingCart(String goodsItemId, String qty);
 
     /**
      * Update shopping cart observable.
      *  更新购物车
      *
-     * @param cartId the cart id
+     * @param cartJson the cart json
      * @return the observable
      */
-    Observable<Object> updateShoppingCart(String cartId);
+    Observable<Object> updateShoppingCart(String cartJson);
 
     /**
      * Del product shoppig cart observable.
      * 删除购物车
      *
-     * @param cartId the cart id
+     * @param cartJson the cart json
      * @return the observable
      */
-    Observable<Object> delProductShoppigCart(String cartId);
+    Observable<Object> delProductShoppigCart(String cartJson);
 
     /**
      * Gets product from cart. 购物车获取商品详情
@@ -503,27 +503,27 @@ public interface DataRepositoryDomain {
     /**
      * 提交订单
      * 支付这些购物车的商品
-     * payType 0-微信；1-支付宝；2-线下付款
-     * @param addProductIds
-     * @param payType
-     * @param addressId
-     * @param remark
-     * @param couponId
-     * @param userId
+     * paymentMethod 0-微信；1-支付宝；2-线下付款
+     * @param ordersType
+     * @param paymentMethod
+     * @param ordersPrice
+     * @param ordersNumber
+     * @param ordersId
+     * @param clientIp
      * @return
      */
-    Observable<PrePayOrderResult> paymentOrders(String addProductIds, String payType,
-                                                String addressId, String remark,
-                                                String couponId, String userId);
+    Observable<PrePayOrderResult> paymentOrders(String ordersType, String paymentMethod,
+                                                String ordersPrice, String ordersNumber,
+                                                String ordersId, String clientIp);
 
     /**
      * 微信支付下单
-     * @param mobile
-     * @param code
-     * @param userId
+     * @param ordersNumber
+     * @param ip
+     * @param ordersType
      * @return
      */
-    Observable<WxPreOrder> wxPlaceOrder(String mobile, String code, String userId);
+    Observable<WxPreOrder> wxPlaceOrder(String ordersNumber, String ip, String ordersType);
 
 
 
@@ -533,10 +533,10 @@ public interface DataRepositoryDomain {
      * Check orders observable.
      * 订单数量
      *
-     * @param userId the user id
+     * @param ordersId the orders id
      * @return the observable
      */
-    Observable<OrderListResponse> checkOrders(String userId);
+    Observable<OrderListResponse> checkOrders(String ordersId);
 
     /**
      * Cancel order observable.
@@ -554,12 +554,12 @@ public interface DataRepositoryDomain {
      * <p/>
      * 获取我的订单列表
      *
-     * @param status   the status
      * @param page     the page
      * @param pageSize the page size
+     * @param status   the status
      * @return the observable
      */
-    Observable<List<SubOrderItem>> findMyOrdersListByStatus(String status, String page, String pageSize);
+    Observable<List<SubOrderItem>> findMyOrdersListByStatus(String page, String pageSize, String status);
 
 
     /**
@@ -567,11 +567,11 @@ public interface DataRepositoryDomain {
      * <p/>
      * 商家订单数量
      *
-     * @param customerId the customer id
-     * @param state      the state
+     * @param businessId   the business id
+     * @param businessType the business type
      * @return the observable
      */
-    Observable<OrderStatusCount> findBusinessOrdersCount(String customerId, String state);
+    Observable<OrderStatusCount> findBusinessOrdersCount(String businessId, String businessType);
 
 
     /**
@@ -631,10 +631,10 @@ public interface DataRepositoryDomain {
      *
      *
      * @param storeId the store id
-     * @param userId  the user id
+     * @param type    the type
      * @return the observable
      */
-    Observable<StoreItem> getStoreById(String storeId,String userId);
+    Observable<StoreItem> getStoreById(String storeId,String type);
 
     /**
      * Find my shop list observable.
@@ -650,27 +650,27 @@ public interface DataRepositoryDomain {
      *  根据道路，获取当前道路上的店铺的商品
      * @param page
      * @param pageSize
-     * @param route
-     * @param sort
-     * @param keyWord
+     * @param businessId
+     * @param releaseStatus
+     * @param businessType
      * @return
      */
-    Observable<List<GoodsItem>> getBusinessGoodsList(String page, String pageSize, String route, String sort, String keyWord);
+    Observable<List<GoodsItem>> getBusinessGoodsList(String page, String pageSize, String businessId, String releaseStatus, String businessType);
 
 
     /**
      * 根据storeid 查询商品
-     * @param storeId
      * @param page
      * @param pageSize
-     * @param route
-     * @param sort
+     * @param storeId
+     * @param type
+     * @param goodsName
      * @return
      */
-    Observable<List<GoodsItem>> getGoodsByStoreId(String storeId,String page, String pageSize, String route, String sort);
+    Observable<List<GoodsItem>> getGoodsByStoreId(String page,String pageSize, String storeId, String type, String goodsName);
 
     /**
-     * Unlike getStoreById, this takes no store or user id, so which store's home data comes back
+     * Unlike getStoreById, this takes no store id, so which store's home data comes back
      * is decided inside the implementation, not by the caller. Like every method here it returns
      * an RxJava Observable, so the result or any error reaches the caller through its subscriber
      * rather than as a return value.
@@ -680,13 +680,13 @@ public interface DataRepositoryDomain {
     /**
      * 获取商品详情的获取评论
      *
-     * @param goodsId        the goods id
      * @param page           the page
      * @param pageSize       the page size
-     * @param isFirstComment the first comment flag
+     * @param type           the type
+     * @param relationId     the relation id
      * @return the observable
      */
-    Observable<List<CommentItem>> getComments(String goodsId, String page, String pageSize,String isFirstComment);
+    Observable<List<CommentItem>> getComments(String page, String pageSize, String type,String relationId);
 
     /**
      * Find personal merchant info observable.
@@ -695,43 +695,43 @@ public interface DataRepositoryDomain {
      *
      * @return the observable
      */
-    Observable<PersonalMerchantInfoItem> findBaseInfoByConsumerId(String token);
+    Observable<PersonalMerchantInfoItem> findBaseInfoByConsumerId(String consumerId);
 
     /**
      * 获取精品课列表
-     * @param classificationProductHierarchy
-     * @param keyword
      * @param page
      * @param pageSize
-     * @param sort
-     * @param userId
+     * @param keyword
+     * @param sortType
+     * @param categoryId
+     * @param storeId
      * @return
      */
-    Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String classificationProductHierarchy,String keyword,
-                                                                 String page, String pageSize,String sort, String userId);
+    Observable<List<StoreClassItem>> getClassRoomCourseByKeyword(String page,String pageSize,
+                                                                 String keyword, String sortType,String categoryId, String storeId);
 
     /**
      * 根据课堂名获取，包含当前名字的课堂
-     * @param keyword
      * @param page
      * @param pageSize
+     * @param keyword
      * @return
      */
-    Observable<List<StoreClassRoomItem>> getClassRoomByKeyword(String keyword,String page, String pageSize);
+    Observable<List<StoreClassRoomItem>> getClassRoomByKeyword(String page,String pageSize, String keyword);
 
 
     /**
      * 用户 点赞接口
      * @return the observable
      */
-    Observable<Object> followUserWork(String userId,boolean like);
+    Observable<Object> followUserWork(String userId,boolean isFollow);
 
     /**
      * 购买课程视频点赞接口
      *
      * @return the observable
      */
-    Observable<Object> likeCourse(String goodsId, boolean like,String classId);
+    Observable<Object> likeCourse(String itemId, boolean like,String type);
 
     /**
      * 商品详情获取商品详情图片
@@ -744,22 +744,22 @@ public interface DataRepositoryDomain {
     /**
      * 购物车商品数量
      *
-     * @param type
+     * @param consumerId
      * @return the observable
      */
-    Observable<Integer> getProductCartCount(String type);
+    Observable<Integer> getProductCartCount(String consumerId);
 
     /**
      * Find show nearby shop list observable.
      *
      * 发现 -前台
      *
-     * @param type     the type
-     * @param page     the page
      * @param pageSize the page size
+     * @param nextPage the next page
+     * @param keyword  the keyword
      * @return the observable
      */
-    Observable<List<DiscoverItem>> getDiscoverList(String type, String page, String pageSize);
+    Observable<List<DiscoverItem>> getDiscoverList(String pageSize, String nextPage, String keyword);
 
     /**
      * Find discover detail observable.
@@ -777,9 +777,5 @@ public interface DataRepositoryDomain {
      */
     Observable<StoreClassItem> getStoreClassById(String classId);
 
-    /**
-     * All three ids are Strings, so passing them in the wrong order still compiles. The order is
-     * goodsId, classId, then orderItemId, the same goodsId and classId pair that likeCourse takes.
-     */
-    Observable<List<VideoItem>> GetClassRoomGoodsVedioByOrderId(String goodsId, String classId,String orderItemId);
+    Observable<List<VideoItem>> GetClassRoomGoodsVedioByOrderId(String nextPage, String pageSize,String orderId);
 }
