@@ -23,24 +23,24 @@ public class GetClassRoomGoodsVedioByOrderId extends RxBaseCase<List<VideoItem>>
 
 	private String pageSize;
 
-	private String storeId;
+	private String orderId;
 
 	/**
-	 * Reads page index, page size and store id from paras[0..2]; fewer entries throws
+	 * Reads page index, page size and order id from paras[0..2]; fewer entries throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	@Override
 	public RxBaseCase initParams(String... paras) {
 		pageIndex = paras[0];
 		pageSize = paras[1];
-		storeId = paras[2];
+		orderId = paras[2];
 		return this;
 	}
 
 	@Override
 	public Observable<List<VideoItem>> execute() {
 		// The repository method shares this class's name and argument order.
-		return dataRepositoryDomain.GetClassRoomGoodsVedioByOrderId(pageIndex, pageSize, storeId);
+		return dataRepositoryDomain.GetClassRoomGoodsVedioByOrderId(pageIndex, pageSize, orderId);
 	}
 
 }
