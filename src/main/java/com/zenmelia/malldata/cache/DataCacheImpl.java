@@ -670,8 +670,8 @@ public class DataCacheImpl implements DataCache {
                 }
                 storeHomeData.setAdvertisementList(advertisements);
                 storeHomeData.setGoodsItemList(goodsItemList);
-                Gson g = new Gson();
-                Log.d(TAG, g.toJson(storeHomeData));
+                Gson gson = new Gson();
+                Log.d(TAG, gson.toJson(storeHomeData));
                 if (goodsEntities != null) {
                     subscriber.onNext(storeHomeData);
                     subscriber.onCompleted();
@@ -987,12 +987,12 @@ public class DataCacheImpl implements DataCache {
                 try {
                     ShoppingCartEntity entity = dbHelper.getShoppingCartByConsumerIdAndGoodsItemId(Long.parseLong(consumerId), Long.parseLong(goodsItemId));
                     if (entity == null) {
-                        ShoppingCartEntity entity1 = new ShoppingCartEntity();
-                        entity1.setId(null);
-                        entity1.setConsumerId(Long.parseLong(consumerId));
-                        entity1.setGoodsItemId(Long.parseLong(goodsItemId));
-                        entity1.setQty(qty);
-                        dbHelper.insertProductToShoppingCart(entity1);
+                        ShoppingCartEntity newEntity = new ShoppingCartEntity();
+                        newEntity.setId(null);
+                        newEntity.setConsumerId(Long.parseLong(consumerId));
+                        newEntity.setGoodsItemId(Long.parseLong(goodsItemId));
+                        newEntity.setQty(qty);
+                        dbHelper.insertProductToShoppingCart(newEntity);
                     } else {
                         entity.setQty(entity.getQty() + qty);
                         dbHelper.updateProductShoppingCart(entity);
@@ -1903,8 +1903,8 @@ public class DataCacheImpl implements DataCache {
             return "";
         }
 
-        String s = ServerUtils.isEmpty(out_format) ? DATE_FORMAT : out_format;
-        SimpleDateFormat formatter = new SimpleDateFormat(s);
+        String pattern = ServerUtils.isEmpty(out_format) ? DATE_FORMAT : out_format;
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern);
 
         return formatter.format(dateTime);
     }
