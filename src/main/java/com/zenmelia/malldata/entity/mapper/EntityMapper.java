@@ -662,48 +662,48 @@ public class EntityMapper {
     /**
      * @说明 ：单个店铺课程
      */
-    public StoreClassItem transfrom(StoreClassEntity goodsEntity) {
+    public StoreClassItem transfrom(StoreClassEntity storeClassEntity) {
         // A null entity gives null. Only the id is converted to text; the like flag, counts, store
         // id and store type are copied unchanged.
-        StoreClassItem goodsItem = null;
-        if (goodsEntity != null) {
-            goodsItem = new StoreClassItem();
-            goodsItem.setId(String.valueOf(goodsEntity.getId()));
-            goodsItem.setAuthorIntro(goodsEntity.getAuthorIntro());
-            goodsItem.setCourseCategory(goodsEntity.getCourseCategory());
-            goodsItem.setCourseIntro(goodsEntity.getCourseIntro());
-            goodsItem.setCreateTime(goodsEntity.getCreateTime());
-            goodsItem.setHomeImageUrl(goodsEntity.getHomeImageUrl());
-            goodsItem.setIsLike(goodsEntity.getIsLike());
-            goodsItem.setLikeCount(goodsEntity.getLikeCount());
-            goodsItem.setListImageUrl(goodsEntity.getListImageUrl());
-            goodsItem.setStoreId(goodsEntity.getStoreId());
+        StoreClassItem storeClassItem = null;
+        if (storeClassEntity != null) {
+            storeClassItem = new StoreClassItem();
+            storeClassItem.setId(String.valueOf(storeClassEntity.getId()));
+            storeClassItem.setAuthorIntro(storeClassEntity.getAuthorIntro());
+            storeClassItem.setCourseCategory(storeClassEntity.getCourseCategory());
+            storeClassItem.setCourseIntro(storeClassEntity.getCourseIntro());
+            storeClassItem.setCreateTime(storeClassEntity.getCreateTime());
+            storeClassItem.setHomeImageUrl(storeClassEntity.getHomeImageUrl());
+            storeClassItem.setIsLike(storeClassEntity.getIsLike());
+            storeClassItem.setLikeCount(storeClassEntity.getLikeCount());
+            storeClassItem.setListImageUrl(storeClassEntity.getListImageUrl());
+            storeClassItem.setStoreId(storeClassEntity.getStoreId());
 
-            goodsItem.setStoreType(goodsEntity.getStoreType());
-            goodsItem.setTitle(goodsEntity.getTitle());
-            goodsItem.setTopImageUrl(goodsEntity.getTopImageUrl());
-            goodsItem.setVideoUrl(goodsEntity.getVideoUrl());
+            storeClassItem.setStoreType(storeClassEntity.getStoreType());
+            storeClassItem.setTitle(storeClassEntity.getTitle());
+            storeClassItem.setTopImageUrl(storeClassEntity.getTopImageUrl());
+            storeClassItem.setVideoUrl(storeClassEntity.getVideoUrl());
 
         }
-        return goodsItem;
+        return storeClassItem;
     }
 
     /**
      * 集合类型转换
      */
-    public List<StoreClassItem> transfromStoreClasses(List<StoreClassEntity> goodsEntities) {
+    public List<StoreClassItem> transfromStoreClasses(List<StoreClassEntity> storeClassEntities) {
         // A null input list gives an empty list. Null entries are dropped and order is kept.
-        List<StoreClassItem> goodsItems = new ArrayList<>();
-        if (goodsEntities != null) {
-            StoreClassItem goodsItem = null;
-            for (StoreClassEntity goodsEntity : goodsEntities) {
-                goodsItem = transfrom(goodsEntity);
-                if (goodsItem != null)
-                    goodsItems.add(goodsItem);
+        List<StoreClassItem> storeClassItems = new ArrayList<>();
+        if (storeClassEntities != null) {
+            StoreClassItem storeClassItem = null;
+            for (StoreClassEntity storeClassEntity : storeClassEntities) {
+                storeClassItem = transfrom(storeClassEntity);
+                if (storeClassItem != null)
+                    storeClassItems.add(storeClassItem);
             }
         }
 
-        return goodsItems;
+        return storeClassItems;
     }
 
 
