@@ -456,11 +456,11 @@ public class DataCacheImpl implements DataCache {
                 if (result) {
                     //当发现的评论列表进行更新
                     if (type.equals(TYPE_FIND)) {
-                        DiscoverEntity discoverEntities = dbHelper.getDiscover(Long.valueOf(realtionId));
+                        DiscoverEntity discoverEntity = dbHelper.getDiscover(Long.valueOf(realtionId));
                         List<CommentEntity> commentEntities = dbHelper.getCommentsAll(type, realtionId);
                         //刷新个数
-                        discoverEntities.setCommentCount(commentEntities.size());
-                        dbHelper.update(discoverEntities);
+                        discoverEntity.setCommentCount(commentEntities.size());
+                        dbHelper.update(discoverEntity);
                     }
                     //当晒客的评论列表进行更新
                     else if (type.equals(TYPE_SHOWCIRCLE)) {
@@ -1792,9 +1792,9 @@ public class DataCacheImpl implements DataCache {
         return Observable.create(new Observable.OnSubscribe<List<StoreClassItem>>() {
             @Override
             public void call(Subscriber<? super List<StoreClassItem>> subscriber) {
-                List<StoreClassEntity> mStoreEntitys = dbHelper.getStoreClass(Integer.parseInt(pageIndex), Integer.parseInt(pageSize), keyword);
-                if (mStoreEntitys != null) {
-                    List<StoreClassItem> item = entityMapper.transfromStoreClasses(mStoreEntitys);
+                List<StoreClassEntity> storeClassEntities = dbHelper.getStoreClass(Integer.parseInt(pageIndex), Integer.parseInt(pageSize), keyword);
+                if (storeClassEntities != null) {
+                    List<StoreClassItem> item = entityMapper.transfromStoreClasses(storeClassEntities);
                     subscriber.onNext(item);
                     subscriber.onCompleted();
                 } else {
