@@ -31,7 +31,7 @@ public class AnalyzeZHDTask {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case 1:
+                case AppConfig.ANALYZEZHD:
                     if (analyzeCallBack!=null){
                         // The design entry is passed even when parsing failed, so callers must
                         // check the flag before using it.
@@ -63,7 +63,7 @@ public class AnalyzeZHDTask {
             public void run() {
                 boolean result = analyzeZHD.startAnalyze();
                 Message message = new Message();
-                message.what = 1;
+                message.what = AppConfig.ANALYZEZHD;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

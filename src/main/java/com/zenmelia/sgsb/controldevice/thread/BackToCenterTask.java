@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.BackToCenterCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -27,7 +28,7 @@ public class BackToCenterTask {
         @SuppressWarnings("unchecked")
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 17:
+                case AppConfig.BACKTOCENTER:
                     if (callBack != null) {
                         callBack.backToCenterState((Boolean) msg.obj);
                     }
@@ -57,7 +58,7 @@ public class BackToCenterTask {
             public void run() {
                 Boolean result = controlBact();
                 Message message = new Message();
-                message.what = 17;
+                message.what = AppConfig.BACKTOCENTER;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

@@ -9,6 +9,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.BackToNeedleCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class BackToNeedleTask {
@@ -23,7 +24,7 @@ public class BackToNeedleTask {
         @SuppressWarnings("unchecked")
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 19:
+                case AppConfig.BACKTONEEDLE:
                     // The callback runs only on success, so it only ever receives true. On failure
                     // only the dialog closes.
                     if ((Boolean)msg.obj){
@@ -55,7 +56,7 @@ public class BackToNeedleTask {
             public void run() {
                 Boolean result = Control();
                 Message message = new Message();
-                message.what = 19;
+                message.what = AppConfig.BACKTONEEDLE;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

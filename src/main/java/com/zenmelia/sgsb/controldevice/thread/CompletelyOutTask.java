@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.CompletelyOutCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -27,7 +28,7 @@ public class CompletelyOutTask {
         @SuppressWarnings("unchecked")
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 16:
+                case AppConfig.COMPLETELYOUT:
                     if (callBack != null) {
                         callBack.completelyOut((Boolean) msg.obj);
                     }
@@ -57,7 +58,7 @@ public class CompletelyOutTask {
             public void run() {
                 boolean result = controlOut();
                 Message message = new Message();
-                message.what = 16;
+                message.what = AppConfig.COMPLETELYOUT;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

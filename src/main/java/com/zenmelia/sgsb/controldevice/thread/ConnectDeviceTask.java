@@ -28,7 +28,7 @@ public class ConnectDeviceTask {
         @SuppressWarnings("unchecked")
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 2:
+                case AppConfig.CONNECT:
                     if ((Boolean) msg.obj) {
                         Log.i("连接", "连接成功");
                     } else {
@@ -73,7 +73,7 @@ public class ConnectDeviceTask {
             public void run() {
                 Boolean result = connectDevice();
                 Message message = new Message();
-                message.what = 2;
+                message.what = AppConfig.CONNECT;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.ContinueStateCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -26,7 +27,7 @@ public class ContinueTask {
         @SuppressWarnings("unchecked")
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 14:
+                case AppConfig.CONTINUE:
                     if (callBack != null) {
                         // msg.obj is always the Boolean set in execute(), so the unboxing cast
                         // cannot see another type.
@@ -61,7 +62,7 @@ public class ContinueTask {
             public void run() {
                 Boolean result = control();
                 Message message = new Message();
-                message.what = 14;
+                message.what = AppConfig.CONTINUE;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

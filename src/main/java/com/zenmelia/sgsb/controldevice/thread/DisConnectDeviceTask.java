@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.DisConnectCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 
 /**
  * 断链
@@ -24,7 +25,7 @@ public class DisConnectDeviceTask {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case 23:
+                case AppConfig.DISCONNECT:
                     if (disConnectCallBack!=null){
                         disConnectCallBack.disConnectedCallBack((boolean)msg.obj);
                     }
@@ -42,7 +43,7 @@ public class DisConnectDeviceTask {
             public void run() {
                 boolean result = disConnect();
                 Message message = new Message();
-                message.what = 23;
+                message.what = AppConfig.DISCONNECT;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

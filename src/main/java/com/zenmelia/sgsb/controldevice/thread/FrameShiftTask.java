@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.FrameShiftCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -30,7 +31,7 @@ public class FrameShiftTask {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case 5:
+                case AppConfig.FRAMESHIFT:
                     if (callBack!=null){
                         callBack.FrameShiftBack((boolean)msg.obj);
                     }
@@ -66,7 +67,7 @@ public class FrameShiftTask {
             public void run() {
                 boolean result = frameShift();
                 Message message = new Message();
-                message.what = 5;
+                message.what = AppConfig.FRAMESHIFT;
                 message.obj = result;
                 mHandler.sendMessage(message);
             }

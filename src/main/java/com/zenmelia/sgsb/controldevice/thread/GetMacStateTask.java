@@ -9,6 +9,7 @@ import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.GetMacStateCallBack;
 import com.zenmelia.sgsb.controldevice.task.MacStateModel;
+import com.zenmelia.sgsb.finals.AppConfig;
 
 /**
  * 描述线程类 获取状态
@@ -36,7 +37,7 @@ public class GetMacStateTask {
                 MacStateModel macStateModel = getMacState();
 
                 Message message = new Message();
-                message.what = 6;
+                message.what = AppConfig.GETMACSTATE;
                 message.obj = macStateModel;
                 mHandler.sendMessage(message);
 
@@ -59,7 +60,7 @@ public class GetMacStateTask {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 6:
+                case AppConfig.GETMACSTATE:
 
                     if (callBack != null) {
                         callBack.stateCallBack((MacStateModel) msg.obj);

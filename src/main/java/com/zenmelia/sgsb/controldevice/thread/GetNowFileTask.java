@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.GetNowFileCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class GetNowFileTask {
@@ -49,7 +50,7 @@ public class GetNowFileTask {
                 boolean nowFile = getNowFile();
 
                 Message message = new Message();
-                message.what = 7;
+                message.what = AppConfig.GETNOWFILE;
                 message.obj = nowFile;
                 mHandler.sendMessage(message);
             }
@@ -89,7 +90,7 @@ public class GetNowFileTask {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 7:
+                case AppConfig.GETNOWFILE:
                     Log.i("正在获取文件", "正在获取文件");
                     if (callBack != null) {
                         callBack.getNowFileCallBack((Boolean) msg.obj);

@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.InitConnectCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class InitConnectTask {
@@ -52,7 +53,7 @@ public class InitConnectTask {
                 PackageData packageData = initConnect();
 
                 Message message = new Message();
-                message.what = 8;
+                message.what = AppConfig.INITCONNECT;
                 message.obj = packageData;
                 mHandler.sendMessage(message);
 
@@ -89,7 +90,7 @@ public class InitConnectTask {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 8:
+                case AppConfig.INITCONNECT:
                     Log.i("初始化", "初始化回调");
                     PackageData packageData = (PackageData) msg.obj;
 

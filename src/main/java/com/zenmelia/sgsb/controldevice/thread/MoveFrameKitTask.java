@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.MoveFrameKitCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class MoveFrameKitTask {
@@ -48,7 +49,7 @@ public class MoveFrameKitTask {
                 boolean isSuccess = control();
 
                 Message message = new Message();
-                message.what = 15;
+                message.what = AppConfig.MOVE_FRAME_KIT;
                 message.obj = isSuccess;
                 mHandler.sendMessage(message);
 
@@ -101,7 +102,7 @@ public class MoveFrameKitTask {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 15:
+                case AppConfig.MOVE_FRAME_KIT:
                     if (callBack != null) {
                         callBack.MoveFrameKitBack((Boolean) msg.obj);
                     }

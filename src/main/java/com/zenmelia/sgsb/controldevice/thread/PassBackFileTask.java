@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.MachineTOAppTransformCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 import java.io.BufferedInputStream;
@@ -38,7 +39,7 @@ public class PassBackFileTask {
 
             switch (msg.what) {
 
-                case 20:
+                case AppConfig.PASSBACKFILE:
                     if (callBack != null) {
                         callBack.MachineToAppStateCallBack((Boolean) msg.obj, arrayList);
                     }
@@ -78,7 +79,7 @@ public class PassBackFileTask {
                 boolean transferCount = controlPass();
 
                 Message message = new Message();
-                message.what = 20;
+                message.what = AppConfig.PASSBACKFILE;
                 message.obj = transferCount;
                 mHandler.sendMessage(message);
 

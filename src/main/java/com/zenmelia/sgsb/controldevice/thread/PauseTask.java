@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.getPauseStateCallBak;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class PauseTask {
@@ -48,7 +49,7 @@ public class PauseTask {
                 boolean isSuccess = control();
 
                 Message message = new Message();
-                message.what = 13;
+                message.what = AppConfig.PAUSE;
                 message.obj = isSuccess;
                 mHandler.sendMessage(message);
 
@@ -105,7 +106,7 @@ public class PauseTask {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 13:
+                case AppConfig.PAUSE:
                     if (callBack != null) {
                         callBack.pauseStateCallBack((Boolean) msg.obj);
                     }

@@ -60,7 +60,7 @@ public class ReConnectTask {
                     isSuccess = false;
 
                 }
-                message.what = 24;
+                message.what = AppConfig.RECONNECT;
 
                 message.obj = isSuccess;
                 mHandler.sendMessage(message);
@@ -102,7 +102,7 @@ public class ReConnectTask {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 24:
+                case AppConfig.RECONNECT:
                     // The dialog is dismissed before the callback runs. callBack is not
                     // null-checked here, so it must be non-null.
                     dismissDialog();

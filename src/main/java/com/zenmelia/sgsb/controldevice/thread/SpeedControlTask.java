@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.SpeedControlCallBak;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 public class SpeedControlTask {
@@ -54,7 +55,7 @@ public class SpeedControlTask {
                 boolean transferCount = transferCount();
 
                 Message message = new Message();
-                message.what = 18;
+                message.what = AppConfig.SPEEDCONTROL;
                 message.obj = transferCount;
                 mHandler.sendMessage(message);
 
@@ -99,7 +100,7 @@ public class SpeedControlTask {
 
             switch (msg.what) {
 
-                case 18:
+                case AppConfig.SPEEDCONTROL:
                     if (callBack != null) {
                         callBack.speedStateBack((Boolean) msg.obj);
                     }

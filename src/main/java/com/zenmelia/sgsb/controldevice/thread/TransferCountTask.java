@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.TransferCountCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -58,7 +59,7 @@ public class TransferCountTask {
                 boolean transferCount = transferCount();
 
                 Message message = new Message();
-                message.what = 9;
+                message.what = AppConfig.TRANSFERCOUNT;
                 message.obj = transferCount;
                 mHandler.sendMessage(message);
 
@@ -101,7 +102,7 @@ public class TransferCountTask {
 
             switch (msg.what) {
 
-                case 9:
+                case AppConfig.TRANSFERCOUNT:
                     if (callBack != null) {
                         callBack.transferCountBack((Boolean) msg.obj);
                     }

@@ -11,6 +11,7 @@ import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.FileInfoModel;
 import com.zenmelia.sgsb.controldevice.task.TransferFileInfoCallback;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 /**
@@ -53,8 +54,8 @@ public class TransferFileInfoTask {
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                // 11 must match the what value set in execute().
-                case 11:
+                // TRANSFERFILEINFO must match the what value set in execute().
+                case AppConfig.TRANSFERFILEINFO:
                     if (callBack != null) {
                         callBack.transferFileInfoState((Boolean) msg.obj);
                     }
@@ -73,7 +74,7 @@ public class TransferFileInfoTask {
             public void run() {
                 Boolean isTransferSuccess = transferFileInfo();
                 Message msg = new Message();
-                msg.what = 11;
+                msg.what = AppConfig.TRANSFERFILEINFO;
                 msg.obj = isTransferSuccess;
                 mHandler.sendMessage(msg);
             }

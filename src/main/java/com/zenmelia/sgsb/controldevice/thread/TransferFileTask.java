@@ -12,6 +12,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.TransferFileCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 import java.io.File;
@@ -63,13 +64,13 @@ public class TransferFileTask {
 	}
 
 	/**
-	 * Bound to the constructing thread's Looper, so the callback and dismissDialog run there. 10
+	 * Bound to the constructing thread's Looper, so the callback and dismissDialog run there. TRANSFILE
 	 * must match the what value set in execute().
 	 */
 	Handler mHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
-			case 10:
+			case AppConfig.TRANSFILE:
 				if (callBack != null) {
 					callBack.transferFileState((Boolean) msg.obj);
 				}
@@ -86,7 +87,7 @@ public class TransferFileTask {
 			public void run() {
 				Boolean result = transferFile();
 				Message msg = new Message();
-				msg.what = 10;
+				msg.what = AppConfig.TRANSFILE;
 				msg.obj = result;
 				mHandler.sendMessage(msg);
 			}

@@ -6,6 +6,7 @@ import android.os.Message;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.task.UdpBroadcastCallBack;
 import com.zenmelia.sgsb.controldevice.udp.UdpUtil;
+import com.zenmelia.sgsb.finals.AppConfig;
 
 /**
  * Receives UDP packages on a background thread and forwards each result to the callback on the
@@ -22,7 +23,7 @@ public class UDPTask {
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 22:
+                case AppConfig.UDPRECIEVE:
 
                     if (callBack != null) {
                         // arg1 0 means nothing was received and is reported as (true, null). arg1
@@ -55,7 +56,7 @@ public class UDPTask {
                     PackageData packageData = UdpUtil.getInstance().receivePackage();
 
                     Message message = Message.obtain();
-                    message.what = 22;
+                    message.what = AppConfig.UDPRECIEVE;
                     if (packageData == null) {
                         message.arg1 = 0;
                         message.obj = null;

@@ -12,6 +12,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.UploadLineFileCallBack;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 import java.io.File;
@@ -62,13 +63,13 @@ public class UploadFileTask {
 
 
     /**
-     * Bound to the constructing thread's Looper, so the callback and dismissDialog run there. 25
+     * Bound to the constructing thread's Looper, so the callback and dismissDialog run there. UPLOADLINEFILE
      * must match the what value set in execute().
      */
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message message) {
             switch (message.what) {
-                case 25:
+                case AppConfig.UPLOADLINEFILE:
                     if (callBack != null) {
                         callBack.uploadLineFileCallback((Boolean) message.obj);
                     }
@@ -95,7 +96,7 @@ public class UploadFileTask {
                 }
 
                 Message message = new Message();
-                message.what = 25;
+                message.what = AppConfig.UPLOADLINEFILE;
                 message.obj = fileContentResult;
                 mHandler.sendMessage(message);
             }

@@ -10,6 +10,7 @@ import com.zenmelia.sgsb.controldevice.CommondUtil;
 import com.zenmelia.sgsb.controldevice.PackageData;
 import com.zenmelia.sgsb.controldevice.TcpUtil;
 import com.zenmelia.sgsb.controldevice.task.WaitFileFinishCallback;
+import com.zenmelia.sgsb.finals.AppConfig;
 import com.zenmelia.teamlibrary.utils.DialogUtil;
 
 import de.greenrobot.event.EventBus;
@@ -48,13 +49,13 @@ public class WaitFileFinishTask {
 
 
     /**
-     * Bound to the constructing thread's Looper, so the callback and dismissDialog run there. 12
+     * Bound to the constructing thread's Looper, so the callback and dismissDialog run there. WAITFILEFINISH
      * must match the what value set in execute().
      */
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 12:
+                case AppConfig.WAITFILEFINISH:
                     if (callBack != null) {
                         callBack.waitFileFinishCallBack((Boolean) msg.obj);
                     }
@@ -75,7 +76,7 @@ public class WaitFileFinishTask {
             public void run() {
                 Boolean isWaitFileFinish = waitFileFinish();
                 Message msg = new Message();
-                msg.what = 12;
+                msg.what = AppConfig.WAITFILEFINISH;
                 msg.obj = isWaitFileFinish;
                 mHandler.sendMessage(msg);
             }
