@@ -214,12 +214,12 @@ public class ApplyZhuanBanActivity extends BaseProtocolActivity {
 				// or album intent.
 				filename = System.currentTimeMillis() + ".jpg"; //图片
 				imageUri = Uri.parse("file://" + AppConfig.DIR_IMG + File.separator + filename);
-				startActivityForResult(ImageUtils.takePhoto(ApplyZhuanBanActivity.this, imageUri), 7);
+				startActivityForResult(ImageUtils.takePhoto(ApplyZhuanBanActivity.this, imageUri), AppConfig.CAMERA_WITH_DATA);
 				break;
 			case 1://	从相册选择
 				filename = System.currentTimeMillis() + ".jpg"; //图片
 				imageUri = Uri.parse("file://" + AppConfig.DIR_IMG + File.separator + filename);
-				startActivityForResult(ImageUtils.selectFromAlbum(ApplyZhuanBanActivity.this, imageUri), 8);
+				startActivityForResult(ImageUtils.selectFromAlbum(ApplyZhuanBanActivity.this, imageUri), AppConfig.PHOTO_PICKED_WITH_DATA);
 				break;
 			default:
 				break;
@@ -231,22 +231,22 @@ public class ApplyZhuanBanActivity extends BaseProtocolActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode == Activity.RESULT_OK){
-			// A camera result (7) is sent on to crop, which writes to a new timestamped file. The
-			// crop comes back under 8, the same code as an album pick.
-			if(requestCode == 7){
+			// A camera result (CAMERA_WITH_DATA) is sent on to crop, which writes to a new timestamped
+			// file. The crop comes back under PHOTO_PICKED_WITH_DATA, the same code as an album pick.
+			if(requestCode == AppConfig.CAMERA_WITH_DATA){
 				Uri oldUri = Uri.parse("file://"+ProjectConfig.DIR_IMG + File.separator + filename);
 				filename = System.currentTimeMillis() + ".jpg"; //图片
 				imageUri = Uri.parse("file://" + ProjectConfig.DIR_IMG + File.separator + filename);
-				startActivityForResult(ImageUtils.cropImage(this, oldUri, imageUri), 8);
-			}else if(requestCode == 8){
+				startActivityForResult(ImageUtils.cropImage(this, oldUri, imageUri), AppConfig.PHOTO_PICKED_WITH_DATA);
+			}else if(requestCode == AppConfig.PHOTO_PICKED_WITH_DATA){
 				if(imageUri != null ){
-					// Turns the bare name into a full path. This relies on 8 arriving once per
+					// Turns the bare name into a full path. This relies on PHOTO_PICKED_WITH_DATA arriving once per
 					// pick; a second result without a new pick would prefix the directory twice.
 					filename = ProjectConfig.DIR_IMG + File.separator + filename;
 					imageLoader.displayImage(StringUtil.getFileUrlHead(2) + filename, im_select_pic, options);
 				}
 			}
-		}else if(requestCode == 7 || requestCode == 8){
+		}else if(requestCode == AppConfig.CAMERA_WITH_DATA || requestCode == AppConfig.PHOTO_PICKED_WITH_DATA){
 			filename = "";
 		}
 	}
