@@ -89,7 +89,7 @@ public class ZbListAdapter extends BaseListAdapter implements
 			holder.tv_pay = (TextView) view.findViewById(R.id.tv_pay);
 			holder.tv_download = (TextView) view.findViewById(R.id.tv_download);
 			holder.tv_orderid = (TextView) view.findViewById(R.id.tv_orderid);
-			holder.mastroom = (View) view.findViewById(R.id.item_list_mastroom);
+			holder.mastroom = view.findViewById(R.id.item_list_mastroom);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

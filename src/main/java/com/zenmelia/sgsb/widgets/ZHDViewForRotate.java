@@ -181,7 +181,7 @@ public class ZHDViewForRotate extends SurfaceView implements SurfaceHolder.Callb
             Paint paint = null;
             int x = 0, y = 0;
             for (int i = 0; i < designEntry.getStichDataList().size(); i++) {
-                StichData stichData = (StichData) designEntry.getStichDataList().get(i);
+                StichData stichData = designEntry.getStichDataList().get(i);
                 // A sewn stitch keeps the paint chosen by the last type 1 command; from stichIndex
                 // on, gray is forced.
                 if (i < stichIndex) {

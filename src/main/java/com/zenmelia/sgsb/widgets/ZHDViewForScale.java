@@ -236,9 +236,9 @@ public class ZHDViewForScale extends SurfaceView implements SurfaceHolder.Callba
         float viewx;
         // is_left mirrors x around the view centre.
         if (is_left) {
-            viewx = (float) (startX - (x - designX) * scalevalue);
+            viewx = startX - (x - designX) * scalevalue;
         } else {
-            viewx = (float) (startX + (x - designX) * scalevalue);
+            viewx = startX + (x - designX) * scalevalue;
         }
         return viewx;
     }
@@ -256,9 +256,9 @@ public class ZHDViewForScale extends SurfaceView implements SurfaceHolder.Callba
         }
         float viewY;
         if (is_top) {
-            viewY = (float) (startY + (y - designY) * scalevalue);
+            viewY = startY + (y - designY) * scalevalue;
         } else {
-            viewY = (float) (startY - (y - designY) * scalevalue);
+            viewY = startY - (y - designY) * scalevalue;
         }
         return viewY;
     }

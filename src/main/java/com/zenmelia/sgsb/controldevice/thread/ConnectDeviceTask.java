@@ -35,7 +35,7 @@ public class ConnectDeviceTask {
                         Log.i("连接", "连接失败");
                     }
                     if (callBack != null) {
-                        Log.i("连接", "连接回调：" + (Boolean) msg.obj);
+                        Log.i("连接", "连接回调：" + msg.obj);
                         // The callback fires for both outcomes, after the result has been logged.
                         callBack.connectStateBack((Boolean) msg.obj);
                     }
