@@ -72,7 +72,7 @@ public abstract class BaseActivity extends Activity implements ProjectConfig {
     public abstract void initViews();
 
     public void initSystemBar(String color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor(color));
         }
     }

@@ -1,5 +1,6 @@
 package com.zenmelia.sgsb.activity.about;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AdapterView;
@@ -50,8 +51,8 @@ public class HelpActivity extends BaseProtocolActivity implements
                 listAdapter, this);
         // Removes the divider lines between rows.
         refreshListView.getListview().setDivider(null);
-        // A ColorDrawable with colour 0 is fully transparent, so rows show no pressed highlight.
-        refreshListView.getListview().setSelector(new ColorDrawable(0));
+        // A fully transparent ColorDrawable, so rows show no pressed highlight.
+        refreshListView.getListview().setSelector(new ColorDrawable(Color.TRANSPARENT));
         // Loads the first page as soon as the views exist.
         refreshEvent();
     }
