@@ -68,6 +68,6 @@ public class AnalyzeZHDTask extends AsyncTask<String, Integer, Boolean> {
     }
 
     public interface AnalyzeCallBack {
-        void callBack(boolean b, DesignEntry designEntry);
+        void callBack(boolean result, DesignEntry designEntry);
     }
 }

@@ -485,19 +485,19 @@ public class ColorSetActivity extends BaseActivity implements View.OnClickListen
     /**
      * Builds an opaque "#AARRGGBB" colour string.
      *
-     * @param ayte0 red component
-     * @param ayte1 green component
-     * @param ayte2 blue component
+     * @param r red component
+     * @param g green component
+     * @param b blue component
      * @return the colour string with the alpha byte set to 0xFF
      */
-    public String changeColor(int ayte0, int ayte1, int ayte2) {
+    public String changeColor(int r, int g, int b) {
 
         // The shared buffer is overwritten on every call, and the string is built from it before
         // returning. Example: (200, 16, 0) gives "#" followed by the hex of bytes FF C8 10 00.
         // Values above 255 keep only their low byte, so 256 becomes 0.
-        colorValue[3] = (byte) ayte2;
-        colorValue[2] = (byte) ayte1;
-        colorValue[1] = (byte) ayte0;
+        colorValue[3] = (byte) b;
+        colorValue[2] = (byte) g;
+        colorValue[1] = (byte) r;
         colorValue[0] = (byte) 255;
 
         String prt = "#" + StringUtil

@@ -299,7 +299,7 @@ public class PicDetailActivity extends BaseProtocolActivity implements View.OnCl
             pareant.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     brandView.popupWindowDismiss();
                     brandView = null;
                 }

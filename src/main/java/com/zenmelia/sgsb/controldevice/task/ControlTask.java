@@ -36,7 +36,7 @@ public class ControlTask extends AsyncTask<String, Integer, Boolean> {
 	}
 
 	@Override
-	protected Boolean doInBackground(String... arg0) {
+	protected Boolean doInBackground(String... params) {
 		Log.i("控制", "正在发送控制命令");
 		try {
 			// Waits one second before sending. An interrupted sleep is only logged, and the

@@ -31,7 +31,7 @@ public class CutLineTask extends AsyncTask<String, Integer, Boolean> {
 	}
 
 	@Override
-	protected Boolean doInBackground(String... arg0) {
+	protected Boolean doInBackground(String... params) {
 		Log.i("控制", "正在发送控制命令");
 		if (TcpUtil.getInstance().wirtePackage(
 				CommondUtil.getCutLineCommand())) {
