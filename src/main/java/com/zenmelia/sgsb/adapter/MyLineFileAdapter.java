@@ -36,7 +36,7 @@ public class MyLineFileAdapter extends BaseListAdapter implements View.OnClickLi
      * Index of the last matching local record found during a delete. If nothing matches, it keeps
      * its earlier value, starting at 0.
      */
-    private int k = 0;
+    private int matchIndex = 0;
     /**
      * 动画效果
      */
@@ -123,21 +123,21 @@ public class MyLineFileAdapter extends BaseListAdapter implements View.OnClickLi
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 int tag = (Integer) view.getTag();
-                int j = 0;
+                int matchCount = 0;
                 // 在本地记录中查找与被删项相同的图案
                 for (int a = 0; a < listModels.size(); a++) {
                     if (listModels.get(a).getPatternid().equals(((PicStoreListModel) mList.get(tag)).getPatternid())) {
-                        j++;
-                        k = a;
+                        matchCount++;
+                        matchIndex = a;
                     }
                 }
-                // The file under DIR_LINE named by record k is deleted whatever j is.
+                // The file under DIR_LINE named by record matchIndex is deleted whatever matchCount is.
                 FileUtils.deleteFile(ProjectConfig.DIR_LINE + File.separator
-                        + listModels.get(k).getZhdname());
+                        + listModels.get(matchIndex).getZhdname());
                 // The stored record is removed only when exactly one matches. With duplicates,
                 // every record stays saved.
-                if (j == 1) {
-                    listModels.remove(k);
+                if (matchCount == 1) {
+                    listModels.remove(matchIndex);
                     SPUtil.saveObjectToShare("key_line_file", listModels);
                 }
                 // The row is removed by position, the list is redrawn and the toggle is cleared.

@@ -35,7 +35,7 @@ public class MyPhotoListAdapter extends BaseListAdapter implements
      * Index of the last matching local record found during a delete. If nothing matches, it keeps
      * its earlier value, starting at 0.
      */
-    private int k = 0;
+    private int matchIndex = 0;
     /**
      * 动画效果
      */
@@ -106,19 +106,19 @@ public class MyPhotoListAdapter extends BaseListAdapter implements
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 int tag = (Integer) view.getTag();
-                int j = 0;
+                int matchCount = 0;
                 // 在本地记录中查找与被删项相同的图案
                 for (int a = 0; a < listModels.size(); a++) {
                     if (listModels.get(a).getPatternid().equals(((PicStoreListModel) mList.get(tag)).getPatternid())) {
-                        j++;
-                        k = a;
+                        matchCount++;
+                        matchIndex = a;
                     }
                 }
-                // The file under DIR_CACHE named by record k is deleted whatever j is.
+                // The file under DIR_CACHE named by record matchIndex is deleted whatever matchCount is.
                 FileUtils.deleteFile(ProjectConfig.DIR_CACHE + File.separator
-                        + listModels.get(k).getZhdname());
+                        + listModels.get(matchIndex).getZhdname());
                 // Every stored record that matches is removed, so none is left naming the file.
-                if (j >= 1) {
+                if (matchCount >= 1) {
                     for (int a = listModels.size() - 1; a >= 0; a--) {
                         if (listModels.get(a).getPatternid().equals(((PicStoreListModel) mList.get(tag)).getPatternid())) {
                             listModels.remove(a);

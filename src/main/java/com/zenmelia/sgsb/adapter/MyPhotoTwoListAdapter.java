@@ -35,7 +35,7 @@ public class MyPhotoTwoListAdapter extends BaseListAdapter implements
      */
     private int index = -1;
     private List<ZbListModel> listModels;
-    private int k = 0;
+    private int matchIndex = 0;
 
     public MyPhotoTwoListAdapter(BaseActivity context, List listData) {
         super(context, listData);
@@ -114,23 +114,23 @@ public class MyPhotoTwoListAdapter extends BaseListAdapter implements
         DialogUtil.getAlertDialog(context, "删除", "是否删除？", "确认", "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Scans the stored list for entries with the same zbid as the tapped row. k ends
-                // at the last match.
+                // Scans the stored list for entries with the same zbid as the tapped row.
+                // matchIndex ends at the last match.
                 int zhuan = (int) view.getTag();
                 int count = 0;
                 for (int j = 0; j < listModels.size(); j++) {
                     if (listModels.get(j).getZbid().equals(((ZbListModel) mList.get(zhuan)).getZbid())) {
                         count += 1;
-                        k = j;
+                        matchIndex = j;
                     }
                 }
                 FileUtils.deleteFile(ProjectConfig.DIR_CACHE + File.separator
-                        + listModels.get(k).getZhdname());
+                        + listModels.get(matchIndex).getZhdname());
 
                 // The stored list is rewritten only when exactly one entry matched. The mList row
                 // is removed either way.
                 if (count == 1) {
-                    listModels.remove(k);
+                    listModels.remove(matchIndex);
                     SPUtil.saveObjectToShare("key_my_zb", listModels);
                 }
                 mList.remove(zhuan);

@@ -110,9 +110,9 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
 
     private String type = "0", priceorder = "", xzlorder = "";  // 作品类型  价格排序  下载量排序
 
-    private int j = 0; // 判断之前是否下载过
+    private int samePatternCount = 0; // 判断之前是否下载过
 
-    private int k = 0; // 已下载列表中相同条目的位置
+    private int samePatternIndex = 0; // 已下载列表中相同条目的位置
 
     private int click = -1; // 点击的条目位置
 
@@ -711,18 +711,18 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
                 listModels.add(model);
                 SPUtil.saveObjectToShare("key_my_pic",listModels);
             } else {
-                j = 0;
+                samePatternCount = 0;
                 for (int i = 0; i < listModels.size(); i++) {
                     if (model.getPatternid().equals(listModels.get(i).getPatternid())) {
-                        j++;
-                        k = i;
+                        samePatternCount++;
+                        samePatternIndex = i;
                     }
                 }
-                if (j == 0) {
+                if (samePatternCount == 0) {
                     listModels.add(model);
                     SPUtil.saveObjectToShare("key_my_pic",listModels);
-                } else if (j == 1) {
-                    listModels.remove(k);
+                } else if (samePatternCount == 1) {
+                    listModels.remove(samePatternIndex);
                     listModels.add(model);
                     SPUtil.saveObjectToShare("key_my_pic",listModels);
                 }
@@ -755,18 +755,18 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
                 lineListModels.add(model);
                 SPUtil.saveObjectToShare("key_line_file", lineListModels);
             } else {
-                j = 0;
+                samePatternCount = 0;
                 for (int i = 0; i < lineListModels.size(); i++) {
                     if (model.getPatternid().equals(lineListModels.get(i).getPatternid())) {
-                        j++;
-                        k = i;
+                        samePatternCount++;
+                        samePatternIndex = i;
                     }
                 }
-                if (j == 0) {
+                if (samePatternCount == 0) {
                     lineListModels.add(model);
                     SPUtil.saveObjectToShare("key_line_file", lineListModels);
-                } else if (j == 1) {
-                    lineListModels.remove(k);
+                } else if (samePatternCount == 1) {
+                    lineListModels.remove(samePatternIndex);
                     lineListModels.add(model);
                     SPUtil.saveObjectToShare("key_line_file", lineListModels);
                 }

@@ -49,10 +49,10 @@ public class MyZhuanBanActivity extends BaseProtocolActivity implements View.OnC
 	private UserModel user;
 	private String zipname;
 	/**
-	 * j and k are scratch values for FileDownCallBack. matchCount serves the download-tap check
-	 * and is zeroed after each tap.
+	 * sameZbCount and sameZbIndex are scratch values for FileDownCallBack. matchCount serves the
+	 * download-tap check and is zeroed after each tap.
 	 */
-	private int j = 0, k = 0, matchCount = 0;
+	private int sameZbCount = 0, sameZbIndex = 0, matchCount = 0;
 	/**
 	 * Row index captured when download is tapped. FileDownCallBack reads listdata at this index,
 	 * so the list must not change while a download runs.
@@ -349,18 +349,18 @@ public class MyZhuanBanActivity extends BaseProtocolActivity implements View.OnC
         		listModels.add(model);
         		SPUtil.saveObjectToShare("key_my_zb", listModels);
         	}else{
-        		j = 0;
+        		sameZbCount = 0;
         		for(int i=0;i<listModels.size();i++){
         			if(model.getZbid().equals(listModels.get(i).getZbid())){
-        				j++;
-        				k = i;
+        				sameZbCount++;
+        				sameZbIndex = i;
         			}
         		}
-        		if(j==0){
+        		if(sameZbCount==0){
         			listModels.add(model);
         			SPUtil.saveObjectToShare("key_my_zb", listModels);
-        		}else if(j==1){
-        			listModels.remove(k);
+        		}else if(sameZbCount==1){
+        			listModels.remove(sameZbIndex);
         			listModels.add(model);
         			SPUtil.saveObjectToShare("key_my_zb", listModels);
         		}
