@@ -65,15 +65,15 @@ public class PicStoreListAdapter extends BaseListAdapter implements View.OnClick
         holder.tv_no.setText(((PicStoreListModel) mList.get(i)).getPatternnumber());
         holder.tv_name.setText(((PicStoreListModel) mList.get(i)).getPatternname());
         holder.tv_type.setText("图案分类：" + ((PicStoreListModel) mList.get(i)).getPatterntype());
-        String index;
+        String downloadNum;
         // Counts above 9999 are capped in the label, so 12000 shows "9999+ 下载". Otherwise the raw
         // string is shown.
         if (StringUtil.parseInt(((PicStoreListModel) mList.get(i)).getPatterndownloadnum()) > 9999) {
-            index = "9999+";
+            downloadNum = "9999+";
         } else {
-            index = ((PicStoreListModel) mList.get(i)).getPatterndownloadnum();
+            downloadNum = ((PicStoreListModel) mList.get(i)).getPatterndownloadnum();
         }
-        holder.tv_xl.setText(index + " 下载");
+        holder.tv_xl.setText(downloadNum + " 下载");
         // All three are reset to visible first, because a recycled row keeps the visibility of the
         // row it last showed.
         holder.tv_gm.setVisibility(View.VISIBLE);

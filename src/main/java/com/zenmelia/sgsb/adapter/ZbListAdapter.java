@@ -150,22 +150,22 @@ public class ZbListAdapter extends BaseListAdapter implements
 	@Override
 	public void onClick(View v) {
 		// The tag is always set to the position in getView, for every clickable view.
-		int i = (Integer) v.getTag();
+		int position = (Integer) v.getTag();
 		int id = v.getId();
 		if (id == R.id.tv_cancelzb) {
 			// The flag records the clicked row's index so it can be read later through getFlag.
-			setFlag(i);
+			setFlag(position);
 			ProtocolBill.getInstance().cancelZb(baseProtocolActivity,
 					baseProtocolActivity, user.getUserid(),
-					((ZbListModel) mList.get(i)).getZbid());
+					((ZbListModel) mList.get(position)).getZbid());
 		} else if (id == R.id.tv_pay) {
-			setFlag(i);
+			setFlag(position);
 			Map<String, Object> map = new HashMap<>();
-			map.put("model", mList.get(i));
+			map.put("model", mList.get(position));
 			map.put("type", "3");
 			context.startActivity(PaysActivity.class, map);
 		} else if (id == R.id.tv_download && listener != null) {
-			listener.onCustomerListener(v, i);
+			listener.onCustomerListener(v, position);
 		}
 	}
 

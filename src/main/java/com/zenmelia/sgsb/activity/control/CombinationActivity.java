@@ -71,7 +71,7 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
     private ImageView im_start;
     private List<OffsetModel> offsetModelList;
     private OffsetModel EmptyModel;
-    private int flag = -1;
+    private int pickedIndex = -1;
     private Dialog dialogW;
     private Dialog picDialog;
     private int show = 0;
@@ -297,22 +297,22 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
             dialogW.dismiss();
         } else if (id == R.id.bt_confirm) {
             if (combineZHDViewList.size() > 0) {
-                // flag stays -1 when nothing was tapped in the picker, so the last entry is
+                // pickedIndex stays -1 when nothing was tapped in the picker, so the last entry is
                 // confirmed again and the lists keep their order.
-                if (flag == -1) {
-                    flag = piclist.size() - 1;
+                if (pickedIndex == -1) {
+                    pickedIndex = piclist.size() - 1;
                 }
                 // Moves the chosen entry to the end of all four parallel lists. Adding the copy
-                // before removing keeps index flag pointing at the original. The end position is
+                // before removing keeps index pickedIndex pointing at the original. The end position is
                 // what the arrow buttons and bringToFront treat as the active layer.
-                combineZHDViewList.add(combineZHDViewList.size(), combineZHDViewList.get(flag));
-                combineZHDViewList.remove(flag);
-                designEntryList.add(designEntryList.size(), designEntryList.get(flag));
-                designEntryList.remove(flag);
-                piclist.add(piclist.size(), piclist.get(flag));
-                piclist.remove(flag);
-                offsetModelList.add(offsetModelList.size(), offsetModelList.get(flag));
-                offsetModelList.remove(flag);
+                combineZHDViewList.add(combineZHDViewList.size(), combineZHDViewList.get(pickedIndex));
+                combineZHDViewList.remove(pickedIndex);
+                designEntryList.add(designEntryList.size(), designEntryList.get(pickedIndex));
+                designEntryList.remove(pickedIndex);
+                piclist.add(piclist.size(), piclist.get(pickedIndex));
+                piclist.remove(pickedIndex);
+                offsetModelList.add(offsetModelList.size(), offsetModelList.get(pickedIndex));
+                offsetModelList.remove(pickedIndex);
                 for (int i = 0; i < designEntryList.size(); i++) {
                     combineZHDViewList.get(i).setZHDData(designEntryList.get(i).getNumberSwitchs(), designEntryList.get(i), designEntryList.get(i).getColorPalettes(), sizeX, sizeY);
                     if (offsetModelList.get(i) != null) {
@@ -328,7 +328,7 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
                 piclist.get(piclist.size() - 1).setSelect(true);
                 listAdapter.notifyDataSetChanged();
                 // Reset so the next picker session starts with no explicit choice.
-                flag = -1;
+                pickedIndex = -1;
             }
             picDialog.dismiss();
         }
@@ -456,7 +456,7 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
             bt_confirm = (Button) topWindow.findViewById(R.id.bt_confirm);
             lv_pic = (ListView) topWindow.findViewById(R.id.lv_pic);
         }
-        // A fresh adapter over the same piclist is built on every show. Its listener writes flag,
+        // A fresh adapter over the same piclist is built on every show. Its listener writes pickedIndex,
         // the index that bt_confirm acts on.
         listAdapter = new SelectPicListAdapter(CombinationActivity.this, piclist);
         listAdapter.setOnCustomListener(new SelectPicListAdapter.OnCustomListener() {
@@ -464,11 +464,11 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
             public void onCustomerListener(View view, int position) {
                 int id = view.getId();
                 if (id == R.id.ll_select) {
-                    flag = position;
+                    pickedIndex = position;
                     for (int i = 0; i < piclist.size(); i++) {
                         piclist.get(i).setSelect(false);
                     }
-                    piclist.get(flag).setSelect(true);
+                    piclist.get(pickedIndex).setSelect(true);
                     listAdapter.notifyDataSetChanged();
                 } else if (id == R.id.im_delete) {
                     if (combineZHDViewList.size() > 0) {
@@ -488,7 +488,7 @@ public class CombinationActivity extends BaseActivity implements View.OnClickLis
                                 }
                             }
                         }
-                        flag = -1;
+                        pickedIndex = -1;
                         // After a deletion the last remaining entry becomes the selected one,
                         // matching the active layer.
                         if (piclist.size() > 0) {

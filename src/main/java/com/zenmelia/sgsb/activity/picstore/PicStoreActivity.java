@@ -312,14 +312,14 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
             if (tempdata != null && tempdata.size() > 0) {
                 tklistdata.clear();
                 tklistdata.addAll(tempdata);
-                String[] List1 = new String[tklistdata.size()+1];
-                List1[0] = "全部";
+                String[] typeNames = new String[tklistdata.size()+1];
+                typeNames[0] = "全部";
                 int i = 0;
                 for (TuKuTypeListModel object : tklistdata) {
-                    List1[i+1]=object.getPatterntype();
+                    typeNames[i+1]=object.getPatterntype();
                     i++;
                 }
-                showCategroyView(List1);
+                showCategroyView(typeNames);
             } else
                 showToast("暂无数据");
         } else if ("rq_getpatternlist".equals(result.getRequest_code())) {
@@ -479,37 +479,37 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.im_left) {
+        int id = view.getId();
+        if (id == R.id.im_left) {
             finish();
 
-        } else if (i == R.id.tv_title) {
+        } else if (id == R.id.tv_title) {
             ll_select.setVisibility(View.VISIBLE);
             cb_show.setChecked(true);
             setCheck(type);
             show = true;
-        } else if (i == R.id.tv_right) {
+        } else if (id == R.id.tv_right) {
             showWindow(tv_right);
 
 
-        } else if (i == R.id.rl_status0) {
+        } else if (id == R.id.rl_status0) {
             type = "0";
             refreshEvent();
-        } else if (i == R.id.rl_total) {
+        } else if (id == R.id.rl_total) {
             type = "1";
             refreshEvent();
-        } else if (i == R.id.rl_status1) {
+        } else if (id == R.id.rl_status1) {
             type = "2";
             refreshEvent();
-        } else if (i == R.id.rl_status2) {
+        } else if (id == R.id.rl_status2) {
             type = "3";
             refreshEvent();
-        } else if (i == R.id.tv_search) {
+        } else if (id == R.id.tv_search) {
             refreshEvent();
-        } else if (i == R.id.tv_tafl) {
+        } else if (id == R.id.tv_tafl) {
             tv_tafl.setCompoundDrawables(null, null,drawable2, null);
             ProtocolBill.getInstance().getPatternTypeList(this,this);
-        } else if (i == R.id.tv_xal) {
+        } else if (id == R.id.tv_xal) {
             priceorder = ""; // 价格箭头消失
             tv_price.setCompoundDrawables(null, null, null, null); // 价格箭头消失
 
@@ -524,7 +524,7 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
                 xzlorder = "1";
             }
             refreshEvent();
-        } else if (i == R.id.tv_price) { // 价格
+        } else if (id == R.id.tv_price) { // 价格
             xzlorder = ""; // 下载量箭头消失
             tv_xal.setCompoundDrawables(null, null, null, null); // 下载量箭头消失
 
@@ -540,25 +540,25 @@ public class PicStoreActivity extends BaseProtocolActivity implements AdapterVie
             }
             refreshEvent();
 
-        } else if (i == R.id.tv_lljl) { // 浏览记录
+        } else if (id == R.id.tv_lljl) { // 浏览记录
             popupWindow.dismiss();
             startActivity(BrowseRecordActivity.class);
-        } else if (i == R.id.tv_mypics) {
+        } else if (id == R.id.tv_mypics) {
             popupWindow.dismiss();
             startActivity(MyPhotoActivity.class,"1");
-        } else if (i == R.id.tv_mtsc) {
+        } else if (id == R.id.tv_mtsc) {
             popupWindow.dismiss();
             startActivity(CollectPicActivity.class);
-        } else if (i == R.id.tv_wdzb) {
+        } else if (id == R.id.tv_wdzb) {
             popupWindow.dismiss();
             startActivity(MyZhuanBanActivity.class, "");
-        } else if (i == R.id.tv_cstp) {
+        } else if (id == R.id.tv_cstp) {
             popupWindow.dismiss();
             startActivity(SellPicActivity.class);
-        } else if (i == R.id.tv_bz) {
+        } else if (id == R.id.tv_bz) {
             popupWindow.dismiss();
             startActivity(HelpActivity.class);
-        } else if (i == R.id.cb_show) {
+        } else if (id == R.id.cb_show) {
             if (!show) {
                 ll_select.setVisibility(View.VISIBLE);
                 cb_show.setChecked(true);

@@ -81,11 +81,11 @@ public class SellPicActivity extends BaseProtocolActivity implements View.OnClic
                 listdata.addAll(tempdata);
                 //列出类别
                 int i = 0;
-                String[] List1 = new String[listdata.size()];
+                String[] typeNames = new String[listdata.size()];
                 for (TuKuTypeListModel object : listdata) {
-                    List1[i++] = object.getPatterntype();
+                    typeNames[i++] = object.getPatterntype();
                 }
-                DialogUtil.getAlertDialog(SellPicActivity.this, "选择类别", List1, listener).show();
+                DialogUtil.getAlertDialog(SellPicActivity.this, "选择类别", typeNames, listener).show();
 
             } else {
                 showToast("暂无数据");
@@ -117,7 +117,7 @@ public class SellPicActivity extends BaseProtocolActivity implements View.OnClic
 
     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int which) {
-            // which is a position in List1, built from listdata in the same order, so it indexes
+            // which is a position in typeNames, built from listdata in the same order, so it indexes
             // the matching model.
             typeName = listdata.get(which).getPatterntype();
             typeid = listdata.get(which).getPatterntypeid();

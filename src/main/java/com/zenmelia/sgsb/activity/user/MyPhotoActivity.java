@@ -135,11 +135,11 @@ public class MyPhotoActivity extends BaseProtocolActivity implements View.OnClic
                 tklistdata.addAll(tempdata);
                 //列出类别
                 int i = 0;
-                String[] List1 = new String[tklistdata.size()];
+                String[] typeNames = new String[tklistdata.size()];
                 for (TuKuTypeListModel object : tklistdata) {
-                    List1[i++] = object.getPatterntype();
+                    typeNames[i++] = object.getPatterntype();
                 }
-                DialogUtil.getAlertDialog(MyPhotoActivity.this, "选择类别", List1, listener).show();
+                DialogUtil.getAlertDialog(MyPhotoActivity.this, "选择类别", typeNames, listener).show();
             } else {
                 showToast("暂无数据");
             }
