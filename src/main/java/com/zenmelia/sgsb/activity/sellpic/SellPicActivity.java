@@ -172,8 +172,8 @@ public class SellPicActivity extends BaseProtocolActivity implements View.OnClic
             showToast("请输入高度");
             return false;
         }
-        // The category is checked through its label. In the code shown, that label is only set in
-        // the dialog listener, together with typeid.
+        // The category is checked through its label, which is only set in the dialog listener,
+        // together with typeid.
         if(TextUtils.isEmpty(tv_ordertype.getText().toString().trim())){
             showToast("请选择类别");
             return false;

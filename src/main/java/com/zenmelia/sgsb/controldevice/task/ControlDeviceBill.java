@@ -48,8 +48,7 @@ public class ControlDeviceBill {
 	 * @param callBack
 	 */
 	public void connect(Activity activity, ConnectCallBack callBack) {
-		// A new task object is needed for every call because an AsyncTask may be executed only
-		// once.
+		// A new task object is built for every call, each with its own dialog and callback.
 		new ConnectDeviceTask(activity, callBack).execute();
 	}
 
