@@ -76,11 +76,11 @@ public class PassBackFileTask {
             @Override
             public void run() {
 
-                boolean transferCount = controlPass();
+                boolean isSuccess = controlPass();
 
                 Message message = new Message();
                 message.what = AppConfig.PASSBACKFILE;
-                message.obj = transferCount;
+                message.obj = isSuccess;
                 mHandler.sendMessage(message);
 
             }
@@ -104,10 +104,10 @@ public class PassBackFileTask {
             int length = inputStream.available();
             // 读取当前可用的全部字节，以十六进制字符串保存
             while (i < length) {
-                int a = inputStream.read() & 0xFF;
-                Log.d(TAG, a + "i+++++++++" + i);
+                int value = inputStream.read() & 0xFF;
+                Log.d(TAG, value + "i+++++++++" + i);
                 // Hex without zero padding: byte 0x0A becomes "a", and 0xFF becomes "ff".
-                arrayList.add(Integer.toHexString(a));
+                arrayList.add(Integer.toHexString(value));
                 i++;
             }
             Log.v(TAG, inputStream.available() + "");

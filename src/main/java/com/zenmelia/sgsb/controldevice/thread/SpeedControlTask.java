@@ -52,11 +52,11 @@ public class SpeedControlTask {
             @Override
             public void run() {
 
-                boolean transferCount = transferCount();
+                boolean isSuccess = sendSpeed();
 
                 Message message = new Message();
                 message.what = AppConfig.SPEEDCONTROL;
-                message.obj = transferCount;
+                message.obj = isSuccess;
                 mHandler.sendMessage(message);
 
             }
@@ -67,7 +67,7 @@ public class SpeedControlTask {
 
     }
 
-    private Boolean transferCount() {
+    private Boolean sendSpeed() {
 
         Log.i("发送速度指令", "正在发送速度");
 

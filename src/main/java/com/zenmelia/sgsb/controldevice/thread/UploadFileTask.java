@@ -143,9 +143,9 @@ public class UploadFileTask {
             int available = in.available();
             // The body runs only once; every path returns.
             while (true) {
-                // Size of the final package. A 250-byte file gives three packages and a flag of
-                // 50; a 200-byte file gives two packages and a flag of 100.
-                int flag = (available - 1) % 100 + 1;
+                // Size of the final package. A 250-byte file gives three packages and a
+                // lastPackageSize of 50; a 200-byte file gives two packages and one of 100.
+                int lastPackageSize = (available - 1) % 100 + 1;
                 byte[] buffer = new byte[100];
                 int len = 0;
                 int packageCount = 0;
@@ -161,13 +161,13 @@ public class UploadFileTask {
                     // A new buffer per package, so no package shares an array with the next read.
                     buffer = new byte[100];
                 }
-                // The last package gets mark byte 0xFF. Its data is cut to flag + 2 bytes, 52 in
-                // the example, and its length byte is updated. At most 101, so the byte cast keeps
-                // the value.
+                // The last package gets mark byte 0xFF. Its data is cut to lastPackageSize + 2
+                // bytes, 52 in the example, and its length byte is updated. At most 101, so the
+                // byte cast keeps the value.
                 if (filePackageList.size() > 0) {
                     filePackageList.get(filePackageList.size() - 1).setMarkByte((byte) 0xFF);
                     byte[] copyData = Arrays.copyOf(filePackageList.get(
-                            filePackageList.size() - 1).getData(), flag + 2);
+                            filePackageList.size() - 1).getData(), lastPackageSize + 2);
                     filePackageList.get(filePackageList.size() - 1).setData(
                             copyData);
                     filePackageList.get(filePackageList.size() - 1).setPackageLen(
