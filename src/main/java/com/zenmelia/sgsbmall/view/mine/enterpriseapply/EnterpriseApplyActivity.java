@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.zenmelia.malldomain.entity.EnterpriseApplyInfoItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 
 public class EnterpriseApplyActivity extends BaseActivity {
@@ -55,11 +56,11 @@ public class EnterpriseApplyActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a RESULT_OK for request 2003 closes this screen as well; other codes and results
-        // are just passed on.
+        // Only a RESULT_OK for request REQUEST_PERFECT_PERSONAL_INFO closes this screen as well;
+        // other codes and results are just passed on.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2003:
+                case Constants.REQUEST_PERFECT_PERSONAL_INFO:
                     finish();
                     break;
                 default:

@@ -39,6 +39,7 @@ import com.zenmelia.malldata.entity.mapper.ActionTypeEntity;
 import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.malldomain.entity.PersonalMerchantInfoItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.navigation.Navigator;
 import com.zenmelia.sgsbmall.thirdpart.OnLoginListener;
 import com.zenmelia.sgsbmall.thirdpart.ThirdPartApi;
@@ -138,12 +139,12 @@ public class MerchantCenterFragment extends TakePhotoFragment implements Merchan
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled. Request code 1013 carries a "freight" extra. For
-        // example, "10" is shown as "10元". The cached item is updated too, so the next edit starts
-        // from the new value.
+        // Only successful results are handled. Request code REQUEST_EDIT_FREIGHT carries a "freight"
+        // extra. For example, "10" is shown as "10元". The cached item is updated too, so the next
+        // edit starts from the new value.
         if(resultCode == Activity.RESULT_OK){
             switch (requestCode){
-                case 1013:
+                case Constants.REQUEST_EDIT_FREIGHT:
                     String freight = data.getStringExtra("freight");
                     personalMerchantInfoItem.setFreight(freight);
                     textViewFeright.setText(freight + "元");

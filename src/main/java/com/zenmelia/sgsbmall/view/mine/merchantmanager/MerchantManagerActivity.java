@@ -20,6 +20,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ImageTextItem;
 import com.zenmelia.sgsbmall.adapter.TabEntity;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.DialogUtil;
 import com.zenmelia.sgsbmall.util.IOK;
 import com.zenmelia.sgsbmall.view.mine.RevenueManagement.RevenueManagementFragment;
@@ -153,8 +154,9 @@ public class MerchantManagerActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // A RESULT_OK for request 1014 is passed on to the caller and this screen closes.
-                case 1014:
+                // A RESULT_OK for request REQUEST_RETURN_BUYER is passed on to the caller and this
+                // screen closes.
+                case Constants.REQUEST_RETURN_BUYER:
                     setResult(Activity.RESULT_OK);
                     finish();
                     break;

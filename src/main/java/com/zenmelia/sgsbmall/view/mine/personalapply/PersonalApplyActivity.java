@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import com.zenmelia.malldomain.entity.PersonalApplyInfoItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 
 /**
@@ -58,9 +59,9 @@ public class PersonalApplyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode){
-                // When the request with code 2003 returns OK, this screen also finishes with
-                // RESULT_OK, passing the result on to its caller.
-                case 2003:
+                // When the request with code REQUEST_PERFECT_PERSONAL_INFO returns OK, this screen
+                // also finishes with RESULT_OK, passing the result on to its caller.
+                case Constants.REQUEST_PERFECT_PERSONAL_INFO:
                     setResult(Activity.RESULT_OK);
                     finish();
                     break;

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.zenmelia.malldomain.entity.StudioApplyInfoItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 
 /**
@@ -53,11 +54,11 @@ public class StudioApplyActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful result for request code 2003 closes this screen, passing RESULT_OK on
-        // to the caller; anything else just goes to super.
+        // Only a successful result for request code REQUEST_PERFECT_PERSONAL_INFO closes this
+        // screen, passing RESULT_OK on to the caller; anything else just goes to super.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2003:
+                case Constants.REQUEST_PERFECT_PERSONAL_INFO:
                     setResult(RESULT_OK);
                     finish();
                     break;
