@@ -44,6 +44,7 @@ import com.zenmelia.sgsbmall.adapter.PublishImageItem;
 import com.zenmelia.sgsbmall.adapter.ShopEditorsImageAdapter;
 import com.zenmelia.sgsbmall.adapter.ShopEditorsImagebackgroundAdapter;
 import com.zenmelia.sgsbmall.service.TakePhotoService;
+import com.zenmelia.teamlibrary.finals.ProjectConstant;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
 import java.io.File;
@@ -477,8 +478,8 @@ public class ShopEditorsActivity extends TakePhotoFragmentActivity implements Sh
     @Override
     public void ShopEditorsupdateDetail(Object obj) {
 
-        // The caller receives result code 554, not RESULT_OK.
-        setResult(554);
+        // The caller receives result code MERCHANTHOME_SET_KEY, not RESULT_OK.
+        setResult(ProjectConstant.MERCHANTHOME_SET_KEY);
         finish();
     }
 

@@ -27,6 +27,7 @@ import com.zenmelia.sgsbmall.base.Injection;
 import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
 import com.zenmelia.sgsbmall.view.mine.ShopEditors.ShopEditorsActivity;
 import com.zenmelia.sgsbmall.widget.AvatarView;
+import com.zenmelia.teamlibrary.finals.ProjectConstant;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 import com.zenmelia.util.StringUtils;
 
@@ -153,8 +154,8 @@ public class MerchantHomeFragment extends BaseFragment implements MerchantHomeCo
 
     @OnClick(R.id.shop_editors)
     public void ShopEditorsClick() {
-        // Request code 555 must match the case in onActivityResult.
-        startActivityForResult(ShopEditorsActivity.ShopEditorsActivityreturn(getContext()), 555);
+        // Request code MERCHANTHOME_KEY must match the case in onActivityResult.
+        startActivityForResult(ShopEditorsActivity.ShopEditorsActivityreturn(getContext()), ProjectConstant.MERCHANTHOME_KEY);
     }
 
     @OnClick(R.id.businessmanagement)
@@ -254,10 +255,10 @@ public class MerchantHomeFragment extends BaseFragment implements MerchantHomeCo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 555:
-                // Only result code 554 from the shop editor triggers a reload, and only when
-                // loginUser is non-null.
-                if (resultCode == 554 && loginUser != null) {
+            case ProjectConstant.MERCHANTHOME_KEY:
+                // Only result code MERCHANTHOME_SET_KEY from the shop editor triggers a reload, and
+                // only when loginUser is non-null.
+                if (resultCode == ProjectConstant.MERCHANTHOME_SET_KEY && loginUser != null) {
                     presenter.loadMerchantInfo(loginUser.getTid());
                 }
                 break;
