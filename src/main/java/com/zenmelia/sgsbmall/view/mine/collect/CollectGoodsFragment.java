@@ -23,6 +23,7 @@ import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.MyCollectListAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.DialogUtil;
 import com.zenmelia.sgsbmall.util.IOKCancel;
 import com.zenmelia.sgsbmall.util.SwipeMenuCreatorUtils;
@@ -224,7 +225,7 @@ public class CollectGoodsFragment extends BaseFragment implements CollectGoodsCo
       public void onItemClick(android.view.View view, Object data, int position) {
         final GoodsItem goodsItem = (GoodsItem) data;
         // releaseStatus 为 2 时商品已失效
-        if(String.valueOf(2).equals(goodsItem.getReleaseStatus())){
+        if(String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())){
           showMessage("该商品已失效");
         }else{
           navigator.navigateProductDetail(getActivity(), goodsItem.getGoodsId());

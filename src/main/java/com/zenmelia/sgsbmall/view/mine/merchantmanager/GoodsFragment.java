@@ -25,6 +25,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.GoodsManagerAdapter;
 import com.zenmelia.sgsbmall.base.BaseLazyFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.DialogUtil;
 import com.zenmelia.sgsbmall.util.IOKCancel;
 import com.zenmelia.sgsbmall.view.packagemanager.packagelist.PackageListActivity;
@@ -50,7 +51,7 @@ public class GoodsFragment extends BaseLazyFragment implements GoodsContract.Vie
     /**
      * This default is replaced by the "status" argument in onViewCreated.
      */
-    private String status = String.valueOf(1);
+    private String status = String.valueOf(Constants.RELEASE_STATUS_PUTAWAY);
     private String storeId = "";
     private String storeType = "";
     private List<GoodsItem> goodsItems = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.SimpleFragmentPagerAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -124,8 +125,8 @@ public class GoodsManagerFragment extends BaseFragment {
         // Cleared first, so that calling this again when the view is recreated does not add the
         // tabs twice.
         mGoodsFragments.clear();
-        mGoodsFragments.add(GoodsFragment.newInstance(String.valueOf(1), storeId, storeType));
-        mGoodsFragments.add(GoodsFragment.newInstance(String.valueOf(0), storeId, storeType));
+        mGoodsFragments.add(GoodsFragment.newInstance(String.valueOf(Constants.RELEASE_STATUS_PUTAWAY), storeId, storeType));
+        mGoodsFragments.add(GoodsFragment.newInstance(String.valueOf(Constants.RELEASE_STATUS_TO_PUTAWAY), storeId, storeType));
         SimpleFragmentPagerAdapter adapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), mGoodsFragments, Arrays.asList(titles));
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

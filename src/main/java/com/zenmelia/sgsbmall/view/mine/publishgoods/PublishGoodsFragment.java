@@ -51,6 +51,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ProductCategoryAdapter;
 import com.zenmelia.sgsbmall.adapter.PublishImageItem;
 import com.zenmelia.sgsbmall.adapter.PublishProductImageAdapter;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.navigation.Navigator;
 import com.zenmelia.sgsbmall.service.TakePhotoService;
 import com.zenmelia.sgsbmall.service.UserService;
@@ -491,7 +492,7 @@ public class PublishGoodsFragment extends TakePhotoFragment implements PublishGo
         if (saveProductInfo(goodsItem)) {
             // Release status 1 goes through submitProductInfo; the save button uses status 0 and
             // saveProductInfo.
-            goodsItem.setReleaseStatus(String.valueOf(1));
+            goodsItem.setReleaseStatus(String.valueOf(Constants.RELEASE_STATUS_PUTAWAY));
             presenter.submitProductInfo(goodsItem);
         }
     }
@@ -501,7 +502,7 @@ public class PublishGoodsFragment extends TakePhotoFragment implements PublishGo
         GoodsItem goodsItem = new GoodsItem();
         if (saveProductInfo(goodsItem)) {
             // Release status 0 marks a saved item, as opposed to status 1 for put-away.
-            goodsItem.setReleaseStatus(String.valueOf(0));
+            goodsItem.setReleaseStatus(String.valueOf(Constants.RELEASE_STATUS_TO_PUTAWAY));
             presenter.saveProductInfo(goodsItem);
         }
     }
