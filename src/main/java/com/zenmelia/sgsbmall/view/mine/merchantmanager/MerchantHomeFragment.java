@@ -24,6 +24,7 @@ import com.zenmelia.malldomain.entity.PersonalMerchantInfoItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.mine.BusinessManagement.BusinessManagementActivity;
 import com.zenmelia.sgsbmall.view.mine.ShopEditors.ShopEditorsActivity;
 import com.zenmelia.sgsbmall.widget.AvatarView;
@@ -124,22 +125,22 @@ public class MerchantHomeFragment extends BaseFragment implements MerchantHomeCo
     public void allOrderClick() {
         // Each shortcut passes its own status code to the order screen: -1 for all orders, then 1,
         // 2 and 4.
-        jumpOrderManager(-1);
+        jumpOrderManager(Constants.ORDER_STATUS_ALL);
     }
 
     @OnClick(R.id.textview_daifahuo)
     public void daifahuoClick() {
-        jumpOrderManager(1);
+        jumpOrderManager(Constants.ORDER_BUSINESS_STATUS_DAIFAHUO);
     }
 
     @OnClick(R.id.textview_daiqueren)
     public void daiquerenClick() {
-        jumpOrderManager(2);
+        jumpOrderManager(Constants.ORDER_BUSINESS_STATUS_CONFIRM);
     }
 
     @OnClick(R.id.textview_yiwancheng)
     public void yiwanchengClick() {
-        jumpOrderManager(4);
+        jumpOrderManager(Constants.ORDER_BUSINESS_STATUS_FINISH);
     }
 
     @OnClick(R.id.textview_goodsmanager)

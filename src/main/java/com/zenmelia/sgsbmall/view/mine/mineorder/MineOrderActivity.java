@@ -20,6 +20,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.MallFragmentPagerAdapter;
 import com.zenmelia.sgsbmall.adapter.TabEntity;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,10 +71,10 @@ public class MineOrderActivity extends BaseActivity {
         // Each tab id becomes its fragment's status argument: empty for the first tab, then "0" to
         // "3" in tab order.
         tabEntities.add(new TabEntity("全部", 0, 0, ""));
-        tabEntities.add(new TabEntity("待付款", 0, 0, String.valueOf(0)));
-        tabEntities.add(new TabEntity("待发货", 0, 0, String.valueOf(1)));
-        tabEntities.add(new TabEntity("待收货", 0, 0, String.valueOf(2)));
-        tabEntities.add(new TabEntity("待评价", 0, 0, String.valueOf(3)));
+        tabEntities.add(new TabEntity("待付款", 0, 0, String.valueOf(Constants.ORDER_STATUS_WAITPAY)));
+        tabEntities.add(new TabEntity("待发货", 0, 0, String.valueOf(Constants.ORDER_STATUS_DAIFAHUO)));
+        tabEntities.add(new TabEntity("待收货", 0, 0, String.valueOf(Constants.ORDER_STATUS_DAISHOUHUO)));
+        tabEntities.add(new TabEntity("待评价", 0, 0, String.valueOf(Constants.ORDER_STATUS_DAIPINGJIA)));
 
 
         final List<Fragment> fragments = new ArrayList<Fragment>();
