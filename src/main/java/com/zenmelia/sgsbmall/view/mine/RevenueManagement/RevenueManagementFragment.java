@@ -149,7 +149,7 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
         revenue_refreshLayout.setEnableLoadmoreWhenContentNotFull(true);
 
         revenue_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        revenue_list.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 5.0F));
+        revenue_list.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 5.0F));
 
 
         revenue_refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -270,7 +270,7 @@ public class GoodsFragment extends BaseLazyFragment implements GoodsContract.Vie
             }
         });
         goodsManagerAdapter = new GoodsManagerAdapter(recyclerView, goodsItems, R.layout.view_goods_manager_item);
-        recyclerView.addItemDecoration(new DividerListItemDecoration(this.getContext(), 1, 5.0F));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(this.getContext(), LinearLayoutManager.VERTICAL, 5.0F));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(goodsManagerAdapter);
         goodsManagerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
