@@ -30,6 +30,7 @@ import com.zenmelia.malldomain.entity.QueryProfitUserListVO;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.RevenueManagementAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
 import java.text.SimpleDateFormat;
@@ -157,7 +158,7 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts at page 0, so the response replaces the list.
                 i = 0;
-                presenter.RevenueManagementContent(i + "", 10 + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+                presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
             }
         });
         revenue_refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -165,13 +166,13 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the response is appended.
                 i++;
-                presenter.RevenueManagementContent(i + "", 10 + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+                presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
             }
         });
         revenueManagementAdapter = new RevenueManagementAdapter(revenue_list, profitList, R.layout.actviity_revenue_management_item);
         revenue_list.setAdapter(revenueManagementAdapter);
         // First load, page 0, with the default range.
-        presenter.RevenueManagementContent(i + "", 10 + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+        presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
     }
 
     Calendar calendarstart;
@@ -219,7 +220,7 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
                             endDate = s;
                             // A new range restarts paging, so the old list is replaced.
                             i = 0;
-                            presenter.RevenueManagementContent(i + "", 10 + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+                            presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
                         } else {
                             showToast("时间不能大于6个月");
                         }
