@@ -202,7 +202,7 @@ public class CollectGoodsFragment extends BaseFragment implements CollectGoodsCo
         int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
         // -1：右侧菜单
-        if (direction == -1) {
+        if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
           DialogUtil.showConfirmCancelDialog(activity, "提示", "确认取消收藏吗?", new IOKCancel() {
             @Override public void onOk() {
               //取消收藏
