@@ -68,7 +68,7 @@ public class BusinessManagementActivity extends BaseActivity implements Business
      * Zero-based page index sent as nextPage. Refresh resets it to 0 and load-more adds 1, so two
      * load-mores after the first load request page "2".
      */
-    private int i = 0;
+    private int currentPage = 0;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,8 +102,8 @@ public class BusinessManagementActivity extends BaseActivity implements Business
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
-                i = 0;
-                presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),i + "", "10");
+                currentPage = 0;
+                presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),currentPage + "", "10");
                 // The refresh indicator closes as soon as the request is issued, not when the data
                 // arrives.
                 business_mangement_refreshLayout.finishRefresh();
@@ -113,8 +113,8 @@ public class BusinessManagementActivity extends BaseActivity implements Business
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载
-                i++;
-                presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),i + "", "10");
+                currentPage++;
+                presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),currentPage + "", "10");
                 business_mangement_refreshLayout.finishLoadmore();
             }
         });
@@ -129,7 +129,7 @@ public class BusinessManagementActivity extends BaseActivity implements Business
         // The listeners read presenter only when they fire. Creating it here, after they are
         // registered but before the first request, is enough.
         presenter = new BusinessManagementPresnter(this);
-        presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),i + "", "10");
+        presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),currentPage + "", "10");
     }
 
     @Override
@@ -138,8 +138,8 @@ public class BusinessManagementActivity extends BaseActivity implements Business
         // This skips the first onResume, which follows init() before any page has arrived. Later
         // resumes reload the list from the first page.
         if(buslist.size()>0){
-            i = 0;
-            presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),i + "", "10");
+            currentPage = 0;
+            presenter.BusinessManagementContent(loginUser.getBusinessId(),loginUser.getBusinessType(),currentPage + "", "10");
         }
     }
 
@@ -174,8 +174,8 @@ public class BusinessManagementActivity extends BaseActivity implements Business
     @Override
     public void BusinessManagementDetail(ArrayList<BusinessRefundListItem> list) {
         business_mangement_layout.showContentView();
-        // i is read when the response arrives, not when the request was made.
-        if (i == 0) {
+        // currentPage is read when the response arrives, not when the request was made.
+        if (currentPage == 0) {
             buslist.clear();
             buslist.addAll(list);
         } else {

@@ -66,7 +66,7 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
      * Zero-based page index. Refresh sets it to 0 and each page that arrives after a load-more adds 1,
      * so the third request after two load-mores sends "2".
      */
-    private int i = 0;
+    private int currentPage = 0;
     private int requestedPage = 0;
     private View rootView;
 
@@ -104,9 +104,9 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
-                i = 0;
+                currentPage = 0;
                 requestedPage = 0;
-                presenter.BusinessManagementContent(i + "", "10");
+                presenter.BusinessManagementContent(currentPage + "", "10");
                 // The refresh indicator closes right after the request is issued, not when the
                 // data arrives.
                 buy_business_mangement_refreshLayout.finishRefresh();
@@ -116,7 +116,7 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //加载
-                requestedPage = i + 1;
+                requestedPage = currentPage + 1;
                 presenter.BusinessManagementContent(requestedPage + "", "10");
                 buy_business_mangement_refreshLayout.finishLoadmore();
             }
@@ -141,7 +141,7 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
         // The listeners read presenter only when they fire, so assigning it here, before the first
         // request, is enough.
         presenter = new BuyBusinessManagementPresnter(this);
-        presenter.BusinessManagementContent( i + "", "10");
+        presenter.BusinessManagementContent( currentPage + "", "10");
     }
 
     @Override
@@ -150,9 +150,9 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
         // This skips the first onResume, which follows init() before any page has arrived. Later
         // resumes re-request the first page.
         if (buslist.size() > 0) {
-            i = 0;
+            currentPage = 0;
             requestedPage = 0;
-            presenter.BusinessManagementContent(i + "", "10");
+            presenter.BusinessManagementContent(currentPage + "", "10");
         }
     }
 
@@ -185,10 +185,10 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
     @Override
     public void BuyBusinessManagementDetail(ArrayList<RefundListByConsumerIdEntity> list) {
         buy_business_mangement_layout.showContentView();
-        i = requestedPage;
-        // i is read when the response arrives, so page 0 replaces the list and any later page is
-        // appended.
-        if (i == 0) {
+        currentPage = requestedPage;
+        // currentPage is read when the response arrives, so page 0 replaces the list and any later
+        // page is appended.
+        if (currentPage == 0) {
             buslist.clear();
             buslist.addAll(list);
         } else {

@@ -86,7 +86,7 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
      * Current page index. 0 means the next response replaces the list; any other value means it is
      * appended.
      */
-    private int i = 0;
+    private int currentPage = 0;
 
     List<QueryProfitUserListVO> profitList = new ArrayList<>();
 
@@ -157,22 +157,22 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts at page 0, so the response replaces the list.
-                i = 0;
-                presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+                currentPage = 0;
+                presenter.RevenueManagementContent(currentPage + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
             }
         });
         revenue_refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so the response is appended.
-                i++;
-                presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+                currentPage++;
+                presenter.RevenueManagementContent(currentPage + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
             }
         });
         revenueManagementAdapter = new RevenueManagementAdapter(revenue_list, profitList, R.layout.actviity_revenue_management_item);
         revenue_list.setAdapter(revenueManagementAdapter);
         // First load, page 0, with the default range.
-        presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+        presenter.RevenueManagementContent(currentPage + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
     }
 
     Calendar calendarstart;
@@ -219,8 +219,8 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
                             stop_time.setText(s);
                             endDate = s;
                             // A new range restarts paging, so the old list is replaced.
-                            i = 0;
-                            presenter.RevenueManagementContent(i + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
+                            currentPage = 0;
+                            presenter.RevenueManagementContent(currentPage + "", Constants.PAGE_SIZE + "", loginUser.getBusinessId(), loginUser.getBusinessType(), startDate, endDate);
                         } else {
                             showToast("时间不能大于6个月");
                         }
@@ -287,7 +287,7 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
 
         // Both branches pass the shared profitList to the adapter. Page 0 clears it first and ends
         // the refresh animation; later pages end the load-more animation.
-        if (i == 0) {
+        if (currentPage == 0) {
             profitList.clear();
             profitList.addAll(query.getProfitList());
             revenueManagementAdapter.refresh(profitList);
