@@ -73,8 +73,8 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
 
     private View rootView;
 
-    private Date l1;
-    private Date l2;
+    private Date startDay;
+    private Date endDay;
 
     private String startDate;
     private String endDate;
@@ -136,11 +136,11 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
         long ltime = System.currentTimeMillis();
         stopDate = Calendar.getInstance();
         stopDate.setTimeInMillis(ltime);
-        l1 = calendarstart.getTime();
-        startDate = simp(l1);
+        startDay = calendarstart.getTime();
+        startDate = simp(startDay);
         start_time.setText(startDate);
-        l2 = stopDate.getTime();
-        endDate = simp(l2);
+        endDay = stopDate.getTime();
+        endDate = simp(endDay);
 
         stop_time.setText(endDate);
 
@@ -185,7 +185,7 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Picking a start only stores it. No request is sent until an end date is picked.
-                l1 = date;
+                startDay = date;
                 String s = simp(date);
                 start_time.setText(s);
                 startDate = s;
@@ -207,12 +207,12 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
             public void onTimeSelect(Date date, View v) {
 
 
-                l2 = date;
-                if(l1!=null){
+                endDay = date;
+                if(startDay!=null){
                     // The month count runs from start to end and is -1 when end is before start.
                     // Only counts under 6 are accepted. Start on the 10th of month M: the 9th of
                     // M+6 gives 5 (accepted), and the 10th of M+6 gives 6 (rejected).
-                    int monthDiff = getMonthDiff(l2, l1);
+                    int monthDiff = getMonthDiff(endDay, startDay);
                     if(monthDiff!=-1){
                         if (monthDiff < 6) {
                             String s = simp(date );
