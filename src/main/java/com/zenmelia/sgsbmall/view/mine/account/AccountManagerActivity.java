@@ -13,12 +13,12 @@ public class AccountManagerActivity extends SingleFragmentActivity {
         AccountManagerFragment accountManagerFragment = (AccountManagerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (accountManagerFragment == null) {
             accountManagerFragment = AccountManagerFragment.newInstance();
-            AccountManagerContracts.AccountManagerPresenter  changePasswordPresenter = new AccountManagerPresenter(accountManagerFragment);
-            accountManagerFragment.setPresenter(changePasswordPresenter);
+            AccountManagerContracts.AccountManagerPresenter  accountManagerPresenter = new AccountManagerPresenter(accountManagerFragment);
+            accountManagerFragment.setPresenter(accountManagerPresenter);
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), accountManagerFragment, R.id.fragment_container);
         }  else {
-            AccountManagerContracts.AccountManagerPresenter  changePasswordPresenter = new AccountManagerPresenter(accountManagerFragment);
-            accountManagerFragment.setPresenter(changePasswordPresenter);
+            AccountManagerContracts.AccountManagerPresenter  accountManagerPresenter = new AccountManagerPresenter(accountManagerFragment);
+            accountManagerFragment.setPresenter(accountManagerPresenter);
         }
     }
 }

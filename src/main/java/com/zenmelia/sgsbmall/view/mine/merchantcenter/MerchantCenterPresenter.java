@@ -67,11 +67,11 @@ public class MerchantCenterPresenter implements MerchantCenterContract.Presenter
         view.loadProgress();
         //图片类型: 店铺logo(9)
         String imageType = "9";
-        String pageSize = "1";
+        String fileType = "1";
         this.uploadPhotoSubscriber = new UploadPhotoSubscriber();
         // Only one file is sent per call.
         File file = new File(address);
-        HttpMethods.getInstance().photoUpload(imageType, pageSize, UploadUtil.fileToMultPart(file))
+        HttpMethods.getInstance().photoUpload(imageType, fileType, UploadUtil.fileToMultPart(file))
                 .subscribe(uploadPhotoSubscriber);
     }
 

@@ -36,14 +36,14 @@ public class GoodsPresenter implements GoodsContract.Presenter {
     private SoldoutSubscriber soldoutSubscriber;
     private boolean isInit = false;
     ActionTypeEntity atype;
-    Fragment far;
+    Fragment fragment;
 
     public GoodsPresenter(GoodsContract.View view, GetBusinessGoodsList getBusinessGoodsList,
-                          UpdateBusinessReleaseStatus updateBusinessReleaseStatus,Fragment far) {
+                          UpdateBusinessReleaseStatus updateBusinessReleaseStatus,Fragment fragment) {
         this.view = view;
         this.getBusinessGoodsList = getBusinessGoodsList;
         this.updateBusinessReleaseStatus = updateBusinessReleaseStatus;
-        this.far=far;
+        this.fragment=fragment;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class GoodsPresenter implements GoodsContract.Presenter {
                 switch (Integer.valueOf(ActionTypeEntity.ecode)) {
                     // 998: merchant account frozen, force logout
                     case 998:
-                        Toast.makeText(far.getContext(), "您的商家账号已被冻结，\n请联系示例商城管理员为您解冻。", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), "您的商家账号已被冻结，\n请联系示例商城管理员为您解冻。", Toast.LENGTH_SHORT).show();
                         Outact();
                         break;
                 }
@@ -233,8 +233,8 @@ public class GoodsPresenter implements GoodsContract.Presenter {
      * to its activity.
      */
     public void Outact() {
-        UserService.loginOut(far.getContext());
-        far.getActivity().startActivity(LoginActivity.getCallingIntents(far.getActivity()));
+        UserService.loginOut(fragment.getContext());
+        fragment.getActivity().startActivity(LoginActivity.getCallingIntents(fragment.getActivity()));
     }
 
 }

@@ -21,10 +21,10 @@ public class StudioIdcardApplyInfoActivity extends SingleFragmentActivity {
      * The extra keys "key" and "index" must match the ones read in createFragment2.
      */
     public static Intent getCallingIntent(Context context, PersonApplyInfoItem personApplyInfoItem, int index) {
-        Intent i = new Intent(context, StudioIdcardApplyInfoActivity.class);
-        i.putExtra("key", personApplyInfoItem);
-        i.putExtra("index", index);
-        return i;
+        Intent intent = new Intent(context, StudioIdcardApplyInfoActivity.class);
+        intent.putExtra("key", personApplyInfoItem);
+        intent.putExtra("index", index);
+        return intent;
     }
 
     @Override
