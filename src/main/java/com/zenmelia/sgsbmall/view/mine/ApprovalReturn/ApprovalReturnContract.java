@@ -9,7 +9,7 @@ public interface ApprovalReturnContract {
      */
     interface View extends BaseViewWithProgress<Presenter> {
         //审批退货
-        void ApprovalReturnDetail(Object goodBeanList);
+        void ApprovalReturnDetail(Object result);
 
     }
 

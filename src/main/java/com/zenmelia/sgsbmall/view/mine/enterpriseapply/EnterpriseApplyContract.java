@@ -11,9 +11,9 @@ public interface EnterpriseApplyContract {
 
 
         /**
-         * Called with the server's message once the enterprise merchant setup succeeds.
+         * Called with the new store's id once the enterprise merchant setup succeeds.
          */
-        void setupMerchantSuccess(String msg);
+        void setupMerchantSuccess(String storeId);
 
         /**
          * Lets the presenter get a Context through the view.

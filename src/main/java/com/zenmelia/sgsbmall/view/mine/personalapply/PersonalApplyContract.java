@@ -15,7 +15,7 @@ public interface PersonalApplyContract {
 
     interface View extends BaseView<PersonalApplyContract.Presenter> {
 
-        void setupMerchantSuccess(String mestoreid);
+        void setupMerchantSuccess(String storeId);
         Context getApplicationContext();
     }
 }

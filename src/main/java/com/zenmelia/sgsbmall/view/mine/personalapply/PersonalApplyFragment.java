@@ -78,11 +78,11 @@ public class PersonalApplyFragment extends TakePhotoFragment implements Personal
     /**
      * Stores the entity under "key" and the index under "index". onCreateView reads both back.
      */
-    public static PersonalApplyFragment newInstacne(PersonalApplyInfoItem entity,int index1) {
+    public static PersonalApplyFragment newInstacne(PersonalApplyInfoItem entity,int index) {
         PersonalApplyFragment myFragment = new PersonalApplyFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("key", entity);
-        bundle.putInt("index",index1);
+        bundle.putInt("index",index);
         myFragment.setArguments(bundle);
         return myFragment;
     }
@@ -336,7 +336,7 @@ public class PersonalApplyFragment extends TakePhotoFragment implements Personal
     }
 
     @Override
-    public void setupMerchantSuccess(String mestoreid) {
+    public void setupMerchantSuccess(String storeId) {
 
     }
 

@@ -15,9 +15,9 @@ public interface ResetMerchantPwdContract {
 
         void showConfimDialog(String title, String message);
 
-        void sendAuthCodeSuccess(String authCode);
+        void sendAuthCodeSuccess(String countdownText);
 
-        void enableSendVerifyCodeBtn(boolean show);
+        void enableSendVerifyCodeBtn(boolean enable);
 
         void sendVerifyCodeSuccess();
 

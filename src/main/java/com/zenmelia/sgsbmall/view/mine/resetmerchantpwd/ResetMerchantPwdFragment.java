@@ -119,9 +119,9 @@ public class ResetMerchantPwdFragment extends BaseFragment implements ResetMerch
     }
 
     @Override
-    public void sendAuthCodeSuccess(String authCode) {
+    public void sendAuthCodeSuccess(String countdownText) {
         // The presenter passes the countdown label here, such as "45S", not the code itself.
-        textViewSendAuthCode.setText(authCode);
+        textViewSendAuthCode.setText(countdownText);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class ResetMerchantPwdFragment extends BaseFragment implements ResetMerch
     }
 
     @Override
-    public void enableSendVerifyCodeBtn(boolean show) {
+    public void enableSendVerifyCodeBtn(boolean enable) {
         // Only clickability changes, so the countdown text stays visible while the button is off.
-        textViewSendAuthCode.setClickable(show);
+        textViewSendAuthCode.setClickable(enable);
     }
 
     @Override

@@ -26,7 +26,7 @@ public interface StudioCourseApplyInfoContract {
          * Runs the HTTP call synchronously and returns null on any failure, so callers must be off
          * the main thread.
          */
-        PhotoItem uploadPhoto(String _intent, String _key, String _filePath);
+        PhotoItem uploadPhoto(String uploadType, String fileType, String filePath);
 
     }
 }

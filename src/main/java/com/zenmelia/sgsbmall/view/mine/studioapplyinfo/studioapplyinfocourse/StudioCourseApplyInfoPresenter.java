@@ -61,10 +61,10 @@ public class StudioCourseApplyInfoPresenter implements StudioCourseApplyInfoCont
     }
 
     @Override
-    public PhotoItem uploadPhoto(String _intent, String _key, String _filePath) {
-        File file = new File(_filePath);
+    public PhotoItem uploadPhoto(String uploadType, String fileType, String filePath) {
+        File file = new File(filePath);
         // Builds a multipart body from the file and runs the call on the calling thread.
-        Call<HttpResult<PhotoItem>> httpResultCall = HttpMethods.getInstance().photoSyncUpload(_intent,_key,UploadUtil.fileToMultPart(file));
+        Call<HttpResult<PhotoItem>> httpResultCall = HttpMethods.getInstance().photoSyncUpload(uploadType,fileType,UploadUtil.fileToMultPart(file));
         PhotoItem photoItem = null;
         try {
             Response<HttpResult<PhotoItem>> responseUrl = httpResultCall.execute();
