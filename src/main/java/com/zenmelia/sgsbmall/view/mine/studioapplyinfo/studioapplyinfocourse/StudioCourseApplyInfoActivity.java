@@ -33,27 +33,27 @@ public class StudioCourseApplyInfoActivity extends SingleFragmentActivity {
     protected void createFragment2() {
         // After the activity is recreated, the fragment manager already holds the fragment. The
         // presenter is not kept with it, so both branches build a fresh one.
-        StudioCourseApplyInfoFragment publicWorkFragment = (StudioCourseApplyInfoFragment)
+        StudioCourseApplyInfoFragment fragment = (StudioCourseApplyInfoFragment)
                 getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (publicWorkFragment == null) {
+        if (fragment == null) {
             // Unchecked cast. It is null when the caller passed no list.
             List<StudioCourseApplyInfoItem> items = (List<StudioCourseApplyInfoItem>)
                     getIntent().getSerializableExtra(STUDIO_COURSE_ITEMS_KEY);
-            publicWorkFragment = StudioCourseApplyInfoFragment.newInstance(items);
+            fragment = StudioCourseApplyInfoFragment.newInstance(items);
 
             // Create the presenter
-            StudioCourseApplyInfoPresenter publishworkPresenter = new StudioCourseApplyInfoPresenter
-                    (publicWorkFragment, Injection.providePhotoUpload(getApplicationContext()),
+            StudioCourseApplyInfoPresenter presenter = new StudioCourseApplyInfoPresenter
+                    (fragment, Injection.providePhotoUpload(getApplicationContext()),
                             Injection.providePublishShowCircleWork(getApplicationContext()));
-            publicWorkFragment.setPresenter(publishworkPresenter);
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), publicWorkFragment,
+            fragment.setPresenter(presenter);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), fragment,
                     R.id.fragment_container);
         } else {
             // Reuse the existing fragment with a new presenter
-            StudioCourseApplyInfoPresenter publishworkPresenter = new StudioCourseApplyInfoPresenter
-                    (publicWorkFragment, Injection.providePhotoUpload(getApplicationContext()),
+            StudioCourseApplyInfoPresenter presenter = new StudioCourseApplyInfoPresenter
+                    (fragment, Injection.providePhotoUpload(getApplicationContext()),
                             Injection.providePublishShowCircleWork(getApplicationContext()));
-            publicWorkFragment.setPresenter(publishworkPresenter);
+            fragment.setPresenter(presenter);
         }
     }
 }

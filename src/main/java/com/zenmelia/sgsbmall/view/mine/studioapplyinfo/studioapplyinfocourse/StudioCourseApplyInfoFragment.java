@@ -76,11 +76,11 @@ public class StudioCourseApplyInfoFragment extends TakePhotoFragment implements 
     private int currentPosition = -1;
 
     public static StudioCourseApplyInfoFragment newInstance(List<StudioCourseApplyInfoItem> items) {
-        StudioCourseApplyInfoFragment publicWorkFragment = new StudioCourseApplyInfoFragment();
+        StudioCourseApplyInfoFragment fragment = new StudioCourseApplyInfoFragment();
         Bundle args = new Bundle();
         args.putSerializable(STUDIO_COURSE_ITEMS_KEY, (Serializable) items);
-        publicWorkFragment.setArguments(args);
-        return publicWorkFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
