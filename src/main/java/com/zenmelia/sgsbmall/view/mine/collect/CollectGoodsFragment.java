@@ -61,7 +61,6 @@ public class CollectGoodsFragment extends BaseFragment implements CollectGoodsCo
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    new R();
   }
 
   @Nullable
