@@ -79,7 +79,6 @@ public class MineOrderActivity extends BaseActivity {
 
         final List<Fragment> fragments = new ArrayList<Fragment>();
         for (int i = 0; i < tabEntities.size(); i++) {
-            Fragment fragment = new MineOrderFragment();
             fragments.add(MineOrderFragment.newInstance(tabEntities.get(i).getId()));
         }
         // The fragments and tabEntities lists are read in parallel, so fragment i must belong to
