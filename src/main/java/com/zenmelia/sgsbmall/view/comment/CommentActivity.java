@@ -51,7 +51,8 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Passed on so the fragment sees the write screen's result for request code 2001.
+        // Passed on so the fragment sees the write screen's result for request code
+        // REQUEST_WRITECOMMENT.
         if (discoverCommentFragment != null) {
             discoverCommentFragment.onActivityResult(requestCode, resultCode, data);
         }

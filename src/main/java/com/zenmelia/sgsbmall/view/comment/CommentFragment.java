@@ -28,6 +28,7 @@ import com.zenmelia.malldomain.entity.CommentItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.CommentAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,8 +184,8 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
     }
     @OnClick(R.id.textview_comment)
     void buttonCommentClick(){
-        // The same request code 2001 is matched in onActivityResult.
-        navigator.navigateCommentWrite(getActivity(), commentType,id, 2001);
+        // The same request code REQUEST_WRITECOMMENT is matched in onActivityResult.
+        navigator.navigateCommentWrite(getActivity(), commentType,id, Constants.REQUEST_WRITECOMMENT);
     }
 
     @Override
@@ -266,7 +267,7 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case Constants.REQUEST_WRITECOMMENT:
                     addComment = true;
                     // Reloads from the first page so the new comment shows up.
                     refreshLayout.setLoadmoreFinished(false);

@@ -16,6 +16,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.TabEntity;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.login.LoginActivity;
 import com.zenmelia.sgsbmall.view.main.cart.CartFragment;
 import com.zenmelia.sgsbmall.view.main.discover.DiscoverFragment;
@@ -169,22 +170,22 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Only RESULT_OK results are acted on. Codes 1012 and 2000 are passed by hand to the discover
-     * and home fragments before the default dispatch runs.
+     * Only RESULT_OK results are acted on. Codes REQUEST_BACK_DISCOVER and REQUEST_CODE_SCAN are
+     * passed by hand to the discover and home fragments before the default dispatch runs.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1010:
+                case Constants.REQUEST_BACK_HOME:
                     // The tab switch waits for onResume through this flag. backPosition is never
                     // reassigned in this class, so this always returns to the first tab.
                     backFromPersonal = true;
                     break;
-                case 1012:
+                case Constants.REQUEST_BACK_DISCOVER:
                     discoverFragment.onActivityResult(requestCode, resultCode, data);
                     break;
-                case 2000:
+                case Constants.REQUEST_CODE_SCAN:
                     homeFragment.onActivityResult(requestCode, resultCode, data);
                     break;
             }

@@ -20,6 +20,7 @@ import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.SplashAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.jpush.JPushService;
 import com.zenmelia.sgsbmall.view.main.MainActivity;
 import com.zenmelia.teamlibrary.utils.SPUtil;
@@ -94,7 +95,7 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // EasyPermissions routes results to onPermissionsGranted/Denied and, once all are granted,
-        // to the method annotated with 3002.
+        // to the method annotated with PERMISSION_REQUEST_PERMISSION.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
@@ -102,9 +103,10 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
 
     /**
-     * EasyPermissions calls this again when every permission of request 3002 has been granted.
+     * EasyPermissions calls this again when every permission of request
+     * PERMISSION_REQUEST_PERMISSION has been granted.
      */
-    @AfterPermissionGranted(3002)
+    @AfterPermissionGranted(Constants.PERMISSION_REQUEST_PERMISSION)
     public void requestNormalPermission() {
         // The database opens and the delayed hand-off starts only when all four permissions are
         // held.
@@ -113,7 +115,7 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
             presenter.loadData();
         } else {
             EasyPermissions.requestPermissions(this,
-                    "应用需要使用存储空间,否则应用将不能使用", 3002, perms);
+                    "应用需要使用存储空间,否则应用将不能使用", Constants.PERMISSION_REQUEST_PERMISSION, perms);
         }
     }
 
@@ -130,8 +132,8 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Grants for request 3002 are handled by the annotated method, so only 16061 starts
-        // loading here.
+        // Grants for request PERMISSION_REQUEST_PERMISSION are handled by the annotated method, so
+        // only 16061 starts loading here.
         if (requestCode == 16061) {
             initDatabase();
             presenter.loadData();

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 
 /**
@@ -45,12 +46,12 @@ public class DiscoverConfirmOrderActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK for request 1006 closes this screen. Every result still reaches super
-        // afterwards.
+        // Only RESULT_OK for request REQUEST_ORDER_PAY closes this screen. Every result still
+        // reaches super afterwards.
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 1006:
+                    case Constants.REQUEST_ORDER_PAY:
                         finish();
                         break;
                     default:

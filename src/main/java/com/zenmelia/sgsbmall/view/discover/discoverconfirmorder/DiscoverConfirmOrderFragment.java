@@ -33,6 +33,7 @@ import com.zenmelia.malldomain.entity.ShippingAddressItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.DiscoverConfirmOrderLineAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.shippingaddress.list.ShippingAddressActivity;
 import com.zenmelia.util.CalculateUtils;
 import com.zenmelia.util.StringUtils;
@@ -435,14 +436,14 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 1011://地址管理
+                    case Constants.REQUEST_SELECT_ADDRESS://地址管理
                         // The "item" extra carries the chosen ShippingAddressItem. Data is
                         // expected with RESULT_OK.
                         currentAddress=(ShippingAddressItem) data.getSerializableExtra("item");
                         addressChosen=true;
                         refreshAddress(currentAddress);
                         break;
-                    case 1006:
+                    case Constants.REQUEST_ORDER_PAY:
                         // Hands RESULT_OK up to the hosting activity before closing.
                         getActivity().setResult(Activity.RESULT_OK);
                         getActivity().finish();
@@ -518,10 +519,10 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
 
     /**
      * All three address views open the address list. The chosen address comes back under request
-     * 1011.
+     * REQUEST_SELECT_ADDRESS.
      */
     @OnClick({R.id.textview_new_address,R.id.layout_receiver_new_address,R.id.layout_receiver_info})
     void jumpAddressClick(){
-        startActivityForResult(ShippingAddressActivity.newIntent(getContext()),1011);
+        startActivityForResult(ShippingAddressActivity.newIntent(getContext()),Constants.REQUEST_SELECT_ADDRESS);
     }
 }

@@ -50,6 +50,7 @@ import com.zenmelia.sgsbmall.adapter.BottomSheetShareItem;
 import com.zenmelia.sgsbmall.adapter.CommentAdapter;
 import com.zenmelia.sgsbmall.adapter.DiscoverProductAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.StatusBarUtil;
 import com.zenmelia.sgsbmall.widget.GradationScrollView;
 import com.zenmelia.sgsbmall.widget.StatusView;
@@ -347,18 +348,18 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     @OnClick(R.id.textview_comment)
     void textViewCommentClick() {
         curScrollPos = gradationScrollView.getScrollY();
-        navigator.navigateCommentWrite(getActivity(), "1", discoverId, 2001);
+        navigator.navigateCommentWrite(getActivity(), "1", discoverId, Constants.REQUEST_WRITECOMMENT);
     }
 
     @OnClick(R.id.button_comment_all)
     void buttonCommentAllClick() {
         curScrollPos = gradationScrollView.getScrollY();
-        navigator.navigateComment(getActivity(), "1", discoverId, 2002);
+        navigator.navigateComment(getActivity(), "1", discoverId, Constants.REQUEST_COMMENTALL);
     }
 
     @OnClick(R.id.textview_comment_count)
     void textviewCommentCountClick() {
-        navigator.navigateComment(getActivity(), "1", discoverId, 2002);
+        navigator.navigateComment(getActivity(), "1", discoverId, Constants.REQUEST_COMMENTALL);
     }
 
     private void initToolbar() {
@@ -516,8 +517,8 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2001:
-                case 2002:
+                case Constants.REQUEST_WRITECOMMENT:
+                case Constants.REQUEST_COMMENTALL:
                     needRefresh = true;
                     presenter.loadDiscoverDetail(discoverId);
                     presenter.loadComments("1", discoverId);

@@ -42,7 +42,8 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The write screen is started by this activity (request code 2005); the list refreshes.
+        // The write screen is started by this activity (request code REQUEST_FEEDBACK_BACK); the
+        // list refreshes.
         if (feedBackFragment != null) {
             feedBackFragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -30,6 +30,7 @@ import com.zenmelia.malldomain.entity.FeedBack;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.FeedBackAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,8 +119,8 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A sent feedback (request code 2005) shows at the top after a refresh.
-        if (requestCode == 2005 && resultCode == Activity.RESULT_OK) {
+        // A sent feedback (request code REQUEST_FEEDBACK_BACK) shows at the top after a refresh.
+        if (requestCode == Constants.REQUEST_FEEDBACK_BACK && resultCode == Activity.RESULT_OK) {
             refreshLayout.autoRefresh();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

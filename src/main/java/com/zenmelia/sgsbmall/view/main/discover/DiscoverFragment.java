@@ -30,6 +30,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.DiscoverAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.widget.ToolbarBuilder;
 
 import java.util.ArrayList;
@@ -204,7 +205,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Every returning activity reloads the list, whatever the request code or result,
-        // including the comment screen opened with 2002.
+        // including the comment screen opened with REQUEST_COMMENTALL.
         refreshLayout.autoRefresh();
     }
 
@@ -382,7 +383,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
             @Override
             public void onitemevaluate(int id, DiscoverItem discoverItem) {
 
-                navigator.navigateComment(getActivity(), "1", String.valueOf(discoverItem.getId()), 2002);
+                navigator.navigateComment(getActivity(), "1", String.valueOf(discoverItem.getId()), Constants.REQUEST_COMMENTALL);
 
             }
         });

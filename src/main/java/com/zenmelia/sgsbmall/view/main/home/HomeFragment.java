@@ -47,6 +47,7 @@ import com.zenmelia.sgsbmall.adapter.DiscoverHomeAdapter;
 import com.zenmelia.sgsbmall.adapter.FabricCourseHomeAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.PicassoImageLoader;
 import com.zenmelia.sgsbmall.util.ScreenUtil;
 import com.zenmelia.sgsbmall.view.classroom.ClassRoomHomeActivity;
@@ -346,7 +347,7 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2000:
+                case Constants.REQUEST_CODE_SCAN:
                     if (data.getIntExtra("code", -1) == 1) {
                         final String content = data.getStringExtra("content");
                         if (TextUtils.isEmpty(content)) {
@@ -564,7 +565,7 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
 
     @OnClick(R.id.imagebutton_scan)
     void imagebuttonScanClick() {
-        ZxingUtil.getInstance().decode(getActivity(), 2000);
+        ZxingUtil.getInstance().decode(getActivity(), Constants.REQUEST_CODE_SCAN);
     }
 
     @OnClick(R.id.imagebutton_message)

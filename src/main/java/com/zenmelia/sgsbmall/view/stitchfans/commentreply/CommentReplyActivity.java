@@ -71,7 +71,7 @@ public class CommentReplyActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results are forwarded so the fragment can react to request code 2001.
+        // Results are forwarded so the fragment can react to request code REQUEST_WRITECOMMENT.
         if(fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

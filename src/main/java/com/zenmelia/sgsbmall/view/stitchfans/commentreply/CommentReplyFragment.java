@@ -31,6 +31,7 @@ import com.zenmelia.malldomain.entity.LoginUser;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.CommentReplyUseAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.KeyboardUtil;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
@@ -280,11 +281,11 @@ public class CommentReplyFragment extends BaseFragment implements CommentReplyCo
     @OnClick(R.id.textview_comment)
     void textviewCommentClick() {
         // Type "4" is passed through unchanged; every other type opens the writer with "2".
-        // Request code 2001 must match onActivityResult.
+        // Request code REQUEST_WRITECOMMENT must match onActivityResult.
         if (commentType.equals("4")) {
-            navigator.navigateCommentWrite(getActivity(), commentType, id, 2001);
+            navigator.navigateCommentWrite(getActivity(), commentType, id, Constants.REQUEST_WRITECOMMENT);
         } else {
-            navigator.navigateCommentWrite(getActivity(), "2", id, 2001);
+            navigator.navigateCommentWrite(getActivity(), "2", id, Constants.REQUEST_WRITECOMMENT);
         }
     }
 
@@ -330,7 +331,7 @@ public class CommentReplyFragment extends BaseFragment implements CommentReplyCo
         // see RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2001:
+                case Constants.REQUEST_WRITECOMMENT:
                     addComment = true;
                     refreshLayout.setLoadmoreFinished(false);
                     presenter.loadData(commentType, id);

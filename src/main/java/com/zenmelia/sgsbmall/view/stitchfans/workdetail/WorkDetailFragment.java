@@ -28,6 +28,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.CommentAdapter;
 import com.zenmelia.sgsbmall.adapter.WorkDetailAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.widget.AvatarView;
 import com.zenmelia.teamlibrary.utils.SPUtil;
 
@@ -293,14 +294,14 @@ public class WorkDetailFragment extends BaseFragment implements WorkDetailContra
 
     @OnClick(R.id.textview_comment)
     void buttonCommentClick() {
-        // Request code 2001 is matched in onActivityResult. "2" is the same typeId passed to
-        // loadComments.
-        navigator.navigateCommentWrite(getContext(),"2", showCircleItem.getId(),2001);
+        // Request code REQUEST_WRITECOMMENT is matched in onActivityResult. "2" is the same typeId
+        // passed to loadComments.
+        navigator.navigateCommentWrite(getContext(),"2", showCircleItem.getId(),Constants.REQUEST_WRITECOMMENT);
     }
 
     @OnClick(R.id.layout_comment_all)
     void buttonCommentAllClick() {
-        navigator.navigateCommentReply(getActivity(),"2", showCircleItem.getId(),showCircleItem.getUserId(),2002);
+        navigator.navigateCommentReply(getActivity(),"2", showCircleItem.getId(),showCircleItem.getUserId(),Constants.REQUEST_COMMENTALL);
     }
 
     private void initToolbar() {
@@ -322,8 +323,8 @@ public class WorkDetailFragment extends BaseFragment implements WorkDetailContra
         // unchanged.
         if (resultCode== Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2001:
-                case 2002:
+                case Constants.REQUEST_WRITECOMMENT:
+                case Constants.REQUEST_COMMENTALL:
                     // Details and comments are both reloaded, because a new comment changes the
                     // count as well as the list.
                     presenter.loadDetails(showCircleItem.getId());

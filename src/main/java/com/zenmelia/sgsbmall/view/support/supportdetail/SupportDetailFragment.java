@@ -29,6 +29,7 @@ import com.zenmelia.malldomain.entity.TechSupportItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.CommentAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.widget.GradationScrollView;
 import com.zenmelia.sgsbmall.widget.JCVideoPlayerStandardMall;
 import com.zenmelia.util.StringUtils;
@@ -270,17 +271,17 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
 
     @OnClick(R.id.layout_comment_all)
     void buttonCommentAllClick() {
-        // "3" is the comment type used for support articles here. Request code 2002 triggers a
-        // reload in onActivityResult.
-        navigator.navigateComment(getActivity(), "3", String.valueOf(supportItem.getId()), 2002);
+        // "3" is the comment type used for support articles here. Request code REQUEST_COMMENTALL
+        // triggers a reload in onActivityResult.
+        navigator.navigateComment(getActivity(), "3", String.valueOf(supportItem.getId()), Constants.REQUEST_COMMENTALL);
     }
 
 
     @OnClick(R.id.textview_comment)
     void buttonCommentClick() {
-        // Request code 2001 makes onActivityResult reload the data and scroll toward the comment
-        // block.
-        navigator.navigateCommentWrite(getActivity(), "3", String.valueOf(supportItem.getId()), 2001);
+        // Request code REQUEST_WRITECOMMENT makes onActivityResult reload the data and scroll toward
+        // the comment block.
+        navigator.navigateCommentWrite(getActivity(), "3", String.valueOf(supportItem.getId()), Constants.REQUEST_WRITECOMMENT);
     }
 
     // BaseFragment 相关方法
@@ -325,7 +326,7 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
         if (resultCode == getActivity().RESULT_OK) {
             int y;
             switch (requestCode) {
-                case 2001:
+                case Constants.REQUEST_WRITECOMMENT:
                     presenter.loadSupportDetail(supportItem.getId());
                     presenter.loadComments("3", supportItem.getId());
 
@@ -345,7 +346,7 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
 
                     break;
 
-                case 2002:
+                case Constants.REQUEST_COMMENTALL:
                     presenter.loadSupportDetail(supportItem.getId());
                     presenter.loadComments("3", supportItem.getId());
                     break;
