@@ -30,6 +30,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ListSearchPopupWindowAdapter;
 import com.zenmelia.sgsbmall.adapter.SpinnerItem;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.classroom.classroomlist.ClassRoomListActivity;
 import com.zenmelia.sgsbmall.view.classroom.courselist.ClassRoomCourseSearchListActivity;
 import com.zenmelia.sgsbmall.view.information.InformationActivity;
@@ -54,7 +55,8 @@ public class SearchActivity extends BaseActivity {
     private ListSearchPopupWindowAdapter listPopupWindowAdapter;
     private PopupWindow popupWindow;
     /**
-     * Overwritten in onCreate by the "store_id" extra. Read only when searchFrom is 5.
+     * Overwritten in onCreate by the "store_id" extra. Read only when searchFrom is
+     * SEARCH_FROM_CLASS_ROOM_COURSE.
      */
     String storeId = "";
     /**
@@ -96,7 +98,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * storeId is used only when searchFrom is 5, for COURSE and PRODUCT searches.
+     * storeId is used only when searchFrom is SEARCH_FROM_CLASS_ROOM_COURSE, for COURSE and
+     * PRODUCT searches.
      */
     public static Intent getCallingIntent(Context context, int searchFrom, String storeId) {
         Intent intent = new Intent(context, SearchActivity.class);
@@ -158,11 +161,11 @@ public class SearchActivity extends BaseActivity {
                 break;
             case "FIND":
                 //发现
-                navigator.navigateFindAndInfoResultResult(this, 11, keyword);
+                navigator.navigateFindAndInfoResultResult(this, Constants.SEARCH_FOR_FIND, keyword);
                 break;
             case "COURSE":
                 //课堂
-                if (searchFrom == 5) {
+                if (searchFrom == Constants.SEARCH_FROM_CLASS_ROOM_COURSE) {
                     startActivity(ClassRoomCourseSearchListActivity.newInstanceByKeyWord(this, keyword, storeId));
                 } else {
                     startActivity(ClassRoomCourseSearchListActivity.newInstanceByKeyWord(this, keyword));
@@ -178,7 +181,7 @@ public class SearchActivity extends BaseActivity {
                 break;
             case "PRODUCT":
                 //商品
-                if (searchFrom == 5) {
+                if (searchFrom == Constants.SEARCH_FROM_CLASS_ROOM_COURSE) {
                     navigator.navigateProductSearchResult(this, storeId, keyword, true);
                 } else {
                     navigator.navigateProductSearchResult(this, "", keyword, false);
@@ -303,26 +306,26 @@ public class SearchActivity extends BaseActivity {
     private void initSpinner() {
         spinnerItemList.clear();
         switch (searchFrom) {
-            case 1:
-            case 3:
+            case Constants.SEARCH_FROM_HOME:
+            case Constants.SEARCH_FROM_FIND:
                 spinnerItemList.add(new SpinnerItem("0", "发现", "FIND", true));
                 spinnerItemList.add(new SpinnerItem("1", "商城", "MALL"));
                 spinnerItemList.add(new SpinnerItem("2", "课堂", "COURSE"));
                 spinnerItemList.add(new SpinnerItem("3", "资讯", "_INFORMATION"));
                 searchType = "FIND";
                 break;
-            case 2:
+            case Constants.SEARCH_FROM_STORE:
                 spinnerItemList.add(new SpinnerItem("0", "商品", "PRODUCT", true));
                 spinnerItemList.add(new SpinnerItem("1", "店铺", "STORE"));
                 searchType = "PRODUCT";
                 break;
-            case 4:
+            case Constants.SEARCH_FROM_CLASS_ROOM:
                 spinnerItemList.add(new SpinnerItem("0", "课堂", "COURSE", true));
                 spinnerItemList.add(new SpinnerItem("1", "工作室", "classroom"));
                 searchType = "COURSE";
 
                 break;
-            case 5:
+            case Constants.SEARCH_FROM_CLASS_ROOM_COURSE:
                 spinnerItemList.add(new SpinnerItem("0", "课堂", "COURSE", true));
                 spinnerItemList.add(new SpinnerItem("1", "商品", "PRODUCT"));
                 searchType = "COURSE";

@@ -402,7 +402,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
                 .setRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        navigator.navigateSearch(getActivity(), 3);
+                        navigator.navigateSearch(getActivity(), Constants.SEARCH_FROM_FIND);
                     }
                 }).build();
     }

@@ -560,7 +560,7 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
 
     @OnClick(R.id.edittext_search)
     void editTextSearchClick() {
-        navigator.navigateSearch(getActivity(),1);
+        navigator.navigateSearch(getActivity(),Constants.SEARCH_FROM_HOME);
     }
 
     @OnClick(R.id.imagebutton_scan)

@@ -30,6 +30,7 @@ import com.zenmelia.sgsbmall.adapter.CommonModuleItem;
 import com.zenmelia.sgsbmall.adapter.StoreFeaturedProductAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.PicassoImageLoader;
 import com.zenmelia.sgsbmall.widget.ToolbarBuilder;
 import com.zenmelia.util.StringUtils;
@@ -365,8 +366,8 @@ public class StoreFragment extends BaseFragment implements StoreContract.View {
                 .setRightOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The argument 2 is passed unchanged to the search screen.
-                        navigator.navigateSearch(getActivity(), 2);
+                        // The argument SEARCH_FROM_STORE is passed unchanged to the search screen.
+                        navigator.navigateSearch(getActivity(), Constants.SEARCH_FROM_STORE);
                     }
                 })
                 .build();

@@ -33,6 +33,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.DiscoverAdapter;
 import com.zenmelia.sgsbmall.adapter.InformationAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.KeyboardUtil;
 import com.zenmelia.util.StringUtils;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -75,8 +76,8 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
 
 
     /**
-     * searchfrom is stored under "search_from" and becomes searchFor. Only 11 (发现) and 12 (资讯)
-     * load data and get an adapter.
+     * searchfrom is stored under "search_from" and becomes searchFor. Only SEARCH_FOR_FIND (发现)
+     * and SEARCH_FOR_INFO (资讯) load data and get an adapter.
      */
     public static FindAndInfoResultFragment newInstance(String keyword, int searchfrom) {
         FindAndInfoResultFragment findAndInfoResultFragment = new FindAndInfoResultFragment();
@@ -206,18 +207,18 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
 
     private void loadData() {
         refreshLayout.setLoadmoreFinished(false);
-        // Any searchFor other than 11 or 12 loads nothing.
-        if (searchFor == 11) {
+        // Any searchFor other than SEARCH_FOR_FIND or SEARCH_FOR_INFO loads nothing.
+        if (searchFor == Constants.SEARCH_FOR_FIND) {
             presenter.loadDiscover(keyword);
-        } else if (searchFor == 12) {
+        } else if (searchFor == Constants.SEARCH_FOR_INFO) {
             presenter.loadInforamtion(keyword);
         }
     }
 
     private void loadMoreData() {
-        if (searchFor == 11) {
+        if (searchFor == Constants.SEARCH_FOR_FIND) {
             presenter.loadMoreDiscover(keyword);
-        } else if (searchFor == 12) {
+        } else if (searchFor == Constants.SEARCH_FOR_INFO) {
             presenter.loadMoreInformation(keyword);
         }
     }
@@ -287,12 +288,12 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
                     // Keeps the new term so later refresh and load-more use it.
                     keyword = editTextSearch.getText().toString().trim();
                     //发现
-                    if (searchFor == 11) {
+                    if (searchFor == Constants.SEARCH_FOR_FIND) {
                         // Calls the presenter directly instead of autoRefresh, so the refresh
                         // indicator is not started.
                         refreshLayout.setLoadmoreFinished(false);
                         presenter.loadDiscover(keyword);
-                    } else if (searchFor == 12) {
+                    } else if (searchFor == Constants.SEARCH_FOR_INFO) {
                         // TODO: 搜索资讯
                     }
                 }
@@ -302,11 +303,11 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
         });
 
         //设置RecyclerView
-        if (searchFor == 11) {
+        if (searchFor == Constants.SEARCH_FOR_FIND) {
             discoverAdapter = new DiscoverAdapter(recyclerView, discoverIntroItemList);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(discoverAdapter);
-        } else if (searchFor == 12) {
+        } else if (searchFor == Constants.SEARCH_FOR_INFO) {
             informationAdapter = new InformationAdapter(recyclerView, informationList, R.layout.view_information_item);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(informationAdapter);
