@@ -25,6 +25,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.StitchfansAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +194,7 @@ public class StitchfansFragment extends BaseFragment implements StitchfansContra
                     return;
                 } else {
                     likePosition = position;
-                    showCircleItem.setLikeStatus(1);
+                    showCircleItem.setLikeStatus(Constants.LIKE_STATUS);
                     presenter.like(showCircleItem.getId());
                 }
             }

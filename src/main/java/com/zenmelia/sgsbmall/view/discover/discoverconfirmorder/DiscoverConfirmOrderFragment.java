@@ -191,10 +191,10 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
         textViewExpressage.setText("快递费："+ StringUtils.formatCNY(freight));
         discoverConfirmOrderLineAdapter.refresh(productItems);
         textViewDiscoverName.setText(item.getDiscover().getTitle());
-        // Products that are out of stock (stockStatus 1) or off shelf (releaseStatus 2) start
-        // unselected. All others start selected.
+        // Products that are out of stock (STOCK_STATUS_INSUFFICIENT) or off shelf
+        // (RELEASE_STATUS_SOLDOUT) start unselected. All others start selected.
         for(ProductItem productItem:productItems){
-            if(productItem.getStockStatus()==1||productItem.getReleaseStatus()==2){
+            if(productItem.getStockStatus()==Constants.STOCK_STATUS_INSUFFICIENT||productItem.getReleaseStatus()==Constants.RELEASE_STATUS_SOLDOUT){
                 productItem.setSelect(false);
             }else {
                 productItem.setSelect(true);
@@ -288,7 +288,7 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
             public void checkOrderline(int posId) {
                 // Blocked products are forced back to unselected. selel is not called on this
                 // path.
-                if(productItems.get(posId).getStockStatus()==1||productItems.get(posId).getReleaseStatus()==2){
+                if(productItems.get(posId).getStockStatus()==Constants.STOCK_STATUS_INSUFFICIENT||productItems.get(posId).getReleaseStatus()==Constants.RELEASE_STATUS_SOLDOUT){
                     showToast("当前商品已下架或者库存不足，不允许勾选操作");
                     productItems.get(posId).setSelect(false);
                     discoverConfirmOrderLineAdapter.notifyItemChanged(posId, "check");
@@ -333,10 +333,10 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
             if (productItem.isSelect()) {
                 // Stock and shelf status are checked again at submit time. The first blocked
                 // selected product aborts the whole order and nothing is sent.
-                if (2 == productItem.getReleaseStatus()) {
+                if (Constants.RELEASE_STATUS_SOLDOUT == productItem.getReleaseStatus()) {
                     showMessage("所选商品已下架");
                     return;
-                } else if (1 == productItem.getStockStatus()) {
+                } else if (Constants.STOCK_STATUS_INSUFFICIENT == productItem.getStockStatus()) {
                     showMessage("所选商品库存不足");
                     return;
                 } else {
@@ -363,13 +363,13 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
        // Check-all is refused and unticked when any product is off shelf or out of stock.
        if (checkBoxSlectAll.isChecked()) {
            for (ProductItem product:productItems) {
-               if(2==product.getReleaseStatus()){
+               if(Constants.RELEASE_STATUS_SOLDOUT==product.getReleaseStatus()){
                    showMessage("部分商品已下架或者库存不足，不允许勾选操作");
                    checkBoxSlectAll.setChecked(false);
                    refreshOrderTotalFee();
                    discoverConfirmOrderLineAdapter.notifyDataSetChanged();
                    return;
-               }else if(1==product.getStockStatus()){
+               }else if(Constants.STOCK_STATUS_INSUFFICIENT==product.getStockStatus()){
                    showMessage("部分商品已下架或者库存不足，不允许勾选操作");
                    checkBoxSlectAll.setChecked(false);
                    refreshOrderTotalFee();

@@ -230,7 +230,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
         textViewLikeCount.setText(String.valueOf(discoverDetailItem.getDiscover().getLikeQty()));
         textViewCommentCount.setText(String.valueOf(discoverDetailItem.getDiscover().getCommentQty()));
         textViewCommentCountList.setText(String.format("(%d)", discoverDetailItem.getDiscover().getCommentQty()));
-        textViewLikeCount.setSelected(discoverDetailItem.getDiscover().getLikeStatus() == 1);
+        textViewLikeCount.setSelected(discoverDetailItem.getDiscover().getLikeStatus() == Constants.LIKE_STATUS);
         textViewPublichTime.setText(discoverDetailItem.getDiscover().getReleaseTime());
         productItems = discoverDetailItem.getProductItems();
         discoverProductAdapter.refresh(productItems);
@@ -250,7 +250,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     @Override
     public void likeSuccess() {
         discoverDetailItem.getDiscover().setLikeQty(discoverDetailItem.getDiscover().getLikeQty() + 1);
-        discoverDetailItem.getDiscover().setLikeStatus(1);
+        discoverDetailItem.getDiscover().setLikeStatus(Constants.LIKE_STATUS);
         textViewLikeCount.setText(String.valueOf(discoverDetailItem.getDiscover().getLikeQty()));
         textViewLikeCount.setSelected(true);
     }
@@ -332,7 +332,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
         if (discoverDetailItem == null) {
             return;
         }
-        if (discoverDetailItem.getDiscover().getLikeStatus() == 1) {
+        if (discoverDetailItem.getDiscover().getLikeStatus() == Constants.LIKE_STATUS) {
             showToast("你已经点过赞啦，不要重复点赞哦~");
         } else {
             presenter.likeFind(discoverId);

@@ -33,6 +33,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.CartOrderlineAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.widget.ToolbarBuilder;
 import com.zenmelia.util.CalculateUtils;
 import com.zenmelia.util.StringUtils;
@@ -466,9 +467,9 @@ public class CartFragment extends BaseFragment implements CartContract.View {
     private boolean isSoldOut() {
         boolean soldOut=false;
         for (OrderLineItem orderLineItem : orderLineItems) {
-            // A selected line blocks checkout when its release status is 2 or its count exceeds
-            // realStock.
-            if (orderLineItem.isSelect()&&(2==orderLineItem.getReleaseStatus()||orderLineItem.getCount()>orderLineItem.getRealStock())){
+            // A selected line blocks checkout when its release status is RELEASE_STATUS_SOLDOUT or
+            // its count exceeds realStock.
+            if (orderLineItem.isSelect()&&(Constants.RELEASE_STATUS_SOLDOUT==orderLineItem.getReleaseStatus()||orderLineItem.getCount()>orderLineItem.getRealStock())){
                 soldOut=true;
                 break;
             }

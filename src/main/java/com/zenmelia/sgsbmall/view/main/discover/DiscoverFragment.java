@@ -239,7 +239,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
             discoverItem.setLikeQty(discoverItem.getLikeQty()+1);
             // Marking the item as liked here makes a second tap get blocked locally in
             // onLikeClickListener, without another request.
-            discoverItem.setLikeStatus(1);
+            discoverItem.setLikeStatus(Constants.LIKE_STATUS);
             discoverAdapter.notifyItemChanged(likePosition, "item");
         }
     }
@@ -362,8 +362,8 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
             @Override
             public void onLikeClickListener(int position, Object data) {
                 DiscoverItem discoverItem = (DiscoverItem) data;
-                // A like status of 1 means the item is already liked, so no request is sent.
-                if (discoverItem.getLikeStatus() == 1) {
+                // A like status of LIKE_STATUS means the item is already liked, so no request is sent.
+                if (discoverItem.getLikeStatus() == Constants.LIKE_STATUS) {
                     showMessage("你已经点过赞啦，不要重复点赞哦~");
                 } else {
                     // Stored for likeSuccess, which updates this row once the request succeeds.

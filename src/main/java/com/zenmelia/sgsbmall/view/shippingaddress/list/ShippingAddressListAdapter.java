@@ -18,6 +18,7 @@ import com.zenmelia.malldata.net.HttpMethods;
 import com.zenmelia.malldomain.entity.ShippingAddressItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.DialogUtil;
 import com.zenmelia.sgsbmall.util.IOKCancel;
 import com.zenmelia.sgsbmall.util.ToastUtil;
@@ -91,9 +92,9 @@ public class ShippingAddressListAdapter extends RecyclerView.Adapter<ShippingAdd
         holder.mTvShippingTelphone.setText(item.getReceivePhone());
         holder.mTvShippingAddress.setText(item.getReceiveProvinceIdname() + item.getReceiveCityIdname()
                 + item.getReceiveDistrictIdname() + item.getReceiveAddress());
-        // Status 1 marks the default; any other value unchecks. Both branches set the box because
-        // holders are reused.
-        if (item.getDefaultStatus() == 1) {
+        // Status DEFAULT_ADDRESS marks the default; any other value unchecks. Both branches set the
+        // box because holders are reused.
+        if (item.getDefaultStatus() == Constants.DEFAULT_ADDRESS) {
             holder.mCheckboxSelectDefaultAddress.setChecked(true);
         } else {
             holder.mCheckboxSelectDefaultAddress.setChecked(false);
@@ -121,7 +122,7 @@ public class ShippingAddressListAdapter extends RecyclerView.Adapter<ShippingAdd
         holder.mCheckboxSelectDefaultAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (item.getDefaultStatus() == 1) {
+                if (item.getDefaultStatus() == Constants.DEFAULT_ADDRESS) {
                     holder.mCheckboxSelectDefaultAddress.setChecked(true);
                     ToastUtil.showToast((Activity) context, "不需要重复设置默认地址");
                 } else {
@@ -150,7 +151,7 @@ public class ShippingAddressListAdapter extends RecyclerView.Adapter<ShippingAdd
                 for (ShippingAddressItem shippingAddressItem : mShippingAddressItems) {
                     shippingAddressItem.setDefaultStatus(0);
                 }
-                item.setDefaultStatus(1);
+                item.setDefaultStatus(Constants.DEFAULT_ADDRESS);
                 mShippingAddressItems.add(0, item);
                 notifyDataSetChanged();
                 DialogUtil.closeCircleProgressDialog(mCircleProgressDialog);

@@ -166,11 +166,11 @@ public class WorkDetailFragment extends BaseFragment implements WorkDetailContra
     @Override
     public void likeSuccess() {
         // The count is updated locally instead of being reloaded. For example, 7 becomes 8 and the
-        // like status is set to 1.
+        // like status is set to LIKE_STATUS.
         int count = showCircleItem.getLikeCount();
         count++;
         showCircleItem.setLikeCount(count);
-        showCircleItem.setLikeStatus(1);
+        showCircleItem.setLikeStatus(Constants.LIKE_STATUS);
         textViewLikeCount.setText(String.valueOf(showCircleItem.getLikeCount()));
         textViewLikeCount.setSelected(true);
     }
