@@ -311,9 +311,9 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
     @Override
     public void initData() {
         loginUser = (LoginUser) SPUtil.getObjectFromShare(getContext(), "key_userinfo");
-        bootSheetItems.add(new BottomSheetShareItem(1, "微信", "", R.mipmap.icon_wechat_pay));
-        bootSheetItems.add(new BottomSheetShareItem(2, "微信朋友圈", "", R.mipmap.icon_friends));
-        bootSheetItems.add(new BottomSheetShareItem(3, "微博", "", R.mipmap.icon_weibo));
+        bootSheetItems.add(new BottomSheetShareItem(Constants.SHARE_WECHAT, "微信", "", R.mipmap.icon_wechat_pay));
+        bootSheetItems.add(new BottomSheetShareItem(Constants.SHARE_WECHAT_COMMENT, "微信朋友圈", "", R.mipmap.icon_friends));
+        bootSheetItems.add(new BottomSheetShareItem(Constants.SHARE_SINA, "微博", "", R.mipmap.icon_weibo));
     }
 
     @Override
@@ -414,11 +414,11 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
             @Override
             public void onItemClick(View view, Object data, int position) {
                 BottomSheetShareItem shareItem = (BottomSheetShareItem) data;
-                if(shareItem.getType() == 1) {
+                if(shareItem.getType() == Constants.SHARE_WECHAT) {
                     shareWeChat();
-                } else if (shareItem.getType() == 2) {
+                } else if (shareItem.getType() == Constants.SHARE_WECHAT_COMMENT) {
                     shareWeChatMoments();
-                } else if (shareItem.getType() == 3) {
+                } else if (shareItem.getType() == Constants.SHARE_SINA) {
                     shareSina();
                 }
                 dialog.dismiss();
