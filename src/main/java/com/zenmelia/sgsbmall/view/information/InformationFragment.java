@@ -239,7 +239,7 @@ public class InformationFragment extends BaseFragment implements InformationCont
 
         // 给子View的数据
         informationAdapter = new InformationAdapter(recyclerView, informationListItems, R.layout.view_information_item);
-        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(informationAdapter);

@@ -83,7 +83,7 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
         stateLayout.setErrorAction(reload);
 
         adapter = new MessageAdapter(recyclerView, messages, R.layout.view_message_item);
-        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -200,7 +200,7 @@ public class TechSupportFragment extends BaseFragment implements TechSupportCont
         });
         techSupportAdapter = new TechSupportAdapter(recyclerView, techSupportItems, R.layout.view_techsupport_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 8f));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 8f));
         recyclerView.setAdapter(techSupportAdapter);
         techSupportAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

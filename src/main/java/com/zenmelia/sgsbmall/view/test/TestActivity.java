@@ -67,7 +67,7 @@ public class TestActivity extends BaseActivity {
         // With no cache, rows scrolled back into view are rebound from datas instead of reusing
         // stale edit text.
         recyclerView.setItemViewCacheSize(0);
-        recyclerView.addItemDecoration(new DividerListItemDecoration(this, 1, 0.5f));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(this, LinearLayoutManager.VERTICAL, 0.5f));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(publishWorkEditAdapter);
         publishWorkEditAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

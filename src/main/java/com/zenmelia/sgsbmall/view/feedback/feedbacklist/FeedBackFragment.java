@@ -152,7 +152,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         stateLayout.setErrorAction(reload);
 
         feedBackAdapter = new FeedBackAdapter(recyclerView, feedBacks, R.layout.view_feedback_item);
-        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(feedBackAdapter);
     }

@@ -349,7 +349,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverContract.V
         discoverAdapter = new DiscoverAdapter(recyclerViewDiscover, discoverItemList);
         recyclerViewDiscover.setLayoutManager(linearLayoutManager);
         recyclerViewDiscover.addItemDecoration(new DividerListItemDecoration(getContext(),
-                1, 1f));
+                LinearLayoutManager.VERTICAL, 1f));
         recyclerViewDiscover.setAdapter(discoverAdapter);
         discoverAdapter.setOnItemClickListener(new DiscoverAdapter.OnItemClickListener() {
             @Override

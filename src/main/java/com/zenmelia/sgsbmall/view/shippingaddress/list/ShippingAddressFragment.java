@@ -257,7 +257,7 @@ public class ShippingAddressFragment extends BaseFragment implements ShippingAdd
         // onViewCreated.
         mShippingAddressList = new LinkedList<ShippingAddressItem>();
         mShippingAddressListAdapter = new ShippingAddressListAdapter(recyclerviewShippingAddress, mShippingAddressList);
-        recyclerviewShippingAddress.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 1f));
+        recyclerviewShippingAddress.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 1f));
         recyclerviewShippingAddress.setLayoutManager(new LinearLayoutManager(getContext())); 
         recyclerviewShippingAddress.setAdapter(mShippingAddressListAdapter);
         mShippingAddressListAdapter.setOnItemClickListener(new ShippingAddressListAdapter.OnItemClickListener() {
