@@ -1,5 +1,6 @@
 package com.zenmelia.sgsbmall.view.splash;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -99,8 +100,8 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    private String[] perms = {"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE",
-            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+    private String[] perms = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     /**
      * EasyPermissions calls this again when every permission of request

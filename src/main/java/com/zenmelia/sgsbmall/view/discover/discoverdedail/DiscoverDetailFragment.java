@@ -136,7 +136,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
         discoverId = getArguments().getString("discover_id");
         StatusBarUtil.setFullToStatusBar(getActivity());
         StatusBarUtil.setStatusBarFontIconDark(getActivity(), true);
-        if(Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             statusView.setBackgroundColor(getResources().getColor(R.color.trans_grey_lighter));
         }
         setBarAlpha(0);

@@ -490,13 +490,13 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
 
         if (data == null || StringUtils.isEmpty(data.getVedioUrl())) {
             jcVideoPlayerStandard.setClickEnable(false);
-            jcVideoPlayerStandard.setUp("", 0, "");
+            jcVideoPlayerStandard.setUp("", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
             Picasso.with(getContext()).load(R.mipmap.video_morentu).fit().placeholder(R.mipmap.video_morentu)
                     .error(R.mipmap.video_morentu).into(jcVideoPlayerStandard.thumbImageView);
             jcVideoPlayerStandard.resetProgressAndTime();
         } else {
             jcVideoPlayerStandard.setClickEnable(true);
-            jcVideoPlayerStandard.setUp(data.getVedioUrl(), 0, data.getTitle());
+            jcVideoPlayerStandard.setUp(data.getVedioUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, data.getTitle());
             Picasso.with(getContext()).load(data.getThumbnailImage()).fit().placeholder(R.mipmap.video_morentu)
                     .error(R.mipmap.video_morentu).into(jcVideoPlayerStandard.thumbImageView);
             jcVideoPlayerStandard.resetProgressAndTime();
@@ -519,7 +519,7 @@ public class  HomeFragment extends BaseFragment implements HomeContract.View {
         stateLayout.showContentView();
 
         jcVideoPlayerStandard.setClickEnable(false);
-        jcVideoPlayerStandard.setUp("", 0, "");
+        jcVideoPlayerStandard.setUp("", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
         Picasso.with(getContext()).load(R.mipmap.video_morentu).fit().placeholder(R.mipmap.video_morentu)
                 .error(R.mipmap.video_morentu).into(jcVideoPlayerStandard.thumbImageView);
 

@@ -190,7 +190,7 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
             // not just this one.
             JCVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             JCVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-            videoplayer.setUp(vedioUrl, 0, supportItem.getTitle());
+            videoplayer.setUp(vedioUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, supportItem.getTitle());
             // Resetting and clearing saved progress makes each render start the video from zero
             // instead of a stored position.
             videoplayer.resetProgressAndTime();
