@@ -60,7 +60,7 @@ public class CommentReplyActivity extends BaseActivity {
         {
             // Back is always consumed while the fragment exists. The fragment then finishes the
             // activity and sets RESULT_OK if comments were added.
-            if (fragment != null && keyCode == event.KEYCODE_BACK) {
+            if (fragment != null && keyCode == KeyEvent.KEYCODE_BACK) {
                 fragment.onKeyDown(keyCode, event);
                 return true;
             }

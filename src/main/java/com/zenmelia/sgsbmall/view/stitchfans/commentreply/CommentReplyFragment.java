@@ -316,7 +316,7 @@ public class CommentReplyFragment extends BaseFragment implements CommentReplyCo
 
 
     public void onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == event.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyboardUtil.hideKeyboard(rootView);
             if (addComment) {
                 getActivity().setResult(Activity.RESULT_OK);

@@ -1,5 +1,6 @@
 package com.zenmelia.sgsbmall.view.support.supportdetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -323,7 +324,7 @@ public class SupportDetailFragment extends BaseFragment implements SupportDetail
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than RESULT_OK is ignored, including the super call.
-        if (resultCode == getActivity().RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             int y;
             switch (requestCode) {
                 case Constants.REQUEST_WRITECOMMENT:
