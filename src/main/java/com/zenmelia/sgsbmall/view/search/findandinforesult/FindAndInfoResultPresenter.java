@@ -3,6 +3,7 @@ package com.zenmelia.sgsbmall.view.search.findandinforesult;
 import com.zenmelia.malldomain.entity.DiscoverItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetDiscoverList;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
 
     private GetDiscoverList getDiscoverList;
     private int nextPage = 0; // 下一页index
-    private int pageSize = 10; //每页多少条数据
+    private int pageSize = Constants.PAGE_SIZE; //每页多少条数据
 
     public FindAndInfoResultPresenter(FindAndInfoResultContract.View view,
                                       GetDiscoverList getDiscoverList) {
