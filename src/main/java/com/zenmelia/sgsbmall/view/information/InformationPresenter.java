@@ -98,8 +98,8 @@ public class InformationPresenter implements InformationContract.Presenter {
                     view.finishLoadMore();
                 }
             }
-            // A page shorter than pageSize ends paging. For example, with pageSize 10, a page of 7
-            // items stops it, while 10 items allow another request. An empty page also stops it.
+            // A page shorter than pageSize ends paging. For example, with pageSize 20, a page of 7
+            // items stops it, while 20 items allow another request. An empty page also stops it.
             if (informationItems != null && (informationItems.size() % pageSize != 0 || informationItems.size() == 0)) {
                 view.noMoreData();
             }

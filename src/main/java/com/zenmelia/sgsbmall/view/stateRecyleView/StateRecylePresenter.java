@@ -97,7 +97,7 @@ public abstract class StateRecylePresenter<T> implements StateRecyleViewContract
                     view.finishLoadMore();
                 }
             }
-            // A short page ends paging: with pageSize 10, 7 items close load-more, 10 leave it
+            // A short page ends paging: with pageSize 20, 7 items close load-more, 20 leave it
             // open, 0 close it. Null items leave it open.
             if (items != null && (items.size() % pageSize != 0 || items.size() == 0)) {
                 view.noMoreData();

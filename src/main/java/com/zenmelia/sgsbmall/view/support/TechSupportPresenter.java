@@ -109,8 +109,8 @@ public class TechSupportPresenter implements TechSupportContract.Presenter {
                     view.finishLoadMore();
                 }
             }
-            // A short page marks the end. With a page size of 10, a page of 7 items stops paging.
-            // A page of exactly 10 keeps load-more on, and a following empty page ends it. An
+            // A short page marks the end. With a page size of 20, a page of 7 items stops paging.
+            // A page of exactly 20 keeps load-more on, and a following empty page ends it. An
             // empty first page gets both noData and noMoreData.
             if (techSupportItems != null
                     && (techSupportItems.size() % pageSize != 0 || techSupportItems.size() == 0)) {
