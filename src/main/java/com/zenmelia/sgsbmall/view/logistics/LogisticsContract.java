@@ -20,6 +20,6 @@ public class LogisticsContract {
         /**
          * Loads logistics detail for one sub-order id.
          */
-        void loadLogistics(String  retOrderId);
+        void loadLogistics(String  subOrderId);
     }
 }

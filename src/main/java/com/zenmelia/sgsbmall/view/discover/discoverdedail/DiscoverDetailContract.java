@@ -8,8 +8,8 @@ import com.zenmelia.sgsbmall.base.BaseView;
 import java.util.List;
 
 /**
- * Contract between the discover detail screen and its presenter. Ids and page numbers are passed
- * as strings.
+ * Contract between the discover detail screen and its presenter. Ids and the comment type are
+ * passed as strings.
  */
 public interface DiscoverDetailContract {
 
@@ -17,7 +17,7 @@ public interface DiscoverDetailContract {
 
         void loadDiscoverDetail(String discoverId);
 
-        void loadComments(String discoverId, String page);
+        void loadComments(String type, String itmId);
 
         void likeFind(String discoverId);
 

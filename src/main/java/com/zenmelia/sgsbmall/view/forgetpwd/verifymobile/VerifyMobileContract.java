@@ -14,9 +14,9 @@ public interface VerifyMobileContract {
     interface View extends BaseView<Presenter>{
         /**
          * 验证手机号成功后调用的方法
-         * @param msg 验证通过的手机号
+         * @param mobile 验证通过的手机号
          */
-        void verifyMobileSuccess(String msg);
+        void verifyMobileSuccess(String mobile);
     }
 
     /**

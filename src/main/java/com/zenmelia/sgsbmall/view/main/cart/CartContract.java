@@ -12,16 +12,17 @@ public interface CartContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * The cart is looked up by the imei string passed in, both for loading and for deleting.
+         * The consumerId passed here and to deleteProductFromCart goes unused: the server's cart is
+         * the logged-in consumer's.
          */
-        void loadProductFromCart(String imei);
+        void loadProductFromCart(String consumerId);
 
         void updateProductFromCartServer(List<OrderLineItem> orderLineItemList);
 
         /**
-         * This takes the items to delete and the full current list as separate arguments.
+         * This takes the lines to keep and the lines to delete as separate arguments.
          */
-        void deleteProductFromCart(String imei, List<OrderLineItem> deleteLineItemList, List<OrderLineItem> orderLineItemList);
+        void deleteProductFromCart(String consumerId, List<OrderLineItem> orderLineItemList, List<OrderLineItem> deleteLineItemList);
 
         void updateProductCart();
 

@@ -76,14 +76,14 @@ public class FindAndInfoResultFragment extends BaseFragment implements FindAndIn
 
 
     /**
-     * searchfrom is stored under "search_from" and becomes searchFor. Only SEARCH_FOR_FIND (发现)
-     * and SEARCH_FOR_INFO (资讯) load data and get an adapter.
+     * searchFor is stored under "search_from" and read back into the searchFor field. Only
+     * SEARCH_FOR_FIND (发现) and SEARCH_FOR_INFO (资讯) load data and get an adapter.
      */
-    public static FindAndInfoResultFragment newInstance(String keyword, int searchfrom) {
+    public static FindAndInfoResultFragment newInstance(String keyword, int searchFor) {
         FindAndInfoResultFragment findAndInfoResultFragment = new FindAndInfoResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("keyword", keyword);
-        bundle.putInt("search_from", searchfrom);
+        bundle.putInt("search_from", searchFor);
         findAndInfoResultFragment.setArguments(bundle);
         return findAndInfoResultFragment;
     }

@@ -26,34 +26,34 @@ public class FindAndInfoResultPresenter implements FindAndInfoResultContract.Pre
     }
 
     @Override
-    public void loadDiscover(String editText) {
+    public void loadDiscover(String keyword) {
         // A new search starts again at page 0, which onNext treats as the first page.
         nextPage = 0;
         if (getDiscoverSubscriber != null && !getDiscoverSubscriber.isUnsubscribed()) {
             getDiscoverSubscriber.unsubscribe();
         }
         getDiscoverSubscriber = new GetDiscoverSubscriber();
-        getDiscoverList.initParams(nextPage + "", pageSize + "" ,editText);
+        getDiscoverList.initParams(nextPage + "", pageSize + "" ,keyword);
         getDiscoverList.execute().subscribe(getDiscoverSubscriber);
     }
 
     @Override
-    public void loadMoreDiscover(String editText) {
+    public void loadMoreDiscover(String keyword) {
         // nextPage moves forward before the request. onError restores it, so the next
         // load-more asks for the same page again.
         nextPage++;
         getDiscoverSubscriber = new GetDiscoverSubscriber();
-        getDiscoverList.initParams(nextPage + "", pageSize + "" ,editText);
+        getDiscoverList.initParams(nextPage + "", pageSize + "" ,keyword);
         getDiscoverList.execute().subscribe(getDiscoverSubscriber);
     }
 
     @Override
-    public void loadInforamtion(String editText) {
+    public void loadInforamtion(String keyword) {
         view.renderInforamtion(null);
     }
 
     @Override
-    public void loadMoreInformation(String editText) {
+    public void loadMoreInformation(String keyword) {
         view.renderMoreInformation(null);
     }
 

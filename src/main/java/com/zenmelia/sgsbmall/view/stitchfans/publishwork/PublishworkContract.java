@@ -14,7 +14,7 @@ public interface PublishworkContract {
         void publishWork(String name, String items);
 
         /** Blocks the calling thread; null when the upload fails. */
-        PhotoItem uploadPhoto(String userId, String relId, String uri);
+        PhotoItem uploadPhoto(String uploadType, String fileType, String uri);
     }
 
     interface View extends BaseView<Presenter> {

@@ -64,12 +64,12 @@ public class PublishworkPresenter implements PublishworkContract.Presenter {
 
     // Uploads synchronously; returns null when the request fails or the server does not answer with code "1".
     @Override
-    public PhotoItem uploadPhoto(String userId, String relId, String uri) {
+    public PhotoItem uploadPhoto(String uploadType, String fileType, String uri) {
         PhotoItem photoItem = null;
         File file = new File(uri);
         // Call.execute blocks the calling thread until the server answers. Android rejects network
         // calls on the main thread, so run this on a background thread.
-        Call<HttpResult<PhotoItem>> call = HttpMethods.getInstance().photoSyncUpload(userId, relId, UploadUtil.fileToMultPart(file));
+        Call<HttpResult<PhotoItem>> call = HttpMethods.getInstance().photoSyncUpload(uploadType, fileType, UploadUtil.fileToMultPart(file));
         try {
             HttpResult<PhotoItem> result = call.execute().body();
             if (result != null && result.getCode().equals("1")) {

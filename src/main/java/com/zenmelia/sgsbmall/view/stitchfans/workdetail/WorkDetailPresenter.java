@@ -77,22 +77,22 @@ public class WorkDetailPresenter implements WorkDetailContract.Presenter{
     }
 
     @Override
-    public void follow(String itemId) {
+    public void follow(String userId) {
         // Set before the request because FollowUserWorkSubscriber reads it to choose between
         // followSuccess and unFollowSuccess.
         follow = true;
         followUserWorkSubscriber = new FollowUserWorkSubscriber();
-        followUserWork.initParams(itemId, String.valueOf(true));
+        followUserWork.initParams(userId, String.valueOf(true));
         // Only follow shows progress; onNext and onError close it for both follow and unfollow.
         view.showProgress();
         followUserWork.execute().subscribe(followUserWorkSubscriber);
     }
 
     @Override
-    public void unFollow(String itemId) {
+    public void unFollow(String userId) {
         follow = false;
         followUserWorkSubscriber = new FollowUserWorkSubscriber();
-        followUserWork.initParams(itemId, String.valueOf(false));
+        followUserWork.initParams(userId, String.valueOf(false));
         followUserWork.execute().subscribe(followUserWorkSubscriber);
     }
 
