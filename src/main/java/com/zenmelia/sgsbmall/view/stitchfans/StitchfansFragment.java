@@ -48,13 +48,13 @@ public class StitchfansFragment extends BaseFragment implements StitchfansContra
     private boolean isLoad = false;
 
     public static StitchfansFragment newInstance(String type){
-        StitchfansFragment pairWorksFragment = new StitchfansFragment();
+        StitchfansFragment stitchfansFragment = new StitchfansFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("stitchfans_type", type);
 
-        pairWorksFragment.setArguments(bundle);
-        return pairWorksFragment;
+        stitchfansFragment.setArguments(bundle);
+        return stitchfansFragment;
     }
 
     @Override

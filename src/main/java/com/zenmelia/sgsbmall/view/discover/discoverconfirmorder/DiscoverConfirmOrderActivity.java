@@ -28,20 +28,20 @@ public class DiscoverConfirmOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_discover_confirmorder);
         // After recreation the fragment manager restores the fragment. A new one is added only
         // when none is found, so two never stack in the container.
-        DiscoverConfirmOrderFragment detailFragment = (DiscoverConfirmOrderFragment) getSupportFragmentManager()
+        DiscoverConfirmOrderFragment confirmOrderFragment = (DiscoverConfirmOrderFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         String discoverId = getIntent().getStringExtra("id");
-        if (detailFragment == null) {
-            detailFragment = DiscoverConfirmOrderFragment.newInstance(discoverId);
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), detailFragment, R.id.fragment_container);
+        if (confirmOrderFragment == null) {
+            confirmOrderFragment = DiscoverConfirmOrderFragment.newInstance(discoverId);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), confirmOrderFragment, R.id.fragment_container);
         }
         // A presenter is built on every onCreate, including for a restored fragment. It must be
         // set before the fragment's view is created, because onViewCreated calls initData, which
         // uses it.
-        DiscoverConfirmOrderPresenter presenter =new DiscoverConfirmOrderPresenter(detailFragment,
+        DiscoverConfirmOrderPresenter presenter =new DiscoverConfirmOrderPresenter(confirmOrderFragment,
                 Injection.provideGetDiscoverDetail(getApplicationContext()),
                 Injection.provideFindReceiveAddressList(getApplicationContext()));
-        detailFragment.setPresenter(presenter);
+        confirmOrderFragment.setPresenter(presenter);
     }
 
     @Override
