@@ -204,7 +204,7 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
         // button all read them.
         refreshOrderTotalFee();
         refreshCheckAll();
-        selel();
+        refreshPayEnabled();
     }
 
     /**
@@ -271,7 +271,7 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
 
     @Override
     public void initView() {
-        // Pay stays disabled until refreshAddress or selel enables it.
+        // Pay stays disabled until refreshAddress or refreshPayEnabled enables it.
         textViewPay.setEnabled(false);
         discoverConfirmOrderLineAdapter = new DiscoverConfirmOrderLineAdapter(recyclerViewProduct, productItems);
         // Vertical scrolling is turned off, so the list does not scroll on its own.
@@ -286,8 +286,8 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
         discoverConfirmOrderLineAdapter.setConfirmOrderListener(new DiscoverConfirmOrderLineAdapter.ConfirmOrderListener() {
             @Override
             public void checkOrderline(int posId) {
-                // Blocked products are forced back to unselected. selel is not called on this
-                // path.
+                // Blocked products are forced back to unselected. refreshPayEnabled is not called on
+                // this path.
                 if(productItems.get(posId).getStockStatus()==Constants.STOCK_STATUS_INSUFFICIENT||productItems.get(posId).getReleaseStatus()==Constants.RELEASE_STATUS_SOLDOUT){
                     showToast("当前商品已下架或者库存不足，不允许勾选操作");
                     productItems.get(posId).setSelect(false);
@@ -301,7 +301,7 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
                         productItems.get(posId).setSelect(true);
                     }
                     posid=posId;
-                    selel();
+                    refreshPayEnabled();
                     discoverConfirmOrderLineAdapter.notifyItemChanged(posId, "check");
                     refreshCheckAll();
                     refreshOrderTotalFee();
@@ -391,14 +391,14 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
     }
 
     private boolean hasProduct() {
-        boolean is = false;
+        boolean hasSelect = false;
         // Reads productItems, which is the detail's own list after renderData and empty before.
         for (ProductItem item : productItems) {
             if (item.isSelect()) {
-                is = true;
+                hasSelect = true;
             }
         }
-        return is;
+        return hasSelect;
     }
 
     /**
@@ -486,35 +486,35 @@ public class DiscoverConfirmOrderFragment extends BaseFragment implements Discov
      * one product is selected. It reads the TextView, so it reflects the address only after that
      * has been shown.
      */
-    public boolean selel(){
-        boolean pblo = false;
-        boolean bl = false;
-        String s=textViewReceiverAddress.getText().toString().trim();
+    public boolean refreshPayEnabled(){
+        boolean hasSelect = false;
+        boolean canPay = false;
+        String address=textViewReceiverAddress.getText().toString().trim();
         if (productItems.size() != 0) {
             for (int i = 0; i < productItems.size(); i++) {
                 if (productItems.get(i).isSelect()) {
-                    pblo = true;
+                    hasSelect = true;
                     break;
                 }
-                pblo = false;
+                hasSelect = false;
             }
         } else {
-            pblo = false;
+            hasSelect = false;
         }
-        if (!TextUtils.isEmpty(s)) {
-            if (pblo) {
+        if (!TextUtils.isEmpty(address)) {
+            if (hasSelect) {
                 textViewPay.setEnabled(true);
-                bl = true;
+                canPay = true;
 
             } else {
                 textViewPay.setEnabled(false);
-                bl = false;
+                canPay = false;
             }
         } else {
             textViewPay.setEnabled(false);
-            bl = false;
+            canPay = false;
         }
-        return bl;
+        return canPay;
     }
 
     /**
