@@ -102,11 +102,10 @@ public class WebViewActivity extends BaseActivity {
         }
 
         @Override
-        public void onNext(FindBannerDetailBean homePageData) {
-            FindBannerDetailBean fbean=homePageData;
+        public void onNext(FindBannerDetailBean bannerDetail) {
 //            获取返回的数据
-            if (homePageData.getRichText()!=null){
-                richText=fbean.getRichText();
+            if (bannerDetail.getRichText()!=null){
+                richText=bannerDetail.getRichText();
             }
             showPage();
         }
