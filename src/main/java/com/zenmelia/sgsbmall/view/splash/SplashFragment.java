@@ -151,9 +151,9 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
 
         // "bl" is false until the last guide page is tapped; once true only the first image is
         // shown.
-        boolean bl = SPUtil.getBooleanfalse("bl");
+        boolean guideSeen = SPUtil.getBooleanfalse("bl");
         final List<ImageView> imageViewList = new ArrayList<>();
-        if (bl) {
+        if (guideSeen) {
             ImageView scaleView = new ImageView(getContext());
             InputStream is = getContext().getResources().openRawResource(resIds[0]);
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -194,7 +194,7 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
 
             }
         });
-        if (!bl) {
+        if (!guideSeen) {
             // Index 4 is the last guide page; tapping it saves the flag and leaves the splash
             // screen.
             imageViewList.get(4).setOnClickListener(new View.OnClickListener() {
@@ -228,8 +228,8 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
     public void gotoLogin() {
         // Does nothing while "bl" is false, so on first run the guide stays until its last page is
         // tapped.
-        boolean bl = SPUtil.getBooleanfalse("bl");
-        if (bl) {
+        boolean guideSeen = SPUtil.getBooleanfalse("bl");
+        if (guideSeen) {
                 // A stored user gets a push alias and goes to the main screen with the launch
                 // extras; otherwise login opens. The activity finishes either way.
                 LoginUser loginUser= (LoginUser) SPUtil.getObjectFromShare("key_userinfo");
@@ -251,8 +251,8 @@ public class SplashFragment extends BaseFragment implements SplashContact.View, 
      * Same hand-off as gotoLogin, called from the last guide page right after the flag is saved.
      */
     public void toLogin() {
-        boolean bl = SPUtil.getBooleanfalse("bl");
-        if (bl) {
+        boolean guideSeen = SPUtil.getBooleanfalse("bl");
+        if (guideSeen) {
                LoginUser loginUser= (LoginUser) SPUtil.getObjectFromShare("key_userinfo");
                if(loginUser!=null){
                    JPushService.setAlias(activity, loginUser.getTid());
