@@ -53,12 +53,12 @@ public class InfomationDetailActivity extends BaseActivity {
     textViewTime.setText(item.getReleaseTime());
     sb = new StringBuffer();
     if (!StringUtils.isEmpty(item.getRichText())) {
-      String SystemBrand = Build.BRAND;
+      String brand = Build.BRAND;
       String html;
-      if (SystemBrand.equals("Xiaomi")||SystemBrand.equals("Meizu")||SystemBrand.equals("CHE-TL00H")||SystemBrand.equals("samsung")||SystemBrand.equals("Honor")) {
-        String exm = item.getRichText();
-        String[] arr = exm.split("px", -1);
-        if(exm.indexOf("font-size")==-1){
+      if (brand.equals("Xiaomi")||brand.equals("Meizu")||brand.equals("CHE-TL00H")||brand.equals("samsung")||brand.equals("Honor")) {
+        String richText = item.getRichText();
+        String[] parts = richText.split("px", -1);
+        if(richText.indexOf("font-size")==-1){
           html = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}" +
               "body {margin-right:15px;margin-left:15px;margin-top:15px;"+
               "font-size:30px;"+
@@ -66,33 +66,33 @@ public class InfomationDetailActivity extends BaseActivity {
               "}</style></header>" +
               item.getRichText() + "</html>";
         } else {
-          String str = exm;
+          String doubledText = richText;
           // double every px value except those of images, line height, letter spacing and text indent
-          for (int i = 0; i < arr.length-1; i++) {
-            String str2 = "";
-            str2 = arr[i];
-            if ((arr[i].indexOf("img") != -1) || arr[i].indexOf("line-height:") != -1 ||  arr[i].indexOf("letter-spacing:") != -1||  arr[i].indexOf("text-indent:") != -1) {
-              sb.append(str2);
+          for (int i = 0; i < parts.length-1; i++) {
+            String part = "";
+            part = parts[i];
+            if ((parts[i].indexOf("img") != -1) || parts[i].indexOf("line-height:") != -1 ||  parts[i].indexOf("letter-spacing:") != -1||  parts[i].indexOf("text-indent:") != -1) {
+              sb.append(part);
               sb.append("px");
             } else {
-              String strw = null;
-              int j = arr[i].length();
-              while (j > 0 && (Character.isDigit(arr[i].charAt(j - 1)) || arr[i].charAt(j - 1) == '.')) {
+              String number = null;
+              int j = parts[i].length();
+              while (j > 0 && (Character.isDigit(parts[i].charAt(j - 1)) || parts[i].charAt(j - 1) == '.')) {
                 j--;
               }
-              strw = arr[i].substring(j);
-              boolean isTrue =strw.matches("[0-9]*\\.?[0-9]+");
-              if (isTrue){
-                float zim = Float.valueOf(strw);
-                String str3 = String.valueOf(zim * 2);
-                str = str.replace(strw, str3);
-                str2 = arr[i].substring(0, j) + str3;
+              number = parts[i].substring(j);
+              boolean isNumber =number.matches("[0-9]*\\.?[0-9]+");
+              if (isNumber){
+                float pxValue = Float.valueOf(number);
+                String doubled = String.valueOf(pxValue * 2);
+                doubledText = doubledText.replace(number, doubled);
+                part = parts[i].substring(0, j) + doubled;
               }
-              sb.append(str2);
+              sb.append(part);
               sb.append("px");
             }
           }
-          sb.append(arr[arr.length-1]);
+          sb.append(parts[parts.length-1]);
           html = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}" +
               "body {margin-right:15px;margin-left:15px;margin-top:15px;"+
               "word-wrap:break-word;" +
