@@ -48,10 +48,10 @@ public class RevenueManagementFragment extends BaseFragment implements RevenueMa
     TextView stop_time;
 
     @BindView(R.id.start_rel)
-    RelativeLayout stop_rel;
+    RelativeLayout start_rel;
 
     @BindView(R.id.stop_rel)
-    RelativeLayout start_rel;
+    RelativeLayout stop_rel;
 
     @BindView(R.id.revenue_list)
     RecyclerView revenue_list;

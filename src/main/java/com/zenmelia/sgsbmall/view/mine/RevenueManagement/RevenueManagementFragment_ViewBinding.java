@@ -37,8 +37,8 @@ public class RevenueManagementFragment_ViewBinding implements Unbinder {
     // type. The quoted text names the field in that error.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_common, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_common_title, "field 'toolbarTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.start_rel, "field 'stop_rel' and method 'StartRel'");
-    target.stop_rel = Utils.castView(view, R.id.start_rel, "field 'stop_rel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.start_rel, "field 'start_rel' and method 'StartRel'");
+    target.start_rel = Utils.castView(view, R.id.start_rel, "field 'start_rel'", RelativeLayout.class);
     // Kept so unbind can detach this click listener.
     view2131689991 = view;
     // Debounced, so a rapid second tap is ignored instead of opening a second picker.
@@ -48,8 +48,8 @@ public class RevenueManagementFragment_ViewBinding implements Unbinder {
         target.StartRel();
       }
     });
-    view = Utils.findRequiredView(source, R.id.stop_rel, "field 'start_rel' and method 'StopRel'");
-    target.start_rel = Utils.castView(view, R.id.stop_rel, "field 'start_rel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.stop_rel, "field 'stop_rel' and method 'StopRel'");
+    target.stop_rel = Utils.castView(view, R.id.stop_rel, "field 'stop_rel'", RelativeLayout.class);
     view2131689994 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class RevenueManagementFragment_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.toolbarTitle = null;
-    target.stop_rel = null;
     target.start_rel = null;
+    target.stop_rel = null;
     target.start_time = null;
     target.stop_time = null;
     target.revenue_income = null;
