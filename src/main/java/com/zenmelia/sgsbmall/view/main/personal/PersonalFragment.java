@@ -176,7 +176,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         if (id == R.id.layout_personal_user) {
             startActivity(BaseActivity.newIntent(getContext(), AccountManagerActivity.class));
         } else if (id == R.id.layout_personal_returns) {
-            startActivity(BuyBusinessManagementActivity.BuyBusinessManagementFragment(getContext()));
+            startActivity(BuyBusinessManagementActivity.getCallingIntent(getContext()));
         } else if (id == R.id.layout_personal_collect) {
             startActivity(CollectGoodsActivity.newIntent(getContext()));
         } else if (id == R.id.layout_personal_store) {

@@ -56,7 +56,7 @@ public class BuyBusinessManagementActivity extends BaseActivity implements BuyBu
     /**
      * Adds no extras, because init() reads the user from shared preferences.
      */
-    public static Intent BuyBusinessManagementFragment(Context context) {
+    public static Intent getCallingIntent(Context context) {
         Intent intent = new Intent(context, BuyBusinessManagementActivity.class);
         return intent;
     }
