@@ -168,7 +168,7 @@ public class StudioApplyFragment extends TakePhotoFragment implements StudioAppl
     }
 
     @OnClick(R.id.tv_company_apply)
-    void studioApply() {
+    void enterpriseApply() {
         navigator.navigateEnterpriseApply(getContext());
     }
 

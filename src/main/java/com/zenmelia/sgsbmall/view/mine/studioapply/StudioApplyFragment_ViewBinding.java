@@ -67,12 +67,12 @@ public class StudioApplyFragment_ViewBinding implements Unbinder {
         target.personApply();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_company_apply, "method 'studioApply'");
+    view = Utils.findRequiredView(source, R.id.tv_company_apply, "method 'enterpriseApply'");
     view2131690467 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.studioApply();
+        target.enterpriseApply();
       }
     });
   }
