@@ -31,6 +31,7 @@ import com.zenmelia.malldomain.entity.StoreClassItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.CommentAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.CircleTransform;
 import com.zenmelia.sgsbmall.view.classroom.listHome.StoreClassRoomHomeActivity;
 import com.zenmelia.sgsbmall.widget.JCVideoPlayerStandardMall;
@@ -338,7 +339,7 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
         if (mStoreClassItem != null) {
             // Request code 2001 must match the case in onActivityResult that reloads comments. The
             // "4" matches the type passed to loadComments there.
-            navigator.navigateCommentWrite(getContext(), "4", mStoreClassItem.getId(), 2001);
+            navigator.navigateCommentWrite(getContext(), "4", mStoreClassItem.getId(), Constants.REQUEST_WRITECOMMENT);
         }
     }
 
@@ -347,7 +348,7 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
         if (mStoreClassItem != null) {
             // Request code 2002 must match the case in onActivityResult. The empty string is
             // passed as given.
-            navigator.navigateCommentReply(getActivity(), "4", mStoreClassItem.getId(), "", 2002);
+            navigator.navigateCommentReply(getActivity(), "4", mStoreClassItem.getId(), "", Constants.REQUEST_COMMENTALL);
         }
     }
 
@@ -383,8 +384,8 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2001:
-                case 2002:
+                case Constants.REQUEST_WRITECOMMENT:
+                case Constants.REQUEST_COMMENTALL:
                     // 刷新评论
                     presenter.loadCourseDetails(mStoreClassItem.getId());
                     presenter.loadComments("4", mStoreClassItem.getId());

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 
 /**
@@ -40,7 +41,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The pay screen (1006) answers OK once paid: the caller learns it and this screen closes.
-        if (resultCode == RESULT_OK && requestCode == 1006) {
+        if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_ORDER_PAY) {
             setResult(RESULT_OK);
             finish();
         }

@@ -30,6 +30,7 @@ import com.zenmelia.malldomain.entity.ShippingAddressItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ConfirmOrderAdapter;
 import com.zenmelia.sgsbmall.base.BaseProgressFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.shippingaddress.list.ShippingAddressActivity;
 import com.zenmelia.util.StringUtils;
 
@@ -131,12 +132,12 @@ public class ConfirmOrderFragment extends BaseProgressFragment implements Confir
             switch (requestCode) {
                 // 1011 is the request code used by jumpAddressClick. The picked address comes back
                 // under "item".
-                case 1011: {
+                case Constants.REQUEST_SELECT_ADDRESS: {
                     currentAddress = (ShippingAddressItem) data.getSerializableExtra("item");
                     refreshAddress(currentAddress);
                     break;
                 }
-                case 1006:{
+                case Constants.REQUEST_ORDER_PAY:{
                     // Passes OK on to this activity's caller and closes the screen.
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
@@ -235,7 +236,7 @@ public class ConfirmOrderFragment extends BaseProgressFragment implements Confir
     @OnClick({R.id.textview_new_address,R.id.layout_receiver_info,R.id.imageview_jump_address})
     void jumpAddressClick(){
         // The result is handled under 1011 in onActivityResult.
-        startActivityForResult(ShippingAddressActivity.newIntent(getContext()), 1011);
+        startActivityForResult(ShippingAddressActivity.newIntent(getContext()), Constants.REQUEST_SELECT_ADDRESS);
     }
 
     @OnClick(R.id.textview_pay)

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 import com.zenmelia.sgsbmall.view.main.cart.CartFragment;
 
@@ -41,7 +42,7 @@ public class StoreCartActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1008) {
+        if (requestCode == Constants.REQUEST_CART_FROM_PRODUCT) {
             cartFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
