@@ -319,7 +319,7 @@ public class PackageAddFragment extends BaseFragment implements PackageAddContra
                 bussType = mPackageVO.getBusinessType();
             }
             // Request code 100 is matched in onActivityResult.
-            startActivityForResult(PackageGoodsSelActivity.newIntent(activity, bussId, bussType), 100);
+            startActivityForResult(PackageGoodsSelActivity.newIntent(activity, bussId, bussType), PackageGoodsSelActivity.SELECT_GOODS_REQUEST_CODE);
         }
 
     }
@@ -445,7 +445,7 @@ public class PackageAddFragment extends BaseFragment implements PackageAddContra
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled results and other request codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == PackageGoodsSelActivity.SELECT_GOODS_REQUEST_CODE) {
                 // The picker returns the chosen SKU under the extra "key". It is appended to the
                 // end of the list.
                 GoodsSkuItem packageGoodsSkuItem = (GoodsSkuItem) data.getSerializableExtra("key");
