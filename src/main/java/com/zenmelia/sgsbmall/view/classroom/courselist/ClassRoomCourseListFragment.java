@@ -387,7 +387,7 @@ public class ClassRoomCourseListFragment extends BaseFragment implements ClassRo
         mTvHottestCourse.setSelected(false);
         mTvLatestCourse.setSelected(false);
         // 利用layoutInflater获得View
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.popup_class_room_category, null);
         GridView gridView = (GridView) view.findViewById(R.id.grid);
         CourseCategoryGridAdapter adapter = new CourseCategoryGridAdapter(getContext(), mCategoryItems);

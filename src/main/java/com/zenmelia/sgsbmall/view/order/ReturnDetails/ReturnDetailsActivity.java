@@ -367,7 +367,7 @@ public class ReturnDetailsActivity extends BaseActivity implements ReturnDetails
                 // The buyer always goes to logistics here. SellInspect makes the button visible
                 // only for status 3.
                 if (index == 0) {
-                    startActivity(LogisticsActivity.getLogisticsIntent(this, (int) refundId, item));
+                    startActivity(LogisticsActivity.getLogisticsIntent(this, refundId, item));
                 } else {
 
 

@@ -348,7 +348,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
 
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_popwindows_list, null);
             RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_popwindow);
-            View viewDismiss = (View) contentView.findViewById(R.id.view_dismiss);
+            View viewDismiss = contentView.findViewById(R.id.view_dismiss);
 
             listPopupWindowAdapter = new ListPopupWindowAdapter(recyclerView,
                     spinnerProductOrder, R.layout.view_popupwindow_list_textvie_item);
@@ -426,7 +426,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
 
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_popwindows_list, null);
             RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_popwindow);
-            View viewDismiss = (View) contentView.findViewById(R.id.view_dismiss);
+            View viewDismiss = contentView.findViewById(R.id.view_dismiss);
 
             listPopupWindowAdapter = new ListPopupWindowAdapter(recyclerView,
                     spinnerProductChannel, R.layout.view_popupwindow_list_textvie_item);
