@@ -13,6 +13,7 @@ import com.zenmelia.malldomain.entity.OrderLine;
 import com.zenmelia.malldomain.entity.OrderLineItem;
 import com.zenmelia.malldomain.entity.ProductItem;
 import com.zenmelia.malldomain.entity.StoreItem;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.util.CalculateUtils;
 import com.zenmelia.util.StringUtils;
 
@@ -72,7 +73,7 @@ public class ConvertTools {
                         orderLine.setAttrName(productItem.getAttributeName());
                         orderLine.setAttrValue(productItem.getAttributeValue());
                         // A release origin of 1 maps to "1"; every other value maps to "2".
-                        if (goodsItem.getReleaseOrigin() == 1) {
+                        if (goodsItem.getReleaseOrigin() == Constants.RELEASE_ORIGIN_SERVER) {
                             orderLine.setReleaseOrigin("1");
                         } else
                             orderLine.setReleaseOrigin("2");
@@ -88,7 +89,7 @@ public class ConvertTools {
                         }
                         // Origin 1 always shows "默认". Otherwise "name: value" wins when both parts
                         // are non-empty.
-                        if (goodsItem.getReleaseOrigin() == 1) {
+                        if (goodsItem.getReleaseOrigin() == Constants.RELEASE_ORIGIN_SERVER) {
                             attributes = "默认";
                         } else if (!StringUtils.isEmpty(orderLine.getAttrName()) && !StringUtils.isEmpty(orderLine.getAttrValue())) {
                             attributes = orderLine.getAttrName() + ": " + orderLine.getAttrValue();

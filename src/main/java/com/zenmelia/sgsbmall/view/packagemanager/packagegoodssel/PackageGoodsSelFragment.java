@@ -44,6 +44,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.BottomSheetProductAttributeAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.DialogUtil;
 import com.zenmelia.util.StringUtils;
 
@@ -388,7 +389,7 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
                 // status "2", and the SKU's real stock must not be 0.
                 if (currentGoodsSkuItem == null) {
                     showToast("请先选择商品属性");
-                } else if (goodsItem.getReleaseStatus().equals(String.valueOf(2))) {
+                } else if (goodsItem.getReleaseStatus().equals(String.valueOf(Constants.RELEASE_STATUS_SOLDOUT))) {
                     //商品已下架
                     showToast("商品已下架");
                 } else if (currentGoodsSkuItem.getRealStock() == 0) {

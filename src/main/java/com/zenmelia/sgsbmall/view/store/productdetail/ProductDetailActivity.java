@@ -59,6 +59,7 @@ import com.zenmelia.sgsbmall.adapter.BottomSheetProductPackageAdapter;
 import com.zenmelia.sgsbmall.adapter.ImageTextItem;
 import com.zenmelia.sgsbmall.adapter.ProductDetailCommentApapter;
 import com.zenmelia.sgsbmall.base.Injection;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.navigation.Navigator;
 import com.zenmelia.sgsbmall.util.ActivityUtils;
 import com.zenmelia.sgsbmall.util.DialogUtil;
@@ -381,7 +382,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         } else {
             layoutSelectPackage.setVisibility(View.GONE);
         }
-        if (1 == goodsItem.getVideoStatus()) {
+        if (Constants.VIDEO_STATUS_HAS == goodsItem.getVideoStatus()) {
             layoutVideoCapion.setVisibility(View.VISIBLE);
         } else {
             layoutVideoCapion.setVisibility(View.GONE);
@@ -389,7 +390,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
 
         // Release status "2" shows the status labels. INVISIBLE, not GONE, keeps their layout
         // space in both states.
-        if (String.valueOf(2).equals(goodsItem.getReleaseStatus())) {
+        if (String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())) {
             tvSelectRealseseStatus.setVisibility(View.VISIBLE);
             tvSelectPackageRealseseStatus.setVisibility(View.VISIBLE);
         } else {
@@ -550,7 +551,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         }
         // goodsItem is dereferenced without a null check, so this click expects renderProduct to
         // have run.
-        if (String.valueOf(2).equals(goodsItem.getReleaseStatus())) {
+        if (String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())) {
             showToast("商品已下架");
         } else {
             currentOperator = 0;
@@ -560,7 +561,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
 
     @OnClick({R.id.layout_select_package, R.id.textview_select_package})
     void selectProductPackageClick() {
-        if (String.valueOf(2).equals(goodsItem.getReleaseStatus())) {
+        if (String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())) {
             showToast("商品已下架");
         } else {
             showProducPackagePopWindow();
@@ -570,7 +571,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
     @OnClick({R.id.textview_goto_pay})
     void textViewGotoPayClick() {
         if (goodsItem != null && !TextUtils.isEmpty(goodsItem.getId())) {
-            if (String.valueOf(2).equals(goodsItem.getReleaseStatus())) {
+            if (String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())) {
                 showToast("商品已下架");
             } else {
                 // showProductAttributePopWindow reads the first SKU, so it needs goodsItem to have
@@ -586,7 +587,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
     @OnClick({R.id.textview_add_to_cart})
     void addToCartClick() {
         if (goodsItem != null && !TextUtils.isEmpty(goodsItem.getId())) {
-            if (String.valueOf(2).equals(goodsItem.getReleaseStatus())) {
+            if (String.valueOf(Constants.RELEASE_STATUS_SOLDOUT).equals(goodsItem.getReleaseStatus())) {
                 showToast("商品已下架");
             } else {
                 currentOperator = 1;

@@ -14,6 +14,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetGoodsDetailById;
 import com.zenmelia.malldomain.interctor.GetProductComments;
 import com.zenmelia.malldomain.interctor.SaveCollectGoods;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.util.StringUtils;
 
 import java.util.ArrayList;
@@ -291,9 +292,9 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
             if (addCartResult != null) {
                 // Stock status is checked before release status, so when both apply only the stock
                 // message is shown. Only the success branch updates the cart count.
-                if (1 == addCartResult.getStockStatus()) {
+                if (Constants.STOCK_STATUS_INSUFFICIENT == addCartResult.getStockStatus()) {
                     view.showMessage( "商品库存不足");
-                } else if (2 == addCartResult.getReleaseStatus()) {
+                } else if (Constants.RELEASE_STATUS_SOLDOUT == addCartResult.getReleaseStatus()) {
                     view.showMessage("商品已下架");
                 } else {
                     view.showMessage("加入购物车成功");
