@@ -20,6 +20,7 @@ import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.MallFragmentPagerAdapter;
 import com.zenmelia.sgsbmall.adapter.TabEntity;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +77,9 @@ public class BusinessOrderActivity extends BaseActivity{
     private void initView() {
         // Tab ids are order status codes (1, 2, 4), passed to each fragment as its status filter.
         // Their order here fixes the tab indices chosen below.
-        tabEntities.add(new TabEntity("待发货", 0, 0,String.valueOf(1)));
-        tabEntities.add(new TabEntity("待确认", 0, 0,String.valueOf(2)));
-        tabEntities.add(new TabEntity("已完成", 0, 0,String.valueOf(4)));
+        tabEntities.add(new TabEntity("待发货", 0, 0,String.valueOf(Constants.ORDER_BUSINESS_STATUS_DAIFAHUO)));
+        tabEntities.add(new TabEntity("待确认", 0, 0,String.valueOf(Constants.ORDER_BUSINESS_STATUS_CONFIRM)));
+        tabEntities.add(new TabEntity("已完成", 0, 0,String.valueOf(Constants.ORDER_BUSINESS_STATUS_FINISH)));
 
         List<Fragment> fragments=new ArrayList<>();
         for (int i = 0; i <tabEntities.size(); i++) {
@@ -99,9 +100,9 @@ public class BusinessOrderActivity extends BaseActivity{
 
         // Maps status to tab index: 2 goes to 1, 4 goes to 2, and anything else, including -1,
         // goes to 0.
-        if (orderStatus ==2){
+        if (orderStatus ==Constants.ORDER_BUSINESS_STATUS_CONFIRM){
             slidingTabLayout.setCurrentTab(1);
-        }else if (orderStatus == 4){
+        }else if (orderStatus == Constants.ORDER_BUSINESS_STATUS_FINISH){
             slidingTabLayout.setCurrentTab(2);
         }else {
             slidingTabLayout.setCurrentTab(0);

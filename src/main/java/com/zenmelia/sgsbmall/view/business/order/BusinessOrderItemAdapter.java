@@ -9,6 +9,7 @@ import com.zenmelia.adapter.BaseRecyclerHolder;
 import com.zenmelia.malldomain.entity.BusinessSubOrderGoodsItem;
 import com.zenmelia.malldomain.entity.BusinessSubOrderItem;
 import com.zenmelia.sgsbmall.R;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.util.CalculateUtils;
 import com.zenmelia.util.StringUtils;
 
@@ -66,12 +67,12 @@ public abstract class BusinessOrderItemAdapter extends BaseRecyclerAdapter<Busin
         }
         // Defaults to purple_grey; only status 1 turns the text red.
         int color = R.color.purple_grey;
-        if (item.getOrdersStatus()==1){
+        if (item.getOrdersStatus()==Constants.ORDER_BUSINESS_STATUS_DAIFAHUO){
             holder.setText(R.id.tv_order_status, "请及时寄送商品");
             color =R.color.red;
-        }else if (item.getOrdersStatus()==2){
+        }else if (item.getOrdersStatus()==Constants.ORDER_BUSINESS_STATUS_CONFIRM){
             holder.setText(R.id.tv_order_status, "等待买家确认收货");
-        }else if (item.getOrdersStatus()==4){
+        }else if (item.getOrdersStatus()==Constants.ORDER_BUSINESS_STATUS_FINISH){
             holder.setText(R.id.tv_order_status, "已完成");
         }else {
             holder.setText(R.id.tv_order_status, "");

@@ -36,6 +36,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.LogisticsCompanyAdapter;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.DialogUtil;
 import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
 import com.zenmelia.sgsbmall.view.order.goodsdetailedlist.GoodsDetailedListActivity;
@@ -204,7 +205,7 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
         // Only statuses 1, 2 and 4 are handled. Any other value leaves just the order-created step
         // highlighted and keeps both the shipping form and the logistics query in their layout
         // defaults.
-        if (orderDetail.getOrdersStatus() == 1) {// 待发货
+        if (orderDetail.getOrdersStatus() == Constants.ORDER_BUSINESS_STATUS_DAIFAHUO) {// 待发货
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewFahuoDot.setImageResource(R.mipmap.dot_green_sel);
             textViewFahuoCapion.setTextColor(getResources().getColor(R.color.green_second));
@@ -213,7 +214,7 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
             rrFahuoOperate.setVisibility(View.VISIBLE);
             rlConfirmSending.setVisibility(View.VISIBLE);
         }
-        else if (orderDetail.getOrdersStatus() == 2) {// 已发货
+        else if (orderDetail.getOrdersStatus() == Constants.ORDER_BUSINESS_STATUS_CONFIRM) {// 已发货
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewFahuoDot.setImageResource(R.mipmap.dot_green_sel);
             textViewFahuoCapion.setTextColor(getResources().getColor(R.color.text_capion));
@@ -223,7 +224,7 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
             textViewShouhuoInfo.setText("等待买家确认收货");
             layoutQueryLogistics.setVisibility(View.VISIBLE);
         }
-        else if (orderDetail.getOrdersStatus() == 4) {// 已完成
+        else if (orderDetail.getOrdersStatus() == Constants.ORDER_BUSINESS_STATUS_FINISH) {// 已完成
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewFahuoDot.setImageResource(R.mipmap.dot_green_sel);
             textViewFahuoCapion.setTextColor(getResources().getColor(R.color.text_capion));

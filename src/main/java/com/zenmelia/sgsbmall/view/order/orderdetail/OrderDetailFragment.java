@@ -30,6 +30,7 @@ import com.zenmelia.malldomain.entity.SubOrderDetailItem;
 import com.zenmelia.malldomain.entity.SubOrderItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.TimeTransUtil;
 import com.zenmelia.sgsbmall.view.logistics.LogisticsActivity;
 import com.zenmelia.sgsbmall.view.order.Returns.ReturnListActivity;
@@ -280,7 +281,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
         // finished and 5 cancelled. Each branch only changes the views it names; the rest keep
         // their layout defaults or the text set just above. Any other status shows only the server
         // texts.
-        if (orderDetail.getOrdersStatus() == 0) {
+        if (orderDetail.getOrdersStatus() == Constants.ORDER_STATUS_WAITPAY) {
             // Pull-to-refresh is turned on only for unpaid orders, so a refresh can restart the
             // pay countdown. initView starts with it off.
             mSmartRefreshLayout.setEnableRefresh(true);
@@ -296,7 +297,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
             textViewPayTime.setText(TimeTransUtil.getTransTime(subOrderDetail.getOrderSurplusTimes()));
             presenter.computePayTime(subOrderDetail.getOrderSurplusTimes());
             textViewPayTimeCapion.setTextColor(getResources().getColor(R.color.green_second));
-        } else if (orderDetail.getOrdersStatus() == 1) {
+        } else if (orderDetail.getOrdersStatus() == Constants.ORDER_STATUS_DAIFAHUO) {
             imageViewPayStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewPayStatusDot.setImageResource(R.mipmap.dot_green_nor);
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
@@ -305,7 +306,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
             textViewPayTimeCapion.setTextColor(getResources().getColor(R.color.line_horizontal));
             textViewFahuoInfo.setText("待发货");
             textViewFahuoCapion.setTextColor(getResources().getColor(R.color.green_second));
-        } else if (orderDetail.getOrdersStatus() == 2) {
+        } else if (orderDetail.getOrdersStatus() == Constants.ORDER_STATUS_DAISHOUHUO) {
             imageViewPayStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewPayStatusDot.setImageResource(R.mipmap.dot_green_nor);
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
@@ -379,7 +380,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
                 }
             });
 
-        } else if (orderDetail.getOrdersStatus() == 3) {
+        } else if (orderDetail.getOrdersStatus() == Constants.ORDER_STATUS_DAIPINGJIA) {
             imageViewPayStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewPayStatusDot.setImageResource(R.mipmap.dot_green_nor);
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
@@ -394,7 +395,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
             textViewShouhuoCaption.setTextColor(getResources().getColor(R.color.line_horizontal));
             textViewDoneCaption.setTextColor(getResources().getColor(R.color.green_second));
             rlToComment.setVisibility(View.VISIBLE);
-        } else if (orderDetail.getOrdersStatus() == 5) { // 取消
+        } else if (orderDetail.getOrdersStatus() == Constants.ORDER_STATUS_CANCLED) { // 取消
             tvRemainingTime.setVisibility(View.GONE);
             layoutPayTimeCur.setVisibility(View.GONE);
 
@@ -403,7 +404,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
             textViewFahuoInfo.setText("");
             textViewShouhuoInfo.setText("");
             textViewDoneInfo.setText("");
-        } else if (orderDetail.getOrdersStatus() == 4) { // 已完成
+        } else if (orderDetail.getOrdersStatus() == Constants.ORDER_STATUS_DONE) { // 已完成
             imageViewPayStatusVertical.setImageResource(R.mipmap.line_green);
             imageViewPayStatusDot.setImageResource(R.mipmap.dot_green_nor);
             imageViewFahuoStatusVertical.setImageResource(R.mipmap.line_green);
