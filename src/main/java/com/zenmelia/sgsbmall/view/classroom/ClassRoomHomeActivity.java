@@ -34,6 +34,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.FabricCourseClassRoomAdapter;
 import com.zenmelia.sgsbmall.base.BaseActivity;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.CircleTransform;
 import com.zenmelia.sgsbmall.util.PicassoImageLoader;
 import com.zenmelia.sgsbmall.view.classroom.classroomlist.ClassRoomListActivity;
@@ -490,7 +491,7 @@ public class ClassRoomHomeActivity extends BaseActivity {
                 break;
             case R.id.iv_right_oper1:
                 // The search screen is opened with the fixed type 4.
-                startActivity(SearchActivity.getCallingIntent(ClassRoomHomeActivity.this, 4));
+                startActivity(SearchActivity.getCallingIntent(ClassRoomHomeActivity.this, Constants.SEARCH_FROM_CLASS_ROOM));
                 break;
             case R.id.iv_right_oper2:
                 startActivity(ClassRoomCategoryActivity.newIntent(this));

@@ -28,6 +28,7 @@ import com.zenmelia.malldomain.entity.BusinessStudioHomeResult;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.adapter.ImageTextItem;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.view.search.SearchActivity;
 import com.zenmelia.sgsbmall.view.store.productdetail.ProductFragmentPagerAdapter;
 import com.zenmelia.util.StringUtils;
@@ -199,7 +200,7 @@ public class StoreClassRoomHomeActivity extends AppCompatActivity {
     @OnClick(R.id.textview_search)
     void textviewSearchClick(){
         // Search is limited to this store by passing mStoreId.
-        startActivity(SearchActivity.getCallingIntent(this,5,mStoreId));
+        startActivity(SearchActivity.getCallingIntent(this,Constants.SEARCH_FROM_CLASS_ROOM_COURSE,mStoreId));
     }
     /**
      * Rewrites the result object in place and must run before renderStoreDetail. Empty paths are

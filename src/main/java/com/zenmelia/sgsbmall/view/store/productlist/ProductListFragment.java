@@ -34,6 +34,7 @@ import com.zenmelia.sgsbmall.adapter.ListPopupWindowAdapter;
 import com.zenmelia.sgsbmall.adapter.ProductSearchListAdapter;
 import com.zenmelia.sgsbmall.adapter.SpinnerItem;
 import com.zenmelia.sgsbmall.base.BaseFragment;
+import com.zenmelia.sgsbmall.common.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +169,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                navigator.navigateSearch(getActivity(), 2);
+                navigator.navigateSearch(getActivity(), Constants.SEARCH_FROM_STORE);
                 break;
         }
         return super.onOptionsItemSelected(item);
