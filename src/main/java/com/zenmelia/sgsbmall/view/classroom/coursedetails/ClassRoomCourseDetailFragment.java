@@ -226,7 +226,7 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
             textViewCommentCapion.setText("评论 (" + mStoreClassItem.getCommentQty() + ")");
             // An isLike value of 1 means the user already liked this course. It sets the same
             // selected state that likeSuccess sets.
-            if (mStoreClassItem.getIsLike() == 1) {
+            if (mStoreClassItem.getIsLike() == Constants.LIKE_STATUS) {
                 textViewLikeCount.setSelected(true);
             }
         }
@@ -245,7 +245,7 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
         int likeCount = mStoreClassItem.getLikeCount();
         likeCount++;
         mStoreClassItem.setLikeCount(likeCount);
-        mStoreClassItem.setIsLike(1);
+        mStoreClassItem.setIsLike(Constants.LIKE_STATUS);
         textViewLikeCount.setText(String.valueOf(mStoreClassItem.getLikeCount()));
         textViewLikeCount.setSelected(true);
     }
@@ -320,7 +320,7 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
     void textviewLikeCountClick() {
         // Clicks do nothing until the details have loaded.
         if (mStoreClassItem != null) {
-            if (mStoreClassItem.getIsLike() == 1) {
+            if (mStoreClassItem.getIsLike() == Constants.LIKE_STATUS) {
                 showMessage("你已经点过赞啦，不要重复点赞哦~");
             } else {
                 presenter.like(mStoreClassItem.getId());
