@@ -6,6 +6,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetClassRoomCourseDetails;
 import com.zenmelia.malldomain.interctor.GetComments;
 import com.zenmelia.malldomain.interctor.LikeCourse;
+import com.zenmelia.sgsbmall.common.Constants;
 import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public class ClassRoomCourseDetailsPresenter implements ClassRoomCourseDetailsCo
     public void loadComments(String type, String itmId) {
         getCommentsSubscriber = new GetCommentsSubscriber();
         // Always requests the first page of comments: index 0, size 10.
-        getComments.initParams(String.valueOf(0), String.valueOf(10), type, itmId);
+        getComments.initParams(String.valueOf(0), String.valueOf(Constants.PAGE_SIZE), type, itmId);
         getComments.execute().subscribe(getCommentsSubscriber);
     }
 
