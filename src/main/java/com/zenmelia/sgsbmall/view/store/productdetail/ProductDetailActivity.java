@@ -271,7 +271,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         initToolbar();
         StatusBarUtil.setFullToStatusBar(this);
         StatusBarUtil.setStatusBarFontIconDark(this, true);
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             statusView.setBackgroundColor(getResources().getColor(R.color.trans_grey_lighter));
         }
         setStatusBarAlpha(0);
@@ -1050,8 +1050,8 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         // older platform versions.
         popupWindowProductAttribute.setBackgroundDrawable(getResources().getDrawable(
                 R.drawable.background_trans));
-        // 80 is Gravity.BOTTOM, so the sheet is anchored to the bottom of the window.
-        popupWindowProductAttribute.showAtLocation(linearLayoutBottom, 80, 0, 0);
+        // Gravity.BOTTOM anchors the sheet to the bottom of the window.
+        popupWindowProductAttribute.showAtLocation(linearLayoutBottom, Gravity.BOTTOM, 0, 0);
         // The window is dimmed while the popup is open. The dismiss listener restores full opacity
         // on every way of closing it.
         backgroundAlpha(0.5f);
@@ -1108,7 +1108,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         popupWindowProductAttribute = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         popupWindowProductAttribute.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindowProductAttribute.setBackgroundDrawable(getResources().getDrawable(R.drawable.background_trans));
-        popupWindowProductAttribute.showAtLocation(layoutSelectPackage, 80, 0, 0);
+        popupWindowProductAttribute.showAtLocation(layoutSelectPackage, Gravity.BOTTOM, 0, 0);
         backgroundAlpha(0.5f);
         popupWindowProductAttribute.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

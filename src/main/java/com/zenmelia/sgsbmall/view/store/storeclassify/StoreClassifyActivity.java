@@ -29,12 +29,12 @@ public class StoreClassifyActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // translucent status bar
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
             // OR the flag into the existing flags so flags already set on the window are kept.
             // This happens before the content view is set.
-            localLayoutParams.flags = 0x4000000 | localLayoutParams.flags;
+            localLayoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags;
         }
         setContentView(R.layout.activity_store_classify);
 
