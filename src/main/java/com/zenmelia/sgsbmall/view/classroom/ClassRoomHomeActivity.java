@@ -460,7 +460,7 @@ public class ClassRoomHomeActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManagerFabricCourse = new LinearLayoutManager(this);
         linearLayoutManagerFabricCourse.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewFabricCourse.setLayoutManager(linearLayoutManagerFabricCourse);
-        recyclerViewFabricCourse.addItemDecoration(new DividerListItemDecoration(this, 1, 1.0F));
+        recyclerViewFabricCourse.addItemDecoration(new DividerListItemDecoration(this, LinearLayoutManager.VERTICAL, 1.0F));
         recyclerViewFabricCourse.setAdapter(fabricCourseHomeAdapter);
 
         fabricCourseHomeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

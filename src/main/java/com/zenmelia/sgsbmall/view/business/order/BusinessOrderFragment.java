@@ -186,7 +186,7 @@ public class BusinessOrderFragment extends BaseLazyFragment implements BusinessO
         };
 
         recyclerViewSubOrder.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerViewSubOrder.addItemDecoration(new DividerListItemDecoration(getContext(),1,5.0F));
+        recyclerViewSubOrder.addItemDecoration(new DividerListItemDecoration(getContext(),LinearLayoutManager.VERTICAL,5.0F));
         recyclerViewSubOrder.setAdapter(orderItemAdapter);
 
         orderItemAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

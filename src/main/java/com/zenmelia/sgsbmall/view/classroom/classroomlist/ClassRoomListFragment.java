@@ -204,7 +204,7 @@ public class ClassRoomListFragment extends BaseFragment implements ClassRoomList
         });
 
         mClassRoomListAdapter = new ClassRoomListAdapter(mRecyclerviewClassRoom, mStoreItems);
-        mRecyclerviewClassRoom.addItemDecoration(new DividerListItemDecoration(getContext(), 1,0.5f));
+        mRecyclerviewClassRoom.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL,0.5f));
         mRecyclerviewClassRoom.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerviewClassRoom.setAdapter(mClassRoomListAdapter);
     }

@@ -92,7 +92,7 @@ public class ClassRoomCourseHomeListFragment extends BaseFragment implements Cla
         // mStoreClassItems is still null here. The adapter gets the first real list in
         // renderProducts.
         mCourseListAdapter = new CourseListAdapter(mRecyclerviewClassRoom, mStoreClassItems);
-        mRecyclerviewClassRoom.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+        mRecyclerviewClassRoom.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
         mRecyclerviewClassRoom.setLayoutManager(new LinearLayoutManager(getContext()));
         mCourseListAdapter.setOnItemClickListener(new CourseListAdapter.OnItemClickListener() {
             @Override

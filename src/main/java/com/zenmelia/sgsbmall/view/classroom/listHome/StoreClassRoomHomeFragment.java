@@ -203,7 +203,7 @@ public class StoreClassRoomHomeFragment extends BaseFragment implements StoreCla
     @Override
     public void initView() {
         productListAdapter = new ClassRoomProductListAdapter(recyclerViewProduct, goodsItemList);
-        recyclerViewProduct.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+        recyclerViewProduct.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
         recyclerViewProduct.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewProduct.setAdapter(productListAdapter);
         productListAdapter.setOnItemClickListener(new ClassRoomProductListAdapter.OnItemClickListener() {

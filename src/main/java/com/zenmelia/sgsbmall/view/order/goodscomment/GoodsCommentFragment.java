@@ -89,7 +89,7 @@ public class GoodsCommentFragment extends BaseFragment implements GoodsCommentCo
         mSubOrderId = bundle.getString("suborder_id");
 
         mOrderGoodsCommentAdapter = new OrderGoodsCommentAdapter(mRecyclerview, mItems);
-        mRecyclerview.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+        mRecyclerview.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerview.setAdapter(mOrderGoodsCommentAdapter);
 

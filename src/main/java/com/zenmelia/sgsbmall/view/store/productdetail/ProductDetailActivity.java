@@ -738,7 +738,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         recyclerViewComment.setNestedScrollingEnabled(false);
         recyclerViewComment.setLayoutManager(linearLayoutManager);
         recyclerViewComment.addItemDecoration(new DividerListItemDecoration(
-                this, 1, 0.5f));
+                this, LinearLayoutManager.VERTICAL, 0.5f));
         recyclerViewComment.setAdapter(productDetailCommentApapter);
         menuActionIsWhite = true;
         // The toolbar starts fully transparent over the image header. onScrollChanged fades it in.
@@ -858,7 +858,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         }
 
         recyclerView.addItemDecoration(new DividerListItemDecoration(
-                this, 1, 0.5f));
+                this, LinearLayoutManager.VERTICAL, 0.5f));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         final BottomSheetProductAttributeAdapter adapter = new BottomSheetProductAttributeAdapter(recyclerView, attributeItemList);
 
@@ -1125,7 +1125,7 @@ public class ProductDetailActivity extends AppCompatActivity implements ProductD
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_package);
         recyclerView.addItemDecoration(new DividerListItemDecoration(
-                this, 0, 0.5f));
+                this, LinearLayoutManager.HORIZONTAL, 0.5f));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);

@@ -324,7 +324,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
         textViewProductOrder.setTextColor(getResources().getColor(R.color.text_red));
         productListAdapter = new ProductSearchListAdapter(recyclerViewProduct, goodsItemList, R.layout.view_product_search_list_item_back);
         recyclerViewProduct.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerViewProduct.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 1.0f));
+        recyclerViewProduct.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 1.0f));
         recyclerViewProduct.setAdapter(productListAdapter);
         productListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -354,7 +354,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
             listPopupWindowAdapter = new ListPopupWindowAdapter(recyclerView,
                     spinnerProductOrder, R.layout.view_popupwindow_list_textvie_item);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+            recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
             recyclerView.setAdapter(listPopupWindowAdapter);
             viewDismiss.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -432,7 +432,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
             listPopupWindowAdapter = new ListPopupWindowAdapter(recyclerView,
                     spinnerProductChannel, R.layout.view_popupwindow_list_textvie_item);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 1, 0.5f));
+            recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.VERTICAL, 0.5f));
             recyclerView.setAdapter(listPopupWindowAdapter);
             viewDismiss.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -244,7 +244,7 @@ public class StoreHomeFragment extends BaseFragment implements StoreHomeContract
         });
         productListAdapter = new ProductListAdapter(recyclerView, goodsItemList);
         recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(),
-                1, 0.5f));
+                LinearLayoutManager.VERTICAL, 0.5f));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(productListAdapter);
         productListAdapter.setOnItemClickListener(new ProductListAdapter.OnItemClickListener() {

@@ -286,7 +286,7 @@ public class StoreSearchFragment extends BaseFragment implements ShopSearchContr
         storeListAdapter = new StoreListAdapter(recyclerView, storeItemList, R.layout.view_store_list_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         //添加分割线
-        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), 0, 1.0F));
+        recyclerView.addItemDecoration(new DividerListItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL, 1.0F));
         recyclerView.setAdapter(storeListAdapter);
 
         storeListAdapter.setStoreListListener(new StoreListAdapter.StoreListListener() {
