@@ -69,9 +69,9 @@ public class OrderDetailDetailPresenter implements OrderDetailDetailContract.Pre
 
     @Override
     public void computeConfirmReceiveTime(long remainTime) {
-        // 0x36ee80 is 3,600,000 ms, so the receive countdown ticks hourly. With under an hour left
+        // 1000*60*60 is 3,600,000 ms, so the receive countdown ticks hourly. With under an hour left
         // no tick arrives, and onFinish writes 0天0时.
-        mCountDownTimer = new CountDownTimer(remainTime, 0x36ee80) {
+        mCountDownTimer = new CountDownTimer(remainTime, 1000*60*60) {
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setRemainConfirmReceiveTime(TimeTransUtil.getTransTimeDay(millisUntilFinished));
