@@ -3,6 +3,7 @@ package com.zenmelia.sgsbmall.view.classroom.goodsvideo;
 import com.zenmelia.malldomain.entity.VideoItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetClassRoomGoodsVedioByOrderId;
+import com.zenmelia.sgsbmall.util.PageSizeUtil;
 import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public class ClassRoomGoodsVideoListPresenter implements ClassRoomGoodsVideoList
     private GetStoreByIdSubscriber getStoreByIdSubscriber;
 
     private int pageIndex = 0;
-    private int pageSize = 20;
+    private int pageSize = PageSizeUtil.PAGE_SIZE_20;
 
     public ClassRoomGoodsVideoListPresenter(ClassRoomGoodsVideoListContract.View view, GetClassRoomGoodsVedioByOrderId getClassRoomCourseByKeyWord) {
         this.view = view;

@@ -3,6 +3,7 @@ package com.zenmelia.sgsbmall.view.packagemanager.packagegoodssel;
 import com.zenmelia.malldata.net.HttpMethods;
 import com.zenmelia.malldomain.entity.GoodsItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
+import com.zenmelia.sgsbmall.util.PageSizeUtil;
 import com.zenmelia.sgsbmall.util.SubscriberUtils;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 public class PackageGoodsSelPreseter implements PackageGoodsSelContract.Presenter {
     private PackageGoodsSelContract.View mView;
     private int nextPage = 0;//请求的页码
-    private int pageSize = 20;//每次请求加载的数量
+    private int pageSize = PageSizeUtil.PAGE_SIZE_20;//每次请求加载的数量
     private DefaultSubscriber<List<GoodsItem>> mListDefaultSubscriber;
 
     public PackageGoodsSelPreseter(PackageGoodsSelContract.View view) {

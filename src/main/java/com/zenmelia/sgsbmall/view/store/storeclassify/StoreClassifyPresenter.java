@@ -4,6 +4,7 @@ import com.zenmelia.malldomain.entity.CategoryItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetCategory;
 import com.zenmelia.malldomain.interctor.GetSubCategory;
+import com.zenmelia.sgsbmall.util.PageSizeUtil;
 import com.zenmelia.util.StringUtils;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class StoreClassifyPresenter implements StoreClassifyContract.Presenter {
      * items.
      */
     private int nextPage = 0;
-    private int pageSize = 20;
+    private int pageSize = PageSizeUtil.PAGE_SIZE_20;
 
     private GetCategory getCategory;
     private GetSubCategory getSubCategory;

@@ -5,6 +5,7 @@ import com.zenmelia.malldomain.entity.StoreItem;
 import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 import com.zenmelia.malldomain.interctor.GetGoodsByStoreId;
 import com.zenmelia.malldomain.interctor.GetStoreById;
+import com.zenmelia.sgsbmall.util.PageSizeUtil;
 import com.zenmelia.util.StringUtils;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class StoreHomePresenter implements StoreHomeContract.Presenter {
      * Zero-based page number. pageSize is also used to detect the last page.
      */
     private int pageIndex=0;
-    private int pageSize=20;
+    private int pageSize=PageSizeUtil.PAGE_SIZE_20;
 
     public StoreHomePresenter(StoreHomeContract.View view, GetStoreById getStoreById, GetGoodsByStoreId getGoodsByStoreId) {
         this.view = view;
