@@ -369,8 +369,7 @@ public class PackageGoodsSelFragment extends BaseFragment implements PackageGood
         final PopupWindow popupWindowProductAttribute = new PopupWindow(view,
                 ActionBar.LayoutParams.FILL_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT, true);
-        // -2 is WRAP_CONTENT.
-        popupWindowProductAttribute.setHeight(-2);//弹出窗口高度
+        popupWindowProductAttribute.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);//弹出窗口高度
         popupWindowProductAttribute.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.background_trans));
         popupWindowProductAttribute.showAtLocation(linearLayoutBottom, Gravity.BOTTOM, 0, 0);
         // Dims the whole window to half opacity while the popup is open. The dismiss listener
