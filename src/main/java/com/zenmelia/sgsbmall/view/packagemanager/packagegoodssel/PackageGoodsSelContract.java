@@ -27,9 +27,9 @@ public class PackageGoodsSelContract {
      */
     interface Presenter extends BasePresenter {
 
-        void loadPackageGoods(String businessId, String businessType, String keyword);
+        void loadPackageGoods(String keyword, String businessId, String businessType);
 
-        void loadMorePackageGoods(String businessId, String businessType, String keyword);
+        void loadMorePackageGoods(String keyword, String businessId, String businessType);
 
     }
 }
