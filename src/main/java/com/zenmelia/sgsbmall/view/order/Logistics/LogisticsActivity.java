@@ -149,17 +149,17 @@ public class LogisticsActivity extends BaseActivity implements View.OnClickListe
      * Called after a successful save. The response object is not used.
      */
     @Override
-    public void LogisticsDetail(Object str) {
+    public void LogisticsDetail(Object response) {
         finish();
     }
 
     @Override
-    public void LogisticsExpress(List<LogisticsBaseInfoItem> str) {
+    public void LogisticsExpress(List<LogisticsBaseInfoItem> expressCompanies) {
 
         // Both lists are rebuilt from scratch, so a repeated load does not duplicate entries.
         // arrayList keeps the names in the same order as Logisticslist.
         Logisticslist.clear();
-        Logisticslist.addAll(str);
+        Logisticslist.addAll(expressCompanies);
         arrayList.clear();
         for (int i = 0; i < Logisticslist.size(); i++) {
           arrayList.add(Logisticslist.get(i).getLogisticsCompany());

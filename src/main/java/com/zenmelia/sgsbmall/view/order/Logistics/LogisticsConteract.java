@@ -14,12 +14,12 @@ public interface LogisticsConteract {
         /**
          * Receives the save response once the logistics info is stored.
          */
-        void LogisticsDetail(Object str);
+        void LogisticsDetail(Object response);
 
         /**
          * Receives the express company list.
          */
-        void LogisticsExpress(List<LogisticsBaseInfoItem> str);
+        void LogisticsExpress(List<LogisticsBaseInfoItem> expressCompanies);
     }
 
     interface Presenter extends BasePresenter {

@@ -66,8 +66,8 @@ public class LogisticsPresenter implements LogisticsConteract.Presenter {
         }
 
         @Override
-        public void onNext(Object str) {
-            view.LogisticsDetail(str);
+        public void onNext(Object response) {
+            view.LogisticsDetail(response);
             view.closeCircleProgress();
         }
     }
