@@ -114,21 +114,21 @@ public class ProductDetailImagesActivity extends AppCompatActivity {
 
         viewPagerImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The previous dot is reset before currentPage moves, so exactly one dot stays
                 // white.
                 tips[currentPage].setImageDrawable(getResources().getDrawable(R.drawable.circle_purple_white));
-                currentPage = i;
+                currentPage = position;
                 tips[currentPage].setImageDrawable(getResources().getDrawable(R.drawable.circle_white));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
