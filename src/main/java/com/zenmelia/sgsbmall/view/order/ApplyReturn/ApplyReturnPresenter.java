@@ -13,8 +13,8 @@ public class ApplyReturnPresenter implements ApplyReturnContract.Presenter {
 	private ApplyReturnContract.View view;
 	private ApplyReturnSubscriber applyReturnSubscriber;
 
-	public ApplyReturnPresenter(ApplyReturnContract.View myShop) {
-		this.view = myShop;
+	public ApplyReturnPresenter(ApplyReturnContract.View view) {
+		this.view = view;
 	}
 
 	@Override

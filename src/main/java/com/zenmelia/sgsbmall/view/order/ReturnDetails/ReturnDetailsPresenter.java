@@ -11,7 +11,7 @@ import com.zenmelia.malldomain.interctor.DefaultSubscriber;
 public class ReturnDetailsPresenter implements ReturnDetailsContract.Presenter {
 
     private ReturnDetailsContract.View view;
-    private ReturnDetailsSubscriber returnDetailsPresenter;
+    private ReturnDetailsSubscriber returnDetailsSubscriber;
     private ApplyForRefundPresenterSubscriber applyForRefundPresenterSubscriber;
 
     public ReturnDetailsPresenter(ReturnDetailsContract.View view) {
@@ -37,8 +37,8 @@ public class ReturnDetailsPresenter implements ReturnDetailsContract.Presenter {
     public void httpListContract(String ids) {
         // The dialog is closed in onNext or onError, never in onCompleted.
         view.showCircleProgressDialog();
-        returnDetailsPresenter = new ReturnDetailsSubscriber();
-        HttpMethods.getInstance().refunDetailById(ids).subscribe(returnDetailsPresenter);
+        returnDetailsSubscriber = new ReturnDetailsSubscriber();
+        HttpMethods.getInstance().refunDetailById(ids).subscribe(returnDetailsSubscriber);
 
     }
 
@@ -57,7 +57,7 @@ public class ReturnDetailsPresenter implements ReturnDetailsContract.Presenter {
             e.printStackTrace();
             // The exception message is shown to the user as a toast.
             view.showMessage(e.getMessage());
-            returnDetailsPresenter = null;
+            returnDetailsSubscriber = null;
             view.closeCircleProgress();
 
 
@@ -65,7 +65,7 @@ public class ReturnDetailsPresenter implements ReturnDetailsContract.Presenter {
 
         @Override
         public void onCompleted() {
-            returnDetailsPresenter=null;
+            returnDetailsSubscriber=null;
         }
 
         @Override
