@@ -25,18 +25,18 @@ public class GoodsDetailedListActivity extends SingleFragmentActivity {
         FragmentManager fm = getSupportFragmentManager();
         // After recreation the fragment manager restores the fragment, so it is reused instead of
         // being added twice.
-        GoodsDetailedListFragment newsListFragment = (GoodsDetailedListFragment) fm.findFragmentById(R.id.fragment_container);
-        if (newsListFragment == null) {
-            newsListFragment = GoodsDetailedListFragment.newInstance(getIntent().getStringExtra("suborder_id"),
+        GoodsDetailedListFragment goodsDetailedListFragment = (GoodsDetailedListFragment) fm.findFragmentById(R.id.fragment_container);
+        if (goodsDetailedListFragment == null) {
+            goodsDetailedListFragment = GoodsDetailedListFragment.newInstance(getIntent().getStringExtra("suborder_id"),
                     getIntent().getBooleanExtra("isFromSeller", false));
-            GoodsDetailedListContract.Presenter presenter = new GoodsDetailedListPresenter(newsListFragment);
-            newsListFragment.setPresenter(presenter);
-            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), newsListFragment, R.id.fragment_container);
+            GoodsDetailedListContract.Presenter presenter = new GoodsDetailedListPresenter(goodsDetailedListFragment);
+            goodsDetailedListFragment.setPresenter(presenter);
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), goodsDetailedListFragment, R.id.fragment_container);
         } else {
             // The presenter is not kept across recreation, so a fresh one is attached to the
             // restored fragment.
-            GoodsDetailedListContract.Presenter presenter = new GoodsDetailedListPresenter(newsListFragment);
-            newsListFragment.setPresenter(presenter);
+            GoodsDetailedListContract.Presenter presenter = new GoodsDetailedListPresenter(goodsDetailedListFragment);
+            goodsDetailedListFragment.setPresenter(presenter);
         }
 
     }

@@ -36,14 +36,14 @@ import java.util.List;
 public class GoodsDetailedListFragment extends BaseFragment implements GoodsDetailedListContract.View {
 
     public static GoodsDetailedListFragment newInstance(String subOrderID, boolean isFromSeller) {
-        GoodsDetailedListFragment informationFragment = new GoodsDetailedListFragment();
+        GoodsDetailedListFragment goodsDetailedListFragment = new GoodsDetailedListFragment();
         Bundle datas = new Bundle();
         // Stored with putSerializable but read with getString in onCreate. That works because the
         // value is a String.
         datas.putSerializable("suborder_id", subOrderID);
         datas.putBoolean("isFromSeller", isFromSeller);
-        informationFragment.setArguments(datas);
-        return informationFragment;
+        goodsDetailedListFragment.setArguments(datas);
+        return goodsDetailedListFragment;
     }
 
     private GoodsDetailedListContract.Presenter presenter;
