@@ -461,10 +461,10 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailDeta
     }
 
     @Override
-    public void setRemainConfirmReceiveTime(String remainPaytime) {
+    public void setRemainConfirmReceiveTime(String remainConfirmReceiveTime) {
         // Uses the same suffix as the initial text set in renderOrderDetail, so the label does not
         // change form as the countdown ticks.
-        tvConfirmReceiveExpireTime.setText(remainPaytime + "后自动确认");
+        tvConfirmReceiveExpireTime.setText(remainConfirmReceiveTime + "后自动确认");
     }
 
     @Override
