@@ -39,10 +39,10 @@ public class ClassRoomListPresenter implements ClassRoomListContract.Presenter {
     }
 
     @Override
-    public void loadMoreStore(String storeId) {
+    public void loadMoreStore(String keyword) {
         pageIndex++;
         getStoreByIdSubscriber=new GetStoreByIdSubscriber();
-        mGetClassRoomByKeyWord.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), storeId);
+        mGetClassRoomByKeyWord.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), keyword);
         mGetClassRoomByKeyWord.execute().subscribe(getStoreByIdSubscriber);
     }
 
