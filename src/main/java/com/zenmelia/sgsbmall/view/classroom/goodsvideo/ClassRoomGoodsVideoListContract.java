@@ -27,9 +27,9 @@ public interface ClassRoomGoodsVideoListContract {
     interface Presenter extends BasePresenter {
 
 
-        void loadGoodsVedio(String storeId);
+        void loadGoodsVedio(String orderId);
 
 
-        void loadMoreGoodsVedio(String storeId);
+        void loadMoreGoodsVedio(String orderId);
     }
 }

@@ -41,20 +41,20 @@ public class ClassRoomGoodsVideoListPresenter implements ClassRoomGoodsVideoList
     }
 
     @Override
-    public void loadGoodsVedio(String storeId) {
+    public void loadGoodsVedio(String orderId) {
         // A new load always restarts at page 0, so onNext replaces the list instead of appending.
         pageIndex = 0;
         getStoreByIdSubscriber = new GetStoreByIdSubscriber();
-        mClassRoomGoodsVedioByOrderId.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), storeId);
+        mClassRoomGoodsVedioByOrderId.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), orderId);
         mClassRoomGoodsVedioByOrderId.execute().subscribe(getStoreByIdSubscriber);
     }
 
     @Override
-    public void loadMoreGoodsVedio(String storeId) {
+    public void loadMoreGoodsVedio(String orderId) {
         // The index moves forward before the request is made.
         ++pageIndex;
         getStoreByIdSubscriber = new GetStoreByIdSubscriber();
-        mClassRoomGoodsVedioByOrderId.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), storeId);
+        mClassRoomGoodsVedioByOrderId.initParams(String.valueOf(pageIndex), String.valueOf(pageSize), orderId);
         mClassRoomGoodsVedioByOrderId.execute().subscribe(getStoreByIdSubscriber);
     }
 
