@@ -10,15 +10,15 @@ public interface ClassRoomCourseListContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * Page index and size are passed as strings.
+         * Sort type, category id and store id are passed as strings.
          */
-        void loadCourse(String courseType, String keyword, String pageIndex, String pageSize);
+        void loadCourse(String keyword, String sortType, String categoryId, String storeId);
 
         /**
          * Kept separate from loadCourse so the view appends results through renderMoreProducts
          * instead of replacing them.
          */
-        void loadMoreCourse(String courseType, String keyword, String pageIndex, String pageSize);
+        void loadMoreCourse(String keyword, String sortType, String categoryId, String storeId);
     }
 
     interface View extends BaseView<Presenter> {

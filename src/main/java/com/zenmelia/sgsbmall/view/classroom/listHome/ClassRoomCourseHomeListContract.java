@@ -27,9 +27,9 @@ public interface ClassRoomCourseHomeListContract{
 
     interface  Presenter extends BasePresenter{
 
-        void loadCourse(String productId);
+        void loadCourse(String storeId);
 
-        void loadMoreCourse(String productId);
+        void loadMoreCourse(String storeId);
 
     }
 
