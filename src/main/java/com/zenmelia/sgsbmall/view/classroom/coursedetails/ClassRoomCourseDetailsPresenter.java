@@ -28,9 +28,9 @@ public class ClassRoomCourseDetailsPresenter implements ClassRoomCourseDetailsCo
     private boolean isInit = false;
     private boolean isLike = false;
 
-    public ClassRoomCourseDetailsPresenter(ClassRoomCourseDetailsContract.View view, GetClassRoomCourseDetails getClassRoomByKeyWord, GetComments getComments, LikeCourse likeCourse) {
+    public ClassRoomCourseDetailsPresenter(ClassRoomCourseDetailsContract.View view, GetClassRoomCourseDetails getClassRoomCourseDetails, GetComments getComments, LikeCourse likeCourse) {
         this.view = view;
-        mGetClassRoomCourseDetails = getClassRoomByKeyWord;
+        mGetClassRoomCourseDetails = getClassRoomCourseDetails;
         this.getComments = getComments;
         mLikeCourse = likeCourse;
     }
