@@ -20,9 +20,9 @@ public class ClassRoomGoodsVideoListPresenter implements ClassRoomGoodsVideoList
     private int pageIndex = 0;
     private int pageSize = PageSizeUtil.PAGE_SIZE_20;
 
-    public ClassRoomGoodsVideoListPresenter(ClassRoomGoodsVideoListContract.View view, GetClassRoomGoodsVedioByOrderId getClassRoomCourseByKeyWord) {
+    public ClassRoomGoodsVideoListPresenter(ClassRoomGoodsVideoListContract.View view, GetClassRoomGoodsVedioByOrderId getClassRoomGoodsVedioByOrderId) {
         this.view = view;
-        this.mClassRoomGoodsVedioByOrderId = getClassRoomCourseByKeyWord;
+        this.mClassRoomGoodsVedioByOrderId = getClassRoomGoodsVedioByOrderId;
     }
 
     @Override
