@@ -28,9 +28,9 @@ public interface ProductSearchContract {
     }
 
     interface Presenter extends BasePresenter {
-        void loadProducts(String course, String categoryId, String subcategoryId, String sort);
+        void loadProducts(String queryKeyword, String storeType, String sortType, String storeId);
 
-        void loadMoreProducts(String course, String categoryId, String subcategoryId, String sort);
+        void loadMoreProducts(String queryKeyword, String storeType, String sortType, String storeId);
 
         void loadSpinnerList();
     }

@@ -31,7 +31,7 @@ public class ProductSearchPresenter implements ProductSearchContract.Presenter {
     }
 
     @Override
-    public void loadProducts(String queryKeyword, String sort, String sortType, String storeId) {
+    public void loadProducts(String queryKeyword, String storeType, String sortType, String storeId) {
 
         // Reset to page 0 before building the request, because onNext and onError read nextPage to
         // tell a first-page load from a load-more.
@@ -41,27 +41,27 @@ public class ProductSearchPresenter implements ProductSearchContract.Presenter {
             getGoodsListSubscriber = new GetGoodsListSubscriber();
             // An empty or null storeId searches all goods. A non-empty one goes through
             // getGoodsByStoreId, which takes no sortType.
-            getGoodsList.initParams(String.valueOf(nextPage), String.valueOf(pageSize), "", "", queryKeyword, sort, sortType);
+            getGoodsList.initParams(String.valueOf(nextPage), String.valueOf(pageSize), "", "", queryKeyword, storeType, sortType);
             getGoodsList.execute().subscribe(getGoodsListSubscriber);
         } else {
             getGoodsListSubscriber = new GetGoodsListSubscriber();
-            getGoodsByStoreId.initParams(String.valueOf(nextPage), String.valueOf(pageSize), storeId, sort, queryKeyword);
+            getGoodsByStoreId.initParams(String.valueOf(nextPage), String.valueOf(pageSize), storeId, storeType, queryKeyword);
             getGoodsByStoreId.execute().subscribe(getGoodsListSubscriber);
         }
     }
 
     @Override
-    public void loadMoreProducts(String queryKeyword, String sort, String sortType, String storeId) {
+    public void loadMoreProducts(String queryKeyword, String storeType, String sortType, String storeId) {
         // Advance the page before the request is built. onNext and onError step it back when the
         // page yields nothing or fails, so the next load-more asks for the same page again.
         nextPage++;
         if (StringUtils.isEmpty(storeId)) {
             getGoodsListSubscriber = new GetGoodsListSubscriber();
-            getGoodsList.initParams(String.valueOf(nextPage), String.valueOf(pageSize), "", "", queryKeyword, sort, sortType);
+            getGoodsList.initParams(String.valueOf(nextPage), String.valueOf(pageSize), "", "", queryKeyword, storeType, sortType);
             getGoodsList.execute().subscribe(getGoodsListSubscriber);
         } else {
             getGoodsListSubscriber = new GetGoodsListSubscriber();
-            getGoodsByStoreId.initParams(String.valueOf(nextPage), String.valueOf(pageSize), storeId, sort, queryKeyword);
+            getGoodsByStoreId.initParams(String.valueOf(nextPage), String.valueOf(pageSize), storeId, storeType, queryKeyword);
             getGoodsByStoreId.execute().subscribe(getGoodsListSubscriber);
         }
     }
