@@ -32,10 +32,10 @@ public interface ProductListContract {
         void loadSpinnerList();
 
         /**
-         * orderBy and pageNo are passed as strings, so callers format the page number themselves.
+         * All five are passed as strings. The presenter keeps the page number itself.
          */
-        void loadProducts(String classifyId, String subClassifyId, String keyword, String orderBy, String pageNo);
+        void loadProducts(String categoryId, String subCategoryId, String goodsName, String storeType, String sortType);
 
-        void loadMoreProducts(String classifyId, String subClassifyId, String keyword, String orderBy, String pageNo);
+        void loadMoreProducts(String categoryId, String subCategoryId, String goodsName, String storeType, String sortType);
     }
 }
