@@ -37,8 +37,8 @@ public interface ProductDetailContract {
     interface Presenter extends BasePresenter {
         void loadProductDetail(String productId);
         void loadGoodsComments(String productId);
-        void addProductToCart(String productId, String location);
-        void addPackageProductToCart(String productId);
+        void addProductToCart(String goodsItemId, String qty);
+        void addPackageProductToCart(String goodsComboId);
         /**
          * The isCollect flag decides the action; the View has separate callbacks for a successful
          * save and a successful cancel.

@@ -13,7 +13,7 @@ import java.util.List;
 public interface ProductListContract {
     interface View extends BaseView<Presenter> {
 
-        void renderSpinnerList(List<SpinnerItem> classifyList, List<SpinnerItem> subClassifyList);
+        void renderSpinnerList(List<SpinnerItem> productOrders, List<SpinnerItem> productChannels);
 
         void renderProducts(List<GoodsItem> products);
 
