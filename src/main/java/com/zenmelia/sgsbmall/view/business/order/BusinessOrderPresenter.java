@@ -119,8 +119,8 @@ public class BusinessOrderPresenter implements BusinessOrderContract.Presenter {
                     nextPage--;
                     view.finishLoadMore();
                 }
-                // A page shorter than pageSize ends paging. With pageSize 10, a page of 7 or 0
-                // items ends it, while a page of exactly 10 may have more to follow.
+                // A page shorter than pageSize ends paging. With pageSize 20, a page of 7 or 0
+                // items ends it, while a page of exactly 20 may have more to follow.
                 if (orderItems != null && (orderItems.size() == 0 || orderItems.size() % pageSize != 0)) {
                     view.noMoreData();
                 }
