@@ -23,13 +23,13 @@ public class BusinessOrderPresenter implements BusinessOrderContract.Presenter {
     private GetOrderByStatusSubscriber getOrderByStatusSubscribers;
     private int nextPage = 0;
     private int pageSize = PageSizeUtil.PAGE_SIZE;
-    Fragment far;
+    Fragment fragment;
     BusinessOrderContract.View view;
     ActionTypeEntity atype;
 
-    public BusinessOrderPresenter(BusinessOrderContract.View view, Fragment far) {
+    public BusinessOrderPresenter(BusinessOrderContract.View view, Fragment fragment) {
         this.view = view;
-        this.far = far;
+        this.fragment = fragment;
     }
 
     @Override
@@ -98,8 +98,8 @@ public class BusinessOrderPresenter implements BusinessOrderContract.Presenter {
                     case 997:
                         break;
                     case 998:
-                        Toast.makeText(far.getContext(), "您的商家账号已被冻结，\n请联系示例商城管理员为您解冻。", Toast.LENGTH_SHORT).show();
-                        Outact();
+                        Toast.makeText(fragment.getContext(), "您的商家账号已被冻结，\n请联系示例商城管理员为您解冻。", Toast.LENGTH_SHORT).show();
+                        logOut();
                         break;
                     default:
                         break;
@@ -131,8 +131,8 @@ public class BusinessOrderPresenter implements BusinessOrderContract.Presenter {
     /**
      * Clears the login and opens the login screen. The current activity is left open.
      */
-    public void Outact() {
-       UserService.loginOut(far.getContext());
-       far.getActivity().startActivity(LoginActivity.getCallingIntents(far.getActivity()));
+    public void logOut() {
+       UserService.loginOut(fragment.getContext());
+       fragment.getActivity().startActivity(LoginActivity.getCallingIntents(fragment.getActivity()));
     }
 }

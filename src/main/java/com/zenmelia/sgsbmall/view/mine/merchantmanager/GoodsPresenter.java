@@ -130,7 +130,7 @@ public class GoodsPresenter implements GoodsContract.Presenter {
                     // 998: merchant account frozen, force logout
                     case 998:
                         Toast.makeText(fragment.getContext(), "您的商家账号已被冻结，\n请联系示例商城管理员为您解冻。", Toast.LENGTH_SHORT).show();
-                        Outact();
+                        logOut();
                         break;
                 }
             } else {
@@ -232,7 +232,7 @@ public class GoodsPresenter implements GoodsContract.Presenter {
      * Clears the stored login and opens the login screen. Needs the fragment to still be attached
      * to its activity.
      */
-    public void Outact() {
+    public void logOut() {
         UserService.loginOut(fragment.getContext());
         fragment.getActivity().startActivity(LoginActivity.getCallingIntents(fragment.getActivity()));
     }
