@@ -52,7 +52,7 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
         this.datas = datas;
         // Colours the first five characters of the six-character prefix, which is the label and
         // its colon; the trailing space stays uncoloured.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     }
 
     //刷新列表
@@ -196,7 +196,7 @@ public class CommentReplyUseAdapter extends RecyclerView.Adapter<CommentReplyUse
             // the four label characters.
             final String reply = "作者回复: " + item.getReplyContent();
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(reply);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker)), 0, 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             holder.textViewCommentReplyContent.setText(spannableStringBuilder);
             holder.textViewCommentReplyTime.setText(item.getReplyTime());
             holder.textViewReply.setVisibility(View.GONE);
