@@ -372,7 +372,7 @@ public class ClassRoomCourseDetailFragment extends BaseFragment implements Class
         // These are static fields, so the orientations apply to every JCVideoPlayer in the app.
         JCVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         JCVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;//竖屏
-        jcVideoPlayerStandard.setUp("http://www.mall.example:8090/" + videoUrl, 0, title);
+        jcVideoPlayerStandard.setUp("http://www.mall.example:8090/" + videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, title);
         Picasso.with(getContext()).load("http://www.mall.example:8090/" + defalutImageUrl).fit().into(jcVideoPlayerStandard.thumbImageView);
         // This overwrites whatever the Picasso load above has already set. A load that finishes
         // later replaces it in turn.

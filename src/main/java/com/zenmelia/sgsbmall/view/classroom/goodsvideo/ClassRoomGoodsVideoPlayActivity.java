@@ -63,7 +63,7 @@ public class ClassRoomGoodsVideoPlayActivity extends BaseActivity {
                 .placeholder(R.drawable.home_vedio2)
                 .error(R.drawable.home_vedio2)
                 .into(mVideoplayerStandard.thumbImageView);
-        mVideoplayerStandard.setUp(vedioUrl, 0, "视频教程");
+        mVideoplayerStandard.setUp(vedioUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "视频教程");
         mVideoplayerStandard.resetProgressAndTime();
     }
 
