@@ -435,7 +435,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
         params.setText("");
         params.setTitle(discoverDetailItem.getDiscover().getTitle());
         params.setImageUrl(discoverDetailItem.getDiscover().getDetailImage());
-        params.setUrl(path + "consumerId=" + loginUser.getTid() + "&token=" + loginUser.getToken() + "&tid=" + discoverId);
+        params.setUrl(path + "consumerId=" + loginUser.getTid() + "&tid=" + discoverId);
 
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         wechat.setPlatformActionListener(new PlatformActionListener() {
@@ -463,7 +463,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
         params.setTitle(discoverDetailItem.getDiscover().getTitle());
         params.setText("");
         params.setImageUrl(discoverDetailItem.getDiscover().getDetailImage());
-        params.setUrl(path + "consumerId=" + loginUser.getTid() + "&token=" + loginUser.getToken() + "&tid=" + discoverId);
+        params.setUrl(path + "consumerId=" + loginUser.getTid() + "&tid=" + discoverId);
         params.setShareType(Platform.SHARE_WEBPAGE);
         Platform wechat = ShareSDK.getPlatform(WechatMoments.NAME);
         wechat.setPlatformActionListener(new PlatformActionListener() {
@@ -492,7 +492,7 @@ public class DiscoverDetailFragment extends BaseFragment implements DiscoverDeta
         params.setText("");
         params.setTitle(discoverDetailItem.getDiscover().getTitle());
         params.setImageUrl(discoverDetailItem.getDiscover().getDetailImage());
-        params.setUrl(path + "consumerId=" + loginUser.getTid() + "&token=" + loginUser.getToken() + "&tid=" + discoverId);
+        params.setUrl(path + "consumerId=" + loginUser.getTid() + "&tid=" + discoverId);
         Platform sina = ShareSDK.getPlatform(SinaWeibo.NAME);
         sina.setPlatformActionListener(new PlatformActionListener() {
             @Override
