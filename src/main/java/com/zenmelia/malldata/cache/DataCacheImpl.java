@@ -228,6 +228,7 @@ public class DataCacheImpl implements DataCache {
                     noticeNewItem.setTitle(item);
                     noticeNewItemList.add(noticeNewItem);
                 }
+                homePageData.setNoticeNewItemList(discoverTitles);
                 if (advertisementEntities != null && discoverEntities != null && informationEntities != null) {
                     subscriber.onNext(homePageData);
                     subscriber.onCompleted();
@@ -252,10 +253,13 @@ public class DataCacheImpl implements DataCache {
                 dbHelper.getDiscoverStepById(Long.valueOf(discoverId));
                 if (discoverEntity != null) {
                     discoverDetailItem = new DiscoverDetailItem();
+                    discoverDetailItem.setDiscover(entityMapper.transfrom(discoverEntity));
+                    discoverDetailItem.setProductItems(discoverDetailItem.getDiscover().getProductItems());
                 }
                 //获取评论
-                dbHelper.getComments(0, 2, TYPE_FIND, discoverId);
+                List<CommentEntity> commentEntities = dbHelper.getComments(0, 2, TYPE_FIND, discoverId);
                 if (discoverDetailItem != null) {
+                    discoverDetailItem.getDiscover().setCommentItems(entityMapper.transfromComments(commentEntities));
                     //商品列表生成
                     List<ProductItem> productItems = discoverDetailItem.getProductItems();
                     for (ProductItem productItem : productItems) {
@@ -1843,7 +1847,8 @@ public class DataCacheImpl implements DataCache {
                         entity.setIsLike(1);
                     else
                         entity.setIsLike(0);
-                    entity.setLikeCount(entity.getLikeCount() + 1);
+                    entity.setLikeCount(entity.getLikeCount() + (like ? 1 : -1));
+                    dbHelper.update(entity);
                     subscriber.onNext(true);
                     subscriber.onCompleted();
                 } else {

@@ -502,6 +502,10 @@ public class DbHelper {
         showCircleEntityDao.update(entity);
     }
 
+    public void update(StoreClassEntity entity) {
+        storeClassEntityDao.update(entity);
+    }
+
     public List<CategoryEntity> getCategorys() {
         List<CategoryEntity> entities = categoryEntityDao.queryBuilder().orderAsc(CategoryEntityDao.Properties.Id).build().list();
         return entities;
@@ -526,7 +530,7 @@ public class DbHelper {
     }
 
     public List<GoodsEntity> getGoodsListAll(int pageIndex, int pageSize, int limit) {
-        List<GoodsEntity> entities = goodsEntityDao.queryBuilder().orderAsc(GoodsEntityDao.Properties.Id).limit(limit).build().list();
+        List<GoodsEntity> entities = goodsEntityDao.queryBuilder().orderAsc(GoodsEntityDao.Properties.Id).offset(pageIndex * pageSize).limit(limit).build().list();
         return entities;
     }
 

@@ -481,6 +481,9 @@ public class EntityMapper {
             consumerItem.setNickName(circleEntity.getReleaseUser());
             consumerItem.setIcon("");
             consumerItem.setId("");
+            item.setNickName(consumerItem.getNickName());
+            item.setIcon(consumerItem.getIcon());
+            item.setUserId(consumerItem.getId());
 
 
             // Up to five image slots are used, each only when its image URL is not empty. Its
@@ -596,6 +599,9 @@ public class EntityMapper {
             commentConsumer.setId(UUID.randomUUID().toString());
             commentConsumer.setUsername(commentEntity.getCommentUser());
             commentConsumer.setIcon("");
+            commentItem.setNickName(commentConsumer.getNickName());
+            commentItem.setIcon(commentConsumer.getIcon());
+            commentItem.setCommentConsumerId(commentConsumer.getId());
         }
         return commentItem;
     }
