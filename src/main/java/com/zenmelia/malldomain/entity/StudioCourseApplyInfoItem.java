@@ -58,14 +58,15 @@ public class StudioCourseApplyInfoItem implements Serializable {
 	/**
 	 * 向空的集合添加课程
 	 */
-	public static final void addStudioCourse(StudioCourseApplyInfoItem item){
+	public static final List<StudioCourseApplyInfoItem> addStudioCourse(StudioCourseApplyInfoItem item){
+		List<StudioCourseApplyInfoItem> items = new LinkedList<>();
 		if(item != null){
-			List<StudioCourseApplyInfoItem> items = new LinkedList<>();
 			items.add(item);
 			if(items.size() != STUDIO_COURSE_MAX_COUNT){
 				items.add(items.size(), new StudioCourseApplyInfoItem());
 			}
 		}
+		return items;
 	}
 	
 	/**
