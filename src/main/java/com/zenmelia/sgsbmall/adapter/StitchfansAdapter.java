@@ -90,8 +90,8 @@ public class StitchfansAdapter extends BaseRecyclerAdapter<ShowCircleItem> {
         holder.setClickListener(R.id.imageview_like, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The like icon, the like count and the comment count all report through
-                // onLikeClick with the bind-time position and the item.
+                // The like icon and the like count both report through onLikeClick with the
+                // bind-time position and the item.
                 if (onStichfansListenter != null) {
                     onStichfansListenter.onLikeClick(position,item);
                 }
@@ -105,14 +105,8 @@ public class StitchfansAdapter extends BaseRecyclerAdapter<ShowCircleItem> {
                 }
             }
         });
-        holder.setClickListener(R.id.textview_comment_count_item, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onStichfansListenter != null) {
-                    onStichfansListenter.onLikeClick(position,item);
-                }
-            }
-        });
+        // The comment count opens the post, where its comments are, as a tap on the row does.
+        holder.setClickListener(R.id.textview_comment_count_item, getOnClickListener(position));
     }
 
     /**

@@ -78,6 +78,11 @@ public class StitchfansTest {
         final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
         RecyclerView all = (RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerview);
         assertFalse(liked("802"));
+        // its comment count opens the work, where the comments are, and likes nothing
+        ScreenText.tap(all.getChildAt(0).findViewById(R.id.textview_comment_count_item));
+        assertEquals(WorkDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(liked("802"));
         ScreenText.tap(all.getChildAt(0).findViewById(R.id.imageview_like));
         waitFor(() -> liked("802"));
 
