@@ -625,6 +625,11 @@ public class MerchantJobsTest {
         a.findViewById(R.id.textview_soldout_all).performClick();
         clickInDialog(R.id.textview_confirm);
         waitFor(() -> picked.get(0).get("releaseStatus").getAsInt() == 2 && picked.get(1).get("releaseStatus").getAsInt() == 2);
+        // the selection bar's back arrow leaves selection mode
+        a.findViewById(R.id.iv_left_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the next click, in any test, waits for this frame
+        assertEquals(View.VISIBLE, a.findViewById(R.id.toolbar_common).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.toolbar_common2).getVisibility());
     }
 
     @Test

@@ -61,8 +61,8 @@ public class GoodsManagerFragment_ViewBinding implements Unbinder {
       }
     });
     target.toolbarCommon2 = Utils.findRequiredView(source, R.id.toolbar_common2, "field 'toolbarCommon2'");
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'returnManagerGoods'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left_back, "method 'returnManagerGoods'");
     view2131690276 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
