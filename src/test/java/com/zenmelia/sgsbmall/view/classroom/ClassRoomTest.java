@@ -108,6 +108,10 @@ public class ClassRoomTest {
         RecyclerView filtered = byCategory.findViewById(R.id.recyclerview_class_room);
         waitFor(() -> count(filtered) == 1 && ScreenText.of(filtered).startsWith("立体绣进阶"));
 
+        Activity byCategoryId = start(ClassRoomCourseSearchListActivity.newInstanceByCategory(app, "82"));
+        RecyclerView inCategory = byCategoryId.findViewById(R.id.recyclerview_class_room);
+        waitFor(() -> count(inCategory) == 1 && ScreenText.of(inCategory).startsWith("立体绣进阶"));
+
         Activity byKeyword = start(ClassRoomCourseSearchListActivity.newInstanceByKeyWord(app, "苏绣"));
         RecyclerView found = byKeyword.findViewById(R.id.recyclerview_class_room);
         waitFor(() -> count(found) == 1 && ScreenText.of(found).startsWith("苏绣入门：平针"));

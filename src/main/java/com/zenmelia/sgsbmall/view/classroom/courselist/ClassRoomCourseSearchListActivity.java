@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zenmelia.malldomain.entity.CategoryItem;
 import com.zenmelia.sgsbmall.R;
 import com.zenmelia.sgsbmall.base.BaseActivity;
 import com.zenmelia.sgsbmall.base.Injection;
@@ -67,8 +68,7 @@ public class ClassRoomCourseSearchListActivity extends BaseActivity {
 
         setContentView(R.layout.activity_class_room_course_search_list);
         ButterKnife.bind(this);
-        // A missing extra returns null and replaces the "" defaults. Only keyword and storeId are
-        // handed to the fragment.
+        // A missing extra returns null and replaces the "" defaults.
         keyword = getIntent().getStringExtra("keyword");
         categoryId = getIntent().getStringExtra("course_category");
         storeId = getIntent().getStringExtra("store_id");
@@ -128,6 +128,9 @@ public class ClassRoomCourseSearchListActivity extends BaseActivity {
 
     private ClassRoomCourseListFragment initCourseListFragemt(String keyword, String categoryId, String storeId) {
         classRoomCourseListFragment = ClassRoomCourseListFragment.newInstance(keyword, storeId);
+        CategoryItem categoryItem = new CategoryItem();
+        categoryItem.setId(categoryId);
+        classRoomCourseListFragment.getArguments().putSerializable("course_category", categoryItem);
         mCourseListPresenter =
                 new ClassRoomCourseListPresenter(classRoomCourseListFragment, Injection.provideGetClassRoomCourseByKeyWord(getApplicationContext()));
         classRoomCourseListFragment.setPresenter(mCourseListPresenter);
