@@ -77,6 +77,8 @@ public class ResetPwdFragment extends BaseFragment implements ResetPwdContract.V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.stop();
+        unbinder.unbind();
     }
 
     @Override

@@ -95,8 +95,12 @@ public class ResetPwdPresenter implements ResetPwdContract.Presenter {
 
     @Override
     public void stop() {
-        // Both requests may be pending at once, so each is unsubscribed and its callbacks stop
-        // reaching the view.
+        // Both requests and the countdown may be pending at once, so each is stopped and its
+        // callbacks stop reaching the view.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         SubscriberUtils.unSubscribe(getRegistCodeSubscriber);
         SubscriberUtils.unSubscribe(resetPwdSubscriber);
     }
