@@ -276,8 +276,8 @@ public class DataCacheImpl implements DataCache {
 
                     if (discoverDetailItem.getProductItems() != null && discoverDetailItem.getProductItems().size() > 0) {
                         GoodsItemEntity goodsItemEntity = dbHelper.getGoodsItemEnityByItemId(Long.parseLong(productItems.get(0).getId()));
-                        GoodsEntity goodsEntity = dbHelper.getGoodById(goodsItemEntity.getGoodsId());
-                        StoreEntity storeEntity = dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
+                        GoodsEntity goodsEntity = goodsItemEntity == null ? null : dbHelper.getGoodById(goodsItemEntity.getGoodsId());
+                        StoreEntity storeEntity = goodsEntity == null ? null : dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
                         entityMapper.transfrom(storeEntity);
                     }
 
@@ -1455,14 +1455,14 @@ public class DataCacheImpl implements DataCache {
                             orderLine.setName(orderSubItemEntity.getGoodsName());
 
                             GoodsItemEntity goodsItem = dbHelper.getGoodsItemEnityByItemId(orderSubItemEntity.getGoodsItemId());
-                            GoodsEntity goodsEntity = dbHelper.getGoodById(goodsItem.getGoodsId());
-                            if (goodsEntity.getReleaseOrigin() != null) {
+                            GoodsEntity goodsEntity = goodsItem == null ? null : dbHelper.getGoodById(goodsItem.getGoodsId());
+                            if (goodsEntity != null && goodsEntity.getReleaseOrigin() != null) {
                                 orderLine.setReleaseOrigin(goodsEntity.getReleaseOrigin());
                             } else {
                                 orderLine.setReleaseOrigin("SERVER");
                             }
 
-                            StoreEntity storeEntity = dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
+                            StoreEntity storeEntity = goodsEntity == null ? null : dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
                             StoreItem storeItem = entityMapper.transfrom(storeEntity);
                             orderLine.setStoreItem(storeItem);
                             if (goodsItem != null) {
@@ -1479,7 +1479,7 @@ public class DataCacheImpl implements DataCache {
                             productCount += orderLine.getQty();
                         }
                         if (orderLines.size() > 0) {
-                            orderItem.setFreight(String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
+                            orderItem.setFreight(orderLines.get(0).getStoreItem() == null ? "0" : String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
                             orderItem.setReleaseOrigin(orderLines.get(0).getReleaseOrigin());
                             orderItem.setTitle(orderLines.get(0).getName());
                             //第一张图作为封面
@@ -1531,13 +1531,13 @@ public class DataCacheImpl implements DataCache {
                             orderLine.setName(orderSubItemEntity.getGoodsName());
 
                             GoodsItemEntity goodsItem = dbHelper.getGoodsItemEnityByItemId(orderSubItemEntity.getGoodsItemId());
-                            GoodsEntity goodsEntity = dbHelper.getGoodById(goodsItem.getGoodsId());
-                            if (goodsEntity.getReleaseOrigin() != null) {
+                            GoodsEntity goodsEntity = goodsItem == null ? null : dbHelper.getGoodById(goodsItem.getGoodsId());
+                            if (goodsEntity != null && goodsEntity.getReleaseOrigin() != null) {
                                 orderLine.setReleaseOrigin(goodsEntity.getReleaseOrigin());
                             } else {
                                 orderLine.setReleaseOrigin("SERVER");
                             }
-                            StoreEntity storeEntity = dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
+                            StoreEntity storeEntity = goodsEntity == null ? null : dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
                             StoreItem storeItem = entityMapper.transfrom(storeEntity);
                             orderLine.setStoreItem(storeItem);
                             if (goodsItem != null) {
@@ -1554,7 +1554,7 @@ public class DataCacheImpl implements DataCache {
                             productCount += orderLine.getQty();
                         }
                         if (orderLines.size() > 0) {
-                            orderItem.setFreight(String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
+                            orderItem.setFreight(orderLines.get(0).getStoreItem() == null ? "0" : String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
                             orderItem.setReleaseOrigin(orderLines.get(0).getReleaseOrigin());
                             orderItem.setTitle(orderLines.get(0).getName());
                             //第一张图作为封面
@@ -1631,13 +1631,13 @@ public class DataCacheImpl implements DataCache {
                             orderLine.setName(orderSubItemEntity.getGoodsName());
 
                             GoodsItemEntity goodsItem = dbHelper.getGoodsItemEnityByItemId(orderSubItemEntity.getGoodsItemId());
-                            GoodsEntity goodsEntity = dbHelper.getGoodById(goodsItem.getGoodsId());
-                            if (goodsEntity.getReleaseOrigin() != null) {
+                            GoodsEntity goodsEntity = goodsItem == null ? null : dbHelper.getGoodById(goodsItem.getGoodsId());
+                            if (goodsEntity != null && goodsEntity.getReleaseOrigin() != null) {
                                 orderLine.setReleaseOrigin(goodsEntity.getReleaseOrigin());
                             } else {
                                 orderLine.setReleaseOrigin("SERVER");
                             }
-                            StoreEntity storeEntity = dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
+                            StoreEntity storeEntity = goodsEntity == null ? null : dbHelper.getStoreById(String.valueOf(goodsEntity.getStoreId()));
                             StoreItem storeItem = entityMapper.transfrom(storeEntity);
                             orderLine.setStoreItem(storeItem);
                             if (goodsItem != null) {
@@ -1655,7 +1655,7 @@ public class DataCacheImpl implements DataCache {
                         }
                         if (orderLines.size() > 0) {
                             orderItem.setReleaseOrigin(orderLines.get(0).getReleaseOrigin());
-                            orderItem.setFreight(String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
+                            orderItem.setFreight(orderLines.get(0).getStoreItem() == null ? "0" : String.valueOf(orderLines.get(0).getStoreItem().getFreight()));
                             //第一张图作为封面
                             orderItem.setOrderImage(orderLines.get(0).getThumbnailImage());
                         } else {

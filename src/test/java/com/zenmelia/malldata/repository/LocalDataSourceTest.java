@@ -15,6 +15,8 @@ import com.zenmelia.malldata.entity.ConsumerEntity;
 import com.zenmelia.malldata.entity.DiscoverEntity;
 import com.zenmelia.malldata.entity.GoodsEntity;
 import com.zenmelia.malldata.entity.InformationEntity;
+import com.zenmelia.malldata.entity.OrderSubEntity;
+import com.zenmelia.malldata.entity.OrderSubItemEntity;
 import com.zenmelia.malldata.entity.ShowCircleEntity;
 import com.zenmelia.malldata.entity.StoreClassEntity;
 import com.zenmelia.malldata.gen.DaoMaster;
@@ -23,6 +25,7 @@ import com.zenmelia.malldata.net.HttpErrorException;
 import com.zenmelia.malldata.repository.datasource.local.LocalDataSource;
 import com.zenmelia.malldomain.entity.DiscoverDetailItem;
 import com.zenmelia.malldomain.entity.LoginUser;
+import com.zenmelia.malldomain.entity.OrderItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +95,8 @@ public class LocalDataSourceTest {
         discover.setTitle("牡丹团扇");
         discover.setLikeCount(0);
         discover.setCommentCount(1);
+        discover.setQingdanItemId1("99");  // a goods item since deleted
+        discover.setQingdanQty1(1);
         rows.getDiscoverEntityDao().insert(discover);
         CommentEntity comment = new CommentEntity();
         comment.setType(DataCacheImpl.TYPE_FIND);
@@ -117,8 +122,21 @@ public class LocalDataSourceTest {
             goods.setGoodsName(name);
             rows.getGoodsEntityDao().insert(goods);
         }
+        OrderSubEntity order = new OrderSubEntity();
+        order.setOrderSubNumber("D1-1");
+        order.setOrderStatus("1");
+        rows.getOrderSubEntityDao().insert(order);
+        OrderSubItemEntity line = new OrderSubItemEntity();
+        line.setOrderSubId(order.getId());
+        line.setGoodsItemId(99L);
+        line.setGoodsName("旧绷架");
+        line.setQty(2);
+        rows.getOrderSubItemEntityDao().insert(line);
         DataCacheImpl cache = new DataCacheImpl(context);
 
+        OrderItem listed = cache.getOrderByStatus("1").toBlocking().single().get(0);
+        assertEquals("旧绷架", listed.getOrderLines().get(0).getName());
+        assertEquals("0", listed.getFreight());
         DiscoverDetailItem detail = cache.getDiscoverDetail(String.valueOf(discover.getId())).toBlocking().single();
         assertEquals("牡丹团扇", detail.getDiscover().getTitle());
         assertEquals("amy", detail.getDiscover().getCommentItems().get(0).getNickName());
