@@ -36,8 +36,21 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     private MessageAdapter adapter;
     private List<MessageItemBase> messages = new ArrayList<>();
 
-    public static MessageFragment newInstance() {
-        return new MessageFragment();
+    public static MessageFragment newInstance(String type) {
+        MessageFragment fragment = new MessageFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system restores (after a rotation) gets no presenter from its screen.
+        if (presenter == null) {
+            presenter = new MessagePresenter(this, getArguments().getString("type"));
+        }
     }
 
     @Nullable

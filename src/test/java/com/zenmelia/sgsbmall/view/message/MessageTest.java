@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Messages from the Home bell: system, trade and followed-shop pages; reading marks read. */
@@ -50,5 +51,17 @@ public class MessageTest {
         ScreenText.tap(((ViewGroup) activity.findViewById(R.id.commontablayout)).getChildAt(1));
         waitFor(() -> ScreenText.of(activity).contains("订单已发货"));
         assertTrue(ScreenText.of(activity).contains("订单 D202611220002-1 已发货"));
+    }
+
+    /** Rotation rebuilds the screen; the fragments the system restores load their pages too. */
+    @Test
+    public void theScreenSurvivesBeingRecreated() {
+        signIn(BUYER, BUYER_PWD);
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class,
+                MessageActivity.getCallingIntent(RuntimeEnvironment.getApplication())).setup();
+        waitFor(() -> ScreenText.of(controller.get()).contains("欢迎来到商城"));
+        controller.recreate();
+        waitFor(() -> ScreenText.of(controller.get()).contains("欢迎来到商城"));
+        controller.pause().stop().destroy();
     }
 }
