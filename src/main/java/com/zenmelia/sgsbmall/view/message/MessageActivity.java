@@ -58,7 +58,6 @@ public class MessageActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < types.length; i++) {
             MessageFragment fragment = MessageFragment.newInstance(types[i]);
-            fragment.setPresenter(new MessagePresenter(fragment, types[i]));
             fragments.add(fragment);
             tabs.add(new TabEntity(titles[i], 0, 0, types[i]));
         }

@@ -47,10 +47,8 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A fragment that the system restores (after a rotation) gets no presenter from its screen.
-        if (presenter == null) {
-            presenter = new MessagePresenter(this, getArguments().getString("type"));
-        }
+        // Made here from the page's type, so that a page the system restores (after a rotation) has one too.
+        presenter = new MessagePresenter(this, getArguments().getString("type"));
     }
 
     @Nullable
